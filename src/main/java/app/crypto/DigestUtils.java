@@ -1,0 +1,27 @@
+package app.crypto;
+
+import app.util.StringUtils;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class DigestUtils {
+    private DigestUtils() {
+    }
+
+    public static byte[] digest(String input, String algorithm) {
+        MessageDigest digest = null;
+        try {
+            digest = MessageDigest.getInstance(algorithm);
+            digest.update(input.getBytes());
+            return digest.digest();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return input.getBytes();
+    }
+
+    public static String sha1(String input) {
+        return StringUtils.bytesToHex(digest(input, "SHA-1"));
+    }
+}

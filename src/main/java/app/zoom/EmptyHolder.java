@@ -1,0 +1,7 @@
+package app.zoom;
+
+/**
+ * Has no fields or methods and is visible only within this package.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,18 @@
+package com.alreno.shopingmall;
+
+import cn.jpush.android.api.TagAliasCallback;
+
+import java.util.Set;
+
+class LogoutAliasCallback implements TagAliasCallback {
+
+    final MyApplication application;
+
+    LogoutAliasCallback(MyApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public void gotResult(int responseCode, String alias, Set<String> tag) {
+    }
+}

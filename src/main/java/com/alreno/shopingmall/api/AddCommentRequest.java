@@ -1,0 +1,30 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import d.c.a.t.b_2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 添加商品评论
+ *
+ */
+final class AddCommentRequest extends ApiRequest<Void> {
+
+    AddCommentRequest(String url, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+        super(url, params, listener, errorCallback);
+    }
+
+    /**
+     * Only success matters for this request. The body is ignored and the listener always receives
+     * null.
+     */
+    @Override
+    protected Void parseJson(JSONObject json) throws Exception {
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.Sku;
+
+import java.util.Map;
+
+import lib.net.request.callback.DataListener;
+
+import org.json.JSONObject;
+
+final class CommentIdRequest extends ApiRequest<Sku> {
+
+    final Sku comment;
+
+    CommentIdRequest(String method, Map<String, Object> params, DataListener listener,
+                     ApiErrorCallback errorCallback, Sku comment) {
+        super(method, params, listener, errorCallback);
+        this.comment = comment;
+    }
+
+    @Override
+    protected Sku parseJson(JSONObject jsonObject) throws Exception {
+        JSONObject result = jsonObject.optJSONObject("result");
+        int id = result.optInt("id");
+
+        comment.setId(id);
+        return comment;
+    }
+}

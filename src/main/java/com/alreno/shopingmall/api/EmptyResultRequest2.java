@@ -1,0 +1,29 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import d.c.a.t.b_2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 返回空数据的请求
+ */
+final class EmptyResultRequest2 extends ApiRequest<Void> {
+
+    EmptyResultRequest2(String url, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+        super(url, params, listener, errorCallback);
+    }
+
+    /**
+     * The response body is never read. A successful call always passes null to the listener.
+     */
+    @Override
+    protected Void parseJson(JSONObject json) throws Exception {
+        return null;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import d.c.a.t.b_2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 返回空数据的请求
+ *
+ */
+final class EmptyResultRequestB extends ApiRequest<Void> {
+
+    EmptyResultRequestB(String url, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+        super(url, params, listener, errorCallback);
+    }
+
+    /**
+     * The body is ignored entirely. A successful call always passes null to the listener.
+     */
+    @Override
+    protected Void parseJson(JSONObject json) throws Exception {
+        return null;
+    }
+
+}

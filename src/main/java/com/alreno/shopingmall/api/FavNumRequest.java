@@ -1,0 +1,29 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import java.util.Map;
+
+import lib.net.request.callback.DataListener;
+
+import org.json.JSONObject;
+
+final class FavNumRequest extends ApiRequest<Integer> {
+
+    FavNumRequest(String method, Map<String, Object> params, DataListener listener,
+                  ApiErrorCallback errorCallback) {
+        super(method, params, listener, errorCallback);
+    }
+
+    @Override
+    protected Integer parseJson(JSONObject jsonObject) throws Exception {
+
+        JSONObject result = jsonObject.optJSONObject("result");
+        if (result != null) {
+            return result.optInt("fav_num");
+        } else {
+            return  0;
+        }
+    }
+}

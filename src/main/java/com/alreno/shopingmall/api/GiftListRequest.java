@@ -1,0 +1,35 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.model.GiftLevel;
+
+import d.c.a.t.b_2;
+import d.h.a.f_2;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class GiftListRequest extends ApiRequest<List<GiftLevel>> {
+
+    GiftListRequest(String action, Map<String, String> params, b_2<List<GiftLevel>> dataListener,
+                    ApiErrorCallback errorListener) {
+        super(action, params, dataListener, errorListener);
+    }
+
+    /**
+     * Saves the whole reply text with AddressStore.saveGifts instead of parsing it. Listeners
+     * always receive null and must read the stored gifts.
+     */
+    @Override
+    protected List<GiftLevel> parseJson(JSONObject json) throws Exception {
+        String giftJson = json.toString();
+
+        f_2.c("giftJson:" + giftJson, new Object[0]);
+        AddressStore.saveGifts(giftJson);
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.alreno.shopingmall.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.config.ApiConfig;
+import com.alreno.shopingmall.model.FeaturedGoods;
+import d.c.a.t.b_2;
+
+final class GoodsListRequest extends ApiRequest<List<FeaturedGoods>> {
+
+	GoodsListRequest(String method, Map<String, String> params, b_2<List<FeaturedGoods>> listener, ApiErrorCallback errorCallback) {
+        super(method, params, listener, errorCallback);
+    }
+
+    @Override
+    protected List<FeaturedGoods> parseJson(JSONObject json) throws Exception {
+        List<FeaturedGoods> objects = new ArrayList<>();
+
+        JSONObject obj = json.optJSONObject("result");
+        if (obj == null) {
+            return objects;
+        }
+        // 遍历 列表对象
+        JSONArray arr = obj.optJSONArray("data");
+        if (arr == null) {
+            return objects;
+        }
+
+        for (int i = 0; i < arr.length(); ++i) {
+            JSONObject goodObj = arr.getJSONObject(i);
+            FeaturedGoods goods = new FeaturedGoods();
+            goods.setGoodsId(goodObj.optInt("goods_id"));
+            goods.setGoodsName(goodObj.optString("goods_name"));
+            goods.setThumb(ApiConfig.getImageUrl(goodObj.optString("goods_thumb")));
+            goods.setIntegral(goodObj.optInt("exchange_integral"));
+            goods.setExchangeable(true);//积分商品都支持兑换
+            objects.add(goods);
+        }
+
+        return objects;
+    }
+
+}

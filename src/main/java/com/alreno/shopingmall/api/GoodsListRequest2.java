@@ -1,0 +1,38 @@
+package com.alreno.shopingmall.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.alreno.shopingmall.api.request.ApiClient;
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.Goods;
+
+import d.c.a.t.b_2;
+
+/**
+ * 商品列表
+ */
+final class GoodsListRequest2 extends ApiRequest<List<Goods>> {
+
+    GoodsListRequest2(String action, Map<String, String> params, b_2<List<Goods>> listener,
+                      ApiErrorCallback errorCallback) {
+        super(action, params, listener, errorCallback);
+    }
+
+    @Override
+    protected List<Goods> parseJson(JSONObject baseJson) throws Exception {
+        List<Goods> data = new ArrayList<>();
+        // Here result is itself the array, with no data wrapper; a missing or non-array result
+        // gives an empty list.
+        JSONArray json = baseJson.optJSONArray("result");
+        if(json == null) {
+            return data;
+        }
+        return ApiClient.parseList(json, GoodsApi.goodsParser);
+    }
+}

@@ -1,0 +1,28 @@
+package com.alreno.shopingmall.api;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.UserPrefs;
+import d.c.a.t.b_2;
+
+final class IndexDataRequest extends ApiRequest<Void> {
+
+    IndexDataRequest(String method, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+        super(method, params, listener, errorCallback);
+    }
+
+    @Override
+    protected Void parseJson(JSONObject json) throws Exception {
+        JSONArray homeInfo = json.optJSONArray("result");
+        if(homeInfo != null) {
+            UserPrefs.saveHomeTabs(json.toString());
+        }
+        return null;
+    }
+
+}

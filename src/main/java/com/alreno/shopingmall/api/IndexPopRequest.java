@@ -1,0 +1,33 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.IndexShow;
+
+import d.c.a.t;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class IndexPopRequest extends ApiRequest<IndexShow> {
+
+	IndexPopRequest(String action, Map<String, String> param, t.b_2<IndexShow> listener, ApiErrorCallback errorCallback) {
+		super(action, param, listener, errorCallback);
+	}
+
+	@Override
+	protected IndexShow parseJson(JSONObject response) throws Exception {
+		// Without "result" the listener receives null, so callers must handle it.
+		JSONObject result = response.optJSONObject("result");
+		if (result == null) {
+			return null;
+		}
+		IndexShow indexShow = new IndexShow();
+		// A missing "goodsid" becomes 0.
+		indexShow.setGoodsId(result.optInt("goodsid", 0));
+		indexShow.setImageUrl(result.optString("imgsrc"));
+		return indexShow;
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.Notification;
+
+import d.c.a.t;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NotifyApi {
+	
+	public static ApiRequest<List<Notification>> getNotifyList(int page, int limit, t.b_2<List<Notification>> listener, ApiErrorCallback errorCallback) {
+		Map<String, String> param = new HashMap<String, String>();
+		// Only the page number is sent; the action name is resolved through ApiConfig.buildApiUrl.
+		param.put("page", page + "");
+		return new NotifyListRequest("notifylist", param, listener, errorCallback);
+	}
+	
+
+}

@@ -1,0 +1,43 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiClient;
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.model.Product;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import lib.net.request.callback.DataListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class PostListRequest2 extends ApiRequest<List<Product>> {
+
+    final int logLevel;
+
+    PostListRequest2(String method, Map<String, Object> params, DataListener listener,
+                     ApiErrorCallback errorCallback, int logLevel) {
+        super(method, params, listener, errorCallback);
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    protected List<Product> parseJson(JSONObject jsonObject) throws Exception {
+
+        if (logLevel == 1) {
+            AddressStore.saveCache(jsonObject.toString());
+        }
+
+        JSONObject result = jsonObject.optJSONObject("result");
+        JSONArray postInfo = result.optJSONArray("posts");
+        List<Product> products = new ArrayList<>();
+        if (postInfo != null) {
+            products = ApiClient.parseArray(postInfo, ApiRequests.postParser);
+        }
+        return products;
+    }
+}

@@ -1,0 +1,253 @@
+package com.alreno.shopingmall.api;
+
+import android.text.TextUtils;
+
+import com.alreno.shopingmall.api.request.ApiClient;
+import com.alreno.shopingmall.api.request.ApiClient.JsonParser;
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.User;
+import com.alreno.shopingmall.model.AreaInfoResponse;
+import com.alreno.shopingmall.model.Friend;
+import com.alreno.shopingmall.model.Wallet;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import lib.net.request.callback.DataListener;
+import app.crypto.Md5Utils;
+
+public class UserApi {
+
+    /**
+     * 注册
+     */
+    public static final String ACTION_REGISTER = "register";
+
+    /**
+     * 忘记密码
+     */
+    public static final String ACTION_FORGET = "forget";
+
+    public static ApiRequest<Map<String, Object>> sendSms(String mobile, String flag,
+                                                          DataListener<Map<String, Object>> listener,
+                                                          ApiErrorCallback errorCallback) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("flag", flag);
+        return new MapNoResultRequest("sms", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> setNewPassword(String mobile, String code, String check,
+                                                  DataListener<Void> listener,
+                                                  ApiErrorCallback errorCallback) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("checkchar", code);
+        params.put("password", Md5Utils.md5Hex(check));
+        params.put("agian_password", Md5Utils.md5Hex(check));
+
+        return new NoResultRequest6("setnewpwd", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<User> getUserInfo(DataListener<User> listener,
+                                               ApiErrorCallback errorCallback) {
+
+        return new UserLoginRequest("getuserinfo", null, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> logout(DataListener<Void> listener,
+                                          ApiErrorCallback errorCallback) {
+
+        return new NoResultRequest8("logout", null, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> sign(DataListener<Void> listener,
+                                          ApiErrorCallback errorCallback) {
+
+        return new NoResultRequest4("sign", null, listener, errorCallback);
+    }
+
+    static JsonParser<User> USER_PARSER = new UserInfoParser();
+
+    public static ApiRequest<User> login(String mobile, String password,
+                                         DataListener<User> listener,
+                                         ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", mobile);
+        params.put("password", Md5Utils.md5Hex(password));
+        return new UserTokenRequest("login", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<String> forgetPassword(String mobile, String code, String mIDCard,
+                                                    DataListener<String> listener,
+                                                    ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("idcard", mIDCard);
+
+        return new CheckCharRequest("forgetpwd", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<User> register(String mobile, String code, String password,
+                                            String name, String idCard,
+                                            String referral,
+                                            DataListener<User> listener,
+                                            ApiErrorCallback errorCallback) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("realname", name);
+        params.put("idcard", idCard);
+        params.put("referral", referral);
+        params.put("idcard", idCard);
+        params.put("password", Md5Utils.md5Hex(password));
+        params.put("agian_password", Md5Utils.md5Hex(password));
+        params.put("nick", "");
+        return new UserTokenRequest2("register", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> changePassword(String oldPassword, String password,
+                                                  DataListener<Void> listener,
+                                                  ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("old_password", Md5Utils.md5Hex(oldPassword));
+        params.put("new_password", Md5Utils.md5Hex(password));
+        params.put("again_newpwd", Md5Utils.md5Hex(password));
+        return new NoResultRequest7("changepwd", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<User> editNickname(User user,
+                                                DataListener<User> listener,
+                                                ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("nickname", user.getNickname());
+
+        return new CachedResultRequest("editnickname", params, listener, errorCallback, user);
+    }
+
+    public static ApiRequest<String> getQrCode(DataListener<String> listener,
+                                                ApiErrorCallback errorCallback) {
+
+        return new ResultUrlRequest("qrcode", null, listener, errorCallback);
+    }
+
+
+    public static ApiRequest<List<User>> getHeroTop(int page, int limit,
+                                                    DataListener<List<User>> listener,
+                                                    ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        params.put("limit", String.valueOf(limit));
+
+        return new RankUserRequest("herotop", params, listener, errorCallback, listener);
+    }
+
+    public static ApiRequest<User> updateUser(User user,
+                                              DataListener<User> listener,
+                                              ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("realname", user.getNickname());
+        params.put("user_photo", user.getAvatar());
+        return new UpdateUserRequest("update", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Wallet> getWallet(DataListener<Wallet> listener,
+                                              ApiErrorCallback errorCallback) {
+
+        return new WalletRequest("pushmoney", null, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> applyReward(String amount, String name, String accountNO,
+                                                String mobile,
+                                                String note,
+                                               DataListener<Void> listener,
+                                                ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("realName", name);
+        params.put("payuseno", accountNO);
+        params.put("mobiletelephone", mobile);
+        params.put("user_note", note);
+
+        return new NoResultRequest("applyreward", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> changeAvatar(String photo,
+                                                DataListener<Void> listener,
+                                                ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("photo", photo);
+        return new VoidRequest3("changeavatar", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> changeUserInfo(String name, String idCard,
+                                                  String accountNo,
+                                                  DataListener<Void> listener,
+                                                  ApiErrorCallback errorCallback) {
+        HashMap<String, Object> params = new HashMap<>();
+        if (!TextUtils.isEmpty(name)) {
+            params.put("key", "realname");
+            params.put("value", name);
+        }
+
+        if (!TextUtils.isEmpty(idCard)) {
+            params.put("key", "idcard");
+            params.put("value", idCard);
+        }
+
+        if (!TextUtils.isEmpty(accountNo)) {
+            params.put("key", "payuserno");
+            params.put("value", accountNo);
+        }
+
+        return new UserInfoUpdateRequest("changeuserinfo", params, listener, errorCallback,
+                name, idCard, accountNo);
+    }
+
+    public static ApiRequest<List<Friend>> getMyFriends(DataListener<List<Friend>> listener,
+                                                          ApiErrorCallback errorCallback) {
+
+
+        return new GroupListRequest("myfriends", null, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> applyIncome(String amount, String name, String accountNo,
+                                               String mobile,
+                                               String note,
+                                               DataListener<Void> listener,
+                                               ApiErrorCallback errorCallback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("amount", amount);
+        params.put("realName", name);
+        params.put("payuseno", accountNo);
+        params.put("mobiletelephone", mobile);
+        params.put("user_note", note);
+
+        return new EmptyRequest("applyincome", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<AreaInfoResponse> getAreaUsers(int page, int limit,
+                                                            DataListener<AreaInfoResponse> listener,
+                                                         ApiErrorCallback errorCallback) {
+        Map<String, Object> params = ApiClient.buildParams(
+                "page", String.valueOf(page),
+                "limit", String.valueOf(limit));
+
+        return new AreaInfoRequest("areauser", params, listener, errorCallback);
+    }
+
+    public static ApiRequest<Void> changeSex(int sexType,
+                                             DataListener<Void> listener,
+                                                            ApiErrorCallback errorCallback) {
+        Map<String, Object> params = ApiClient.buildParams(
+                "sex", String.valueOf(sexType));
+
+        return new NoResultRequest3("changesex", params, listener, errorCallback);
+    }
+}

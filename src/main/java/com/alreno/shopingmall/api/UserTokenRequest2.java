@@ -1,0 +1,29 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+import com.alreno.shopingmall.model.User;
+
+import d.c.a.t.b_2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class UserTokenRequest2 extends ApiRequest<User> {
+
+	UserTokenRequest2(String action, Map<String, String> params, b_2<User> dataListener,
+			ApiErrorCallback errorListener) {
+		super(action, params, dataListener, errorListener);
+	}
+
+	@Override
+	protected User parseJson(JSONObject json) throws Exception {
+		// getJSONObject throws when "result" is absent. The token comes from the same object the
+		// user is parsed from.
+		JSONObject data = json.getJSONObject("result");
+		User user = UserApi.USER_PARSER.parse(data);
+		user.setToken((data.optString("token")));
+		return user;
+	}
+}

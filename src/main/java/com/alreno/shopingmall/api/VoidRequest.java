@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import java.util.Map;
+
+import lib.net.request.callback.DataListener;
+
+import org.json.JSONObject;
+
+final class VoidRequest extends ApiRequest<Void> {
+
+    VoidRequest(String method, Map<String, Object> params, DataListener listener,
+                ApiErrorCallback errorCallback) {
+        super(method, params, listener, errorCallback);
+    }
+
+    @Override
+    protected Void parseJson(JSONObject jsonObject) throws Exception {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.alreno.shopingmall.api;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import d.c.a.t.b_2;
+
+/**
+ * parseJson ignores the response body, so a successful call always yields null.
+ */
+final class VoidRequest2 extends ApiRequest<Void> {
+
+    VoidRequest2(String method, Map<String, String> params,
+                 b_2<Void> listener, ApiErrorCallback errorListener) {
+        super(method, params, listener, errorListener);
+    }
+
+    @Override
+    protected Void parseJson(JSONObject jsonObject) throws Exception {
+        return null;
+    }
+}

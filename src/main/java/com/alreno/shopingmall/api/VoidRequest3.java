@@ -1,0 +1,24 @@
+package com.alreno.shopingmall.api;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.api.request.ApiRequest;
+
+import d.c.a.t;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class VoidRequest3 extends ApiRequest<Void> {
+
+	VoidRequest3(String action, Map<String, String> param, t.b_2<Void> listener, ApiErrorCallback errorCallback) {
+		super(action, param, listener, errorCallback);
+	}
+
+	@Override
+	protected Void parseJson(JSONObject response) throws Exception {
+		// Success carries no value; the listener is called with null.
+		return null;
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.alreno.shopingmall.config;
+
+import com.alreno.shopingmall.MyApplication;
+
+import d.h.a.f_2;
+import app.prefs.a_2;
+import app.prefs.b_2;
+import d.k.a.a.h.n;
+
+public class ApiConfig {
+
+    public static final String API_URL_KEY = "apiUrl";
+    private static String cachedUrl;
+    private static String DEFAULT_API_URL =  "http://shop.example/mobile/wapi/index.php";
+
+    /**
+     * Always returns DEFAULT_API_URL, and buildApiUrl builds every request address from it.
+     */
+    public static String getApiUrl() {
+        return DEFAULT_API_URL;
+    }
+
+    public static String resolveImageUrl(String url) {
+        String imageUrl = null;
+        if (!n.b(url)) {
+            // The prefix checks are case-sensitive, so "HTTP:..." is treated as relative.
+            if (url.startsWith("http:") || url.startsWith("https:")
+                    || url.startsWith("file:")) {
+                imageUrl = url;
+            } else {
+                final String imageHost = "http://shop.example/";
+                f_2.c("imageHost:" + imageHost);
+                imageUrl = imageHost + url;
+            }
+        }
+        return imageUrl;
+    }
+
+    public static String toThumbnailUrl(String imageUrl) {
+        // Appends its own '?', so imageUrl must not already carry a query string.
+        return String.format("%s?imageMogr2/auto-orient/thumbnail/800x800", imageUrl);
+    }
+
+    public static String toVideoFrameUrl(String videoUrl){
+       return String.format("%s?vframe/jpg/offset/1/w/800/h/800/rotate/auto",videoUrl);
+    }
+
+    public static String buildApiUrl(String op) {
+        // e.g. op "login" gives ".../index.php?op=login"; op is inserted as is.
+        return String.format("%s?op=%s", getApiUrl(), op);
+    }
+
+    public static void setHost(String hostAndPort) {
+    }
+
+    public static void init() {
+    }
+
+    private static b_2 getAppSettings(){
+        return a_2.a(MyApplication.getInstance(),"appSetting", false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alreno.shopingmall.ui;
+
+import android.view.View;
+
+/**
+ * Holds the activity for as long as the view keeps this listener.
+ */
+class ClearCacheClickListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    ClearCacheClickListener(SettingActivity contactsActivity) {
+        activity = contactsActivity;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.clearCache();
+    }
+}

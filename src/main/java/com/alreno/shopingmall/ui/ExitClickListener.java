@@ -1,0 +1,21 @@
+package com.alreno.shopingmall.ui;
+
+import android.view.View;
+
+/**
+ * Holds the activity for as long as the view keeps this listener.
+ */
+class ExitClickListener implements View.OnClickListener {
+
+    final SettingActivity_ activity;
+
+    ExitClickListener(SettingActivity_ settingActivity_) {
+        activity = settingActivity_;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.exit();
+    }
+}

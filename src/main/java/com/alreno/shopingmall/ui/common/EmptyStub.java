@@ -1,0 +1,7 @@
+package com.alreno.shopingmall.ui.common;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStub {
+}

@@ -1,0 +1,129 @@
+package com.alreno.shopingmall.ui.goods;
+
+import android.content.Context;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.GoodsApi;
+import com.alreno.shopingmall.model.Category;
+import com.alreno.shopingmall.model.Goods;
+import com.alreno.shopingmall.ui.BaseFragment;
+import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+
+import java.util.Collection;
+
+import d.h.a.f_2;
+
+/**
+ * 商品列表（GridView）
+ */
+@EFragment(R.layout.fragment_goods_grid)
+public class GoodsGridFragment extends BaseFragment {
+
+    @FragmentArg
+    Category category;
+    @ViewById
+    PullToRefreshGridView gridView;
+    @ViewById
+    TextView emptyView;
+    @ViewById
+    ContentLoadingProgressBar progressBar;
+
+    /**
+     * Replaced on every setCategory call and null before the first one.
+     */
+    PullToRefreshListHelper<Goods> pageListHelper;
+
+
+    /**
+     * Grid setup is not started here. It waits for setCategory.
+     */
+    @AfterViews
+    void onAfterViews() {
+        f_2.c("AfterViews", new Object[0]);
+
+    }
+
+
+    /**
+     * Needs gridView and emptyView bound. Each call builds a new helper over the same grid.
+     */
+    void initGridView() {
+        f_2.c("initGridView :" + gridView, new Object[0]);
+        pageListHelper = new GoodsPageListHelper(this, gridView);
+        f_2.c("pageListHelper :" + pageListHelper, new Object[0]);
+        d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
+        if (adapter != null) {
+            adapter.a();
+        }
+        // Stays hidden until the success or error callback of a load shows it again.
+        gridView.setVisibility(View.GONE);
+        pageListHelper.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pageListHelper.refresh();
+        pageListHelper.setEmptyView(emptyView);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        f_2.c("----------->onDestroy", new Object[0]);
+        // Cancels the requests that loadPage added under this fragment's tag.
+        RequestManager.cancelAll(this);
+    }
+
+
+    void loadPage(int from, int count) {
+        // Only a range starting at 1 calls progressBar.b(). Later ranges load without it.
+        if (from == 1) {
+            progressBar.b();
+        }
+        // Needs category set and getActivity() non-null when called.
+        RequestManager.addRequest(
+                GoodsApi.getGoodsList(category.getId(),
+                        from,
+                        count,
+                        new GoodsLoadCallback(this),
+                        new GoodsErrorCallback(this, getActivity())), this);
+    }
+
+    public void setCategory(Category category) {
+        // category must not be null, since getName is read before the assignment.
+        f_2.c("loadData :" + category.getName(), new Object[0]);
+        // Assigned before initGridView because loading reads category.getId().
+        this.category = category;
+        initGridView();
+    }
+
+    class GoodsGridAdapter extends d.k.a.c.a.a_2<Goods> {
+
+        public GoodsGridAdapter(Context context, Collection<? extends Goods> objects) {
+            super(context, objects);
+        }
+
+        @Override
+        public void a(int position, View view, Goods item) {
+            GoodsGridItemView itemView = (GoodsGridItemView) view;
+            itemView.bindGoods(item);
+        }
+
+        @Override
+        public View a(int position, ViewGroup parent) {
+            return GoodsGridItemView_.build(b);
+        }
+
+
+    }
+
+}

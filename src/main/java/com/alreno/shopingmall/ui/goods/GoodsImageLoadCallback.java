@@ -1,0 +1,29 @@
+package com.alreno.shopingmall.ui.goods;
+
+import android.view.View;
+
+/**
+ * Hides the holder's spinner when loading ends, whether a() or onSuccess() is called.
+ */
+class GoodsImageLoadCallback extends d.i.a.l.a_2 {
+
+    final GoodsDetailImageAdapter adapter;
+    final GoodsDetailImageAdapter.ImageViewHolder holder;
+
+    GoodsImageLoadCallback(GoodsDetailImageAdapter adapter, GoodsDetailImageAdapter.ImageViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        holder.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess() {
+        super.onSuccess();
+        holder.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alreno.shopingmall.ui.goods;
+
+import android.view.View;
+
+/**
+ * Hides the image view's spinner on either a() or onSuccess(). progressBar may be null, so both
+ * paths check it.
+ */
+class GoodsImageViewLoadCallback extends d.i.a.l.a_2 {
+
+    final GoodsDetailImageView imageView;
+
+    GoodsImageViewLoadCallback(GoodsDetailImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        if (imageView.progressBar != null) {
+            imageView.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        super.onSuccess();
+        if (imageView.progressBar != null) {
+            imageView.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.alreno.shopingmall.ui.integral;
+
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.model.OrderInfo;
+
+class AddressLoadCallback
+    implements d.c.a.t.b_2<OrderInfo>
+{
+
+    final ConfirmIntegralOrderActivity activity;
+
+    @Override
+    public void a(OrderInfo orderinfo)
+    {
+        // A null result keeps the current address. Otherwise the address is set on the cart,
+        // shown, and saved for AddressFallbackErrorHandler.
+        if (orderinfo == null)
+        {
+            return;
+        } else
+        {
+            activity.cart.setAddress(orderinfo);
+            activity.showAddress(orderinfo);
+            AddressStore.save(orderinfo);
+            return;
+        }
+    }
+
+    AddressLoadCallback(ConfirmIntegralOrderActivity confirmintegralorderactivity)
+    {
+        super();
+        activity = confirmintegralorderactivity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alreno.shopingmall.ui.integral;
+
+import com.alreno.shopingmall.response.OrderDetail;
+
+/**
+ * Passes the loaded order's goods to the activity so it can build their item views.
+ */
+class ConfirmIntegralCallback
+    implements d.c.a.t.b_2<OrderDetail>
+{
+
+    final ConfirmIntegralOrderActivity activity;
+
+    @Override
+    public void a(OrderDetail orderdetail)
+    {
+        activity.addGoodsViews(orderdetail.getGoods());
+    }
+
+    ConfirmIntegralCallback(ConfirmIntegralOrderActivity confirmintegralorderactivity)
+    {
+        super();
+        activity = confirmintegralorderactivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.alreno.shopingmall.ui.integral;
+
+import com.alreno.shopingmall.response.GoodsDetailResponse;
+
+class GoodsDetailLoadCallback
+    implements d.c.a.t.b_2<GoodsDetailResponse>
+{
+
+    final IntegralGoodsDetailActivity activity;
+
+    @Override
+    public void a(GoodsDetailResponse goodsdetailresponse)
+    {
+        // Stored before refreshViews, so the refresh reads the newly loaded response.
+        activity.detail = goodsdetailresponse;
+        activity.refreshViews();
+    }
+
+    GoodsDetailLoadCallback(IntegralGoodsDetailActivity integralgoodsdetailactivity)
+    {
+        super();
+        activity = integralgoodsdetailactivity;
+    }
+}

@@ -1,0 +1,36 @@
+package com.alreno.shopingmall.ui.integral;
+
+import android.support.v4.view.ViewPager;
+
+class GoodsDetailPageChangeListener
+    implements android.support.v4.view.ViewPager.e_2
+{
+
+    final IntegralGoodsDetailActivity activity;
+
+    @Override
+    public void a(int i)
+    {
+    }
+
+    @Override
+    public void a(int i, float f1, int j)
+    {
+    }
+
+    /**
+     * Example: with 3 pages, position 4 selects item 1 and position 2 stays on item 2.
+     */
+    @Override
+    public void b(int i)
+    {
+        // Position wraps around the adapter's item count
+        activity.viewPager.setCurrentItem(i % activity.pagerAdapter.getCount());
+    }
+
+    GoodsDetailPageChangeListener(IntegralGoodsDetailActivity integralgoodsdetailactivity)
+    {
+        super();
+        activity = integralgoodsdetailactivity;
+    }
+}

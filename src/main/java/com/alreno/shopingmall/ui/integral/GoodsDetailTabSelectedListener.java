@@ -1,0 +1,47 @@
+package com.alreno.shopingmall.ui.integral;
+
+import android.support.design.widget.TabLayout;
+
+class GoodsDetailTabSelectedListener
+    implements TabLayout.d_2
+{
+
+    final IntegralGoodsDetailActivity activity;
+
+    @Override
+    public void a(TabLayout.g_2 tab)
+    {
+    }
+
+    @Override
+    public void b(TabLayout.g_2 tab)
+    {
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab)
+    {
+        // The tab's tag holds its page number
+        int intValue = (Integer)tab.e();
+        // Tags 1 to 3 select the three pages; other values do nothing. A non-Integer tag throws
+        // ClassCastException, and a null tag throws NullPointerException on unboxing.
+        switch (intValue)
+        {
+        case 1:
+            activity.showPage1();
+            break;
+        case 2:
+            activity.showPage2();
+            break;
+        case 3:
+            activity.showPage3();
+            break;
+        }
+    }
+
+    GoodsDetailTabSelectedListener(IntegralGoodsDetailActivity integralgoodsdetailactivity)
+    {
+        super();
+        activity = integralgoodsdetailactivity;
+    }
+}

@@ -1,0 +1,64 @@
+package com.alreno.shopingmall.ui.integral;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.ApiConfig;
+import com.alreno.shopingmall.model.FeaturedGoods;
+
+import d.i.a.F;
+
+import k.a.a.x;
+import k.a.a.xa;
+
+@x(R.layout.view_integral_goods_grid_item)
+public class IntegralGoodsGridItemView extends LinearLayout {
+    @xa
+    ImageView thumbImage;
+    @xa
+    TextView goodsName;
+    private FeaturedGoods goods;
+
+    public IntegralGoodsGridItemView(Context context) {
+        super(context);
+    }
+
+    public IntegralGoodsGridItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IntegralGoodsGridItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @TargetApi(21)
+    public IntegralGoodsGridItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+
+    }
+
+    public void bind(FeaturedGoods goods) {
+
+        d.h.a.f_2.c("imageURL:"+goods.getImageUrl(), new Object[0]);
+        // Kept so onMoreClick can read the id later.
+        this.goods = goods;
+        // The stored image path is resolved through ApiConfig before loading.
+        F.a(getContext())
+                .b(ApiConfig.resolveImageUrl(goods.getImageUrl()))
+                .b(R.mipmap.ic_launcher)
+                .a(thumbImage);
+        goodsName.setText(goods.getName());
+
+    }
+    @k.a.a.l
+    void onMoreClick() {
+        IntegralGoodsDetailActivity_.builder(getContext())
+                .goodsId(goods.getId())
+                .start();
+    }
+}

@@ -1,0 +1,158 @@
+package com.alreno.shopingmall.ui.integral;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.alreno.shopingmall.R;
+
+/**
+ * Launch and view-wiring layer around IntegralStoreActivity. The layout is set in onCreate, and
+ * every setContentView overload hands this activity to the injector once the new layout is in
+ * place.
+ */
+public final class IntegralStoreActivity_ extends IntegralStoreActivity
+    implements k.a.b.d.a_2, k.a.b.d.b_2
+{
+
+    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+
+    /**
+     * Generic findViewById. The cast is unchecked, so a wrong expected type fails with
+     * ClassCastException where the result is assigned, not here. An unknown id yields null.
+     */
+    @Override
+    public <T extends View> T a(int id)
+    {
+        return (T)findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // injectExtras runs before super.onCreate. The value taken here is given back to c_2.a
+        // only after super.onCreate returns.
+        k.a.b.d.c_2 viewinjector = k.a.b.d.c_2.a(injector);
+        injectExtras(bundle);
+        super.onCreate(bundle);
+        k.a.b.d.c_2.a(viewinjector);
+        // Set after super.onCreate. This goes through the override below, so the injector call
+        // follows the layout inflation.
+        setContentView(R.layout.activity_integral_store);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        // super comes first so that findViewById lookups see the new layout.
+        super.setContentView(i);
+        injector.a((k.a.b.d.a_2)this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        injector.a((k.a.b.d.a_2)this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        injector.a((k.a.b.d.a_2)this);
+    }
+
+    @Override
+    public void a(k.a.b.d.a_2 viewfinder)
+    {
+        // The casts must match the widget types in the layout for these ids. loadData runs only
+        // after all three fields are assigned.
+        gridView = (PullToRefreshGridView)viewfinder.a(R.id.gridView);
+        emptyView = (TextView)viewfinder.a(R.id.tv_empty);
+        progressBar = (ContentLoadingProgressBar)viewfinder.a(R.id.progress);
+        loadData();
+    }
+
+    private void injectExtras(Bundle bundle)
+    {
+        k.a.b.d.c_2.a((k.a.b.d.b_2)this);
+    }
+
+    public static com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder intent(Context context)
+    {
+        return new com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder(context);
+    }
+
+    public static com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder intent(Fragment fragment)
+    {
+        return new com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder(fragment);
+    }
+
+    public static com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder intent(android.support.v4.app.Fragment fragment)
+    {
+        return new com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder(fragment);
+    }
+
+    /**
+     * Which component starts the activity depends on which constructor built this builder.
+     */
+    public static class IntentBuilder extends k.a.b.a.a_2<com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder>
+    {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        @Override
+        public k.a.b.a.f_2 a(int requestCode)
+        {
+            // Order is support fragment, then platform fragment, then Activity context. A plain
+            // context falls back to startActivity, which drops requestCode, so no result comes
+            // back.
+            if (supportFragment != null)
+            {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else
+            if (fragment != null){
+            	fragment.startActivityForResult(b, requestCode, c);
+            }else
+            if (a instanceof Activity)
+            {
+                ActivityCompat.startActivityForResult((Activity)a, b, requestCode, c);
+            } else
+            {
+                a.startActivity(b, c);
+            }
+            return new k.a.b.a.f_2(a);
+        }
+
+        public IntentBuilder(Context context)
+        {
+            super(context, com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.class);
+        }
+
+        /**
+         * getActivity() is null for a detached fragment, so build only from an attached one.
+         */
+        public IntentBuilder(Fragment fragment)
+        {
+            super(fragment.getActivity(), com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.class);
+            this.fragment = fragment;
+        }
+
+        /**
+         * Same rule as above: the support fragment must be attached.
+         */
+        public IntentBuilder(android.support.v4.app.Fragment fragment)
+        {
+            super(fragment.getActivity(), com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.class);
+            this.supportFragment = fragment;
+        }
+    }
+}

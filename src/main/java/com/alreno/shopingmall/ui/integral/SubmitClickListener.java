@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.integral;
+
+import android.view.View;
+
+class SubmitClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final ConfirmIntegralOrderActivity_ activity;
+
+    @Override
+    public void onClick(View view)
+    {
+        // Any click calls setupActionBar on the generated activity. The clicked view is ignored.
+        activity.setupActionBar();
+    }
+
+    SubmitClickListener(ConfirmIntegralOrderActivity_ confirmintegralorderactivity_)
+    {
+        super();
+        activity = confirmintegralorderactivity_;
+    }
+}

@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.main.v1;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class MainWebViewClient extends WebViewClient {
+
+    final MainWebFragment fragment;
+
+    MainWebViewClient(MainWebFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        d.h.a.f_2.c("加载主页H5链接: \n" + url, new Object[0]);
+        view.loadUrl(url);
+        return true;
+    }
+}

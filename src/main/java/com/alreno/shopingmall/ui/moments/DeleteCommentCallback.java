@@ -1,0 +1,31 @@
+package com.alreno.shopingmall.ui.moments;
+
+import com.alreno.shopingmall.model.User;
+import com.alreno.shopingmall.config.AddressStore;
+
+class DeleteCommentCallback implements d.c.a.t.b_2<Void> {
+
+  final MomentProfileZoneActivity activity;
+  final int position;
+
+  DeleteCommentCallback(MomentProfileZoneActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  /**
+   * Sets the same status on the shown profile user and the stored user, saving the stored one
+   * before updateViews runs.
+   */
+  @Override
+  public void a(Void v) {
+    activity.dismissProgress();
+    activity.profileUser.setStatus(position);
+
+    User user = AddressStore.getUser();
+    user.setStatus(position);
+    AddressStore.saveUser(user);
+
+    activity.updateViews();
+  }
+}

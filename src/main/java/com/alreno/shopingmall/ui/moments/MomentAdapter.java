@@ -1,0 +1,37 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alreno.shopingmall.model.Product;
+import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
+
+import java.util.Collection;
+
+import d.k.a.c.a.a_2;
+
+/**
+ * Adapter for moment rows; every row is bound with the same VideoPlayerManager passed in here.
+ */
+public class MomentAdapter extends a_2<Product> {
+
+    private VideoPlayerManager videoPlayerManager;
+
+    public MomentAdapter(Context _context, VideoPlayerManager playerManager, Collection<? extends Product> collection) {
+        super(_context, collection);
+        this.videoPlayerManager = playerManager;
+    }
+
+    @Override
+    public void a(int position, View view, Product data) {
+        // The cast holds only for views made by the factory method below.
+        MomentItemView itemView = (MomentItemView) view;
+        itemView.bind(videoPlayerManager, data);
+    }
+
+    @Override
+    public View a(int position, ViewGroup parent) {
+        return MomentItemView_.build(b);
+    }
+}

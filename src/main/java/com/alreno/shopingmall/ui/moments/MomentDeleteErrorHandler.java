@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.content.Context;
+
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.BaseActivity;
+
+class MomentDeleteErrorHandler extends ApiErrorCallback {
+    final MomentItemView itemView;
+
+    MomentDeleteErrorHandler(MomentItemView itemView, Context context) {
+        super(context);
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        ((BaseActivity) itemView.getContext()).dismissProgress();
+        // Progress is hidden before default error handling; PublishPhotosErrorHandler does the
+        // reverse order.
+        super.onError(code, message);
+    }
+}

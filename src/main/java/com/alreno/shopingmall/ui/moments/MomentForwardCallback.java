@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.widget.Toast;
+
+import com.alreno.shopingmall.ui.BaseActivity;
+
+import d.c.a.t.b_2;
+
+class MomentForwardCallback implements b_2<Void> {
+    final MomentItemView itemView;
+
+    MomentForwardCallback(MomentItemView itemView) {
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void a(Void aVoid) {
+        ((BaseActivity) itemView.getContext()).dismissProgress();
+        // A long toast is shown straight away; the context must be a BaseActivity for the cast
+        // above.
+        Toast.makeText(itemView.getContext(), "转发成功", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.view.View;
+
+/**
+ * Another gift click forwarder; the tapped view is passed straight through.
+ */
+class MomentGiftClickListenerD implements android.view.View.OnClickListener {
+
+  final MomentGiftView_ view;
+
+  MomentGiftClickListenerD(MomentGiftView_ view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    this.view.onGiftClick(view);
+  }
+}

@@ -1,0 +1,148 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+import com.lanmenex.devkit.viewpager.BaseViewPager;
+
+/**
+ * Binds views and the click handler after setContentView, and builds intents that start this
+ * activity.
+ */
+public final class MomentIncomeActivity_ extends MomentIncomeActivity
+    implements k.a.b.d.a_2, k.a.b.d.b_2 {
+
+    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+
+    @Override
+    public <T extends View> T a(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The swapped value is restored after super.onCreate, so the swap only covers extras
+        // injection and the base onCreate.
+        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(notifier);
+        injectExtras(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        k.a.b.d.c_2.a(previousNotifier);
+        // Views are bound only from here on. Anything in the base onCreate must not touch the view
+        // fields.
+        setContentView(R.layout.activity_moment_income);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        notifier.a((k.a.b.d.a_2) this);
+    }
+
+    private void injectExtras(Bundle extras) {
+        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    }
+
+    public static MomentIncomeActivity_.IntentBuilder builder(Context context) {
+        return new MomentIncomeActivity_.IntentBuilder(context);
+    }
+
+    /**
+     * Every setContentView overload re-runs binding, so a second call reassigns the fields and
+     * calls setupActionBar again.
+     */
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        notifier.a((k.a.b.d.a_2) this);
+    }
+
+    public static MomentIncomeActivity_.IntentBuilder builder(Fragment fragment) {
+        return new MomentIncomeActivity_.IntentBuilder(fragment);
+    }
+
+    public static MomentIncomeActivity_.IntentBuilder builder(android.support.v4.app.Fragment supportFragment) {
+        return new MomentIncomeActivity_.IntentBuilder(supportFragment);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        notifier.a((k.a.b.d.a_2) this);
+    }
+
+    @Override
+    public void a(k.a.b.d.a_2 finder) {
+        commissionText = (TextView) finder.a(R.id.commission);
+        tabs = (TabLayout) finder.a(R.id.tabs);
+        viewPager = (BaseViewPager) finder.a(R.id.viewPager);
+        incomeText = (TextView) finder.a(R.id.incomeText);
+        withdrawButton = (Button) finder.a(R.id.withdrawals);
+
+        if (withdrawButton != null) {
+            withdrawButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    MomentIncomeActivity_.this.withdraw();
+                }
+            });
+        }
+        // Runs after the fields are assigned, since setupActionBar uses viewPager and tabs.
+        setupActionBar();
+    }
+
+    public static class IntentBuilder
+        extends k.a.b.a.a_2<MomentIncomeActivity_.IntentBuilder> {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public IntentBuilder(Context context) {
+            super(context, MomentIncomeActivity_.class);
+        }
+
+        public IntentBuilder(Fragment fragment) {
+            // The fragment must be attached, because its activity supplies the context.
+            super(fragment.getActivity(), MomentIncomeActivity_.class);
+            this.fragment = fragment;
+        }
+
+        public IntentBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), MomentIncomeActivity_.class);
+            this.supportFragment = fragment;
+        }
+
+        /**
+         * A support fragment takes precedence, then a platform fragment, then an Activity context,
+         * so the result goes back to whoever was given. Any other context can't receive a result
+         * and just starts the activity.
+         */
+        @Override
+        public k.a.b.a.f_2 a(int requestCode) {
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else {
+                if (fragment!= null) {
+                    fragment.startActivityForResult(b, requestCode, c);
+                } else {
+                    if (a instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                    } else {
+                        a.startActivity(b, c);
+                    }
+                }
+            }
+            return new k.a.b.a.f_2(a);
+        }
+
+    }
+
+}

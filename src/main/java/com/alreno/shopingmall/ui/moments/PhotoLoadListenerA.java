@@ -1,0 +1,36 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.widget.ImageView;
+
+/**
+ * Load listener for one photo page. Both callbacks call a() on the progress bar when one was
+ * given. Only onSuccess also shows the image through the holder.
+ */
+class PhotoLoadListenerA implements d.i.a.l {
+    final MomentPhotoViewActivity.PhotoViewHolder holder;
+    final ImageView imageView;
+    final ContentLoadingProgressBar progressBar;
+
+    PhotoLoadListenerA(MomentPhotoViewActivity.PhotoViewHolder photoViewHolder, ImageView imageView_, ContentLoadingProgressBar contentLoadingProgressBar) {
+        holder = photoViewHolder;
+        imageView = imageView_;
+        progressBar = contentLoadingProgressBar;
+    }
+
+    @Override
+    public void a() {
+        // The progress bar may be null, so every use is guarded.
+        if (progressBar != null) {
+            progressBar.a();
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        MomentPhotoViewActivity.PhotoViewHolder.showLoadedImage(holder, imageView);
+        if (progressBar != null) {
+            progressBar.a();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.ApiRequests;
+import com.alreno.shopingmall.config.AppConstants;
+import com.alreno.shopingmall.model.Address;
+import com.alreno.shopingmall.model.Product;
+import com.alreno.shopingmall.ui.BaseActivity;
+import com.alreno.shopingmall.ui.moments.location.ChooseLocationActivity_;
+import com.alreno.shopingmall.util.DialogUtils;
+import com.alreno.shopingmall.util.RequestManager;
+import com.lanmenex.devkit.layout.FlowLayout;
+
+/**
+ * This text-only screen reuses the photo layout and hides its image area in onViewsReady.
+ */
+@k.a.a.o(R.layout.activity_pulish_photos)
+public class PublishArticleActivity extends BaseActivity
+{
+
+    /**
+     * This is the request code for the location picker. onLocationClick and the result annotation
+     * both use the literal 2, so all three must stay the same.
+     */
+    public static final int REQUEST_LOCATION = 2;
+    @k.a.a.xa
+    Button commitButton;
+    @k.a.a.xa
+    EditText editText;
+    @k.a.a.xa
+    FlowLayout imagesLayout;
+    @k.a.a.xa
+    TextView locationView;
+    private Address selectedLocation;
+    @k.a.a.xa
+    Toolbar toolbar;
+    /**
+     * A single draft exists per activity. Its status and text are filled in just before it is
+     * submitted.
+     */
+    private Product draft;
+
+    public PublishArticleActivity()
+    {
+        draft = new Product();
+    }
+
+    private void showLocation(Address address)
+    {
+        // With no address, the label goes back to its placeholder text.
+        if(address == null)
+        {
+            locationView.setText("\u5730\u70B9");
+        } else
+        {
+            d.h.a.f_2.c((new StringBuilder()).append("lat:").append(address.getLatitude()).append(",lng:").append(address.getLongitude()).append(",name:").append(address.getCity()).append(",address:").append(address.getStreet()).toString(), new Object[0]);
+            locationView.setText(address.getCity());
+        }
+    }
+
+    private void submitArticle()
+    {
+        RequestManager.add(ApiRequests.createPost(draft, new PublishArticleResultCallback(this), new PublishArticleRequest(this, this)), this);
+    }
+
+    @k.a.a.V(2)
+    void onLocationResult(int i, Intent intent)
+    {
+        // -1 is Activity.RESULT_OK. A cancelled pick leaves the earlier location unchanged.
+        if(i == -1)
+        {
+            selectedLocation = (Address)intent.getSerializableExtra(AppConstants.EXTRA_KEY);
+            showLocation(selectedLocation);
+        }
+    }
+
+    @k.a.a.l
+    void setupActionBar()
+    {
+        // If the trimmed text is empty, nothing happens: no progress is shown and no request is
+        // sent.
+        String s = getTrimmedText(editText);
+        if(TextUtils.isEmpty(s))
+        {
+            return;
+        } else
+        {
+            draft.setCover(s);
+            showProgress("\u6B63\u5728\u53D1\u5E03...");
+            submitArticle();
+            return;
+        }
+    }
+
+    @k.a.a.e_2
+    void onViewsReady()
+    {
+        // This screen sets status 1, while the photos screen sets 2.
+        draft.setStatus(1);
+        setupToolbar(toolbar);
+        // 8 is View.GONE, so the image area takes up no space.
+        imagesLayout.setVisibility(8);
+        commitButton.setEnabled(true);
+        editText.setHint("\u5199\u70B9\u4EC0\u4E48\u5427...");
+    }
+
+    @k.a.a.l
+    void onLocationClick()
+    {
+        ChooseLocationActivity_.createBuilder(this).location(selectedLocation).a(2);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        DialogUtils.showDialog(this, "", "\u9000\u51FA\u6B64\u6B21\u7F16\u8F91?", "\u53D6\u6D88", null, "\u9000\u51FA", new PublishArticleCloseListener(this));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Requests were added with this activity as their tag, and they are cancelled by that tag
+        // once it is destroyed.
+        RequestManager.cancelAll(this);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.view.View;
+
+class PublishPhotosPreviewListener implements View.OnClickListener {
+    final PublishPhotosActivity activity;
+    final int position;
+
+    PublishPhotosPreviewListener(PublishPhotosActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the viewer at the tapped index; request code 1 routes its result to
+        // onImagesPicked, as with the picker.
+        MomentPhotoViewActivity_.intent(this.activity)
+                .setImagePaths(this.activity.imagePaths)
+                .setCurrentIndex(position)
+                .a(1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.alreno.shopingmall.ui.moments;
+
+class PublishPhotosUploadTask extends k.a.b.c_2.a_2 {
+    final PublishPhotosActivity_ activity;
+    final String imageKey, token;
+
+    PublishPhotosUploadTask(PublishPhotosActivity_ activity, String tag, long time, String samp, String imageKey, String token) {
+        super(tag, time, samp);
+        this.activity = activity;
+        this.imageKey = imageKey;
+        this.token = token;
+    }
+
+    @Override
+    public void a() {
+        try {
+            // Any throwable goes to the default uncaught handler, so a failed upload still
+            // surfaces rather than being lost on this thread.
+            activity.uploadPhotos(imageKey, token);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.alreno.shopingmall.ui.order;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.model.Order;
+
+import k.a.b.a.f_2;
+import k.a.b.d.a_2;
+import k.a.b.d.b_2;
+import k.a.b.d.c_2;
+
+public final class OrderCommentActivity_ extends OrderCommentActivity implements a_2, b_2 {
+
+
+    /**
+     * Must equal the key that loadExtras and setOrder use, all "order".
+     */
+    public static final String EXTRA_ORDER = "order";
+    private final c_2 onViewChangedNotifier = new c_2();
+
+    /**
+     * Without extras or an order key, order keeps its value, and setupActionBar then finishes the
+     * screen.
+     */
+    private void loadExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ != null) {
+            if (extras_.containsKey("order")) {
+                this.order = (Order) extras_.getSerializable("order");
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        c_2 originalContentViewNotifier_ = c_2.a(this.onViewChangedNotifier);
+        // The order extra is read before the layout is set, so setupActionBar, reached from
+        // a(a_2), can see it or finish.
+        initFromBundle((savedInstanceState));
+        super.onCreate(savedInstanceState);
+        c_2.a(originalContentViewNotifier_);
+        setContentView(R.layout.activity_comment_order);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier.a((a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // A new Intent replaces order only if it carries the key; the goods rows are not rebuilt.
+        super.setIntent(newIntent);
+        loadExtras();
+    }
+
+    private void initFromBundle(Bundle savedInstanceState) {
+        c_2.a((b_2) this);
+        loadExtras();
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier.a((a_2) this);
+    }
+
+    @Override
+    public void a(a_2 vi) {
+        // All three fields are assigned before setupActionBar, which fills goodsContainer.
+        View view_submit = vi.a(R.id.submit);
+        this.goodsContainer = (LinearLayout) vi.a(R.id.goodsContainer);
+        this.ratingBar = (RatingBar) vi.a(R.id.rating);
+        this.contentEdit = (EditText) vi.a(R.id.content);
+        // The submit listener is attached only if the layout has that view.
+        if (view_submit != null) {
+            view_submit.setOnClickListener(new SubmitCommentClickListener(this));
+        }
+        setupActionBar();
+    }
+
+    /**
+     * Unchecked cast: the caller's expected type must match the view with that id.
+     */
+    @Override
+    public <T extends View> T a(int viewId) {
+        return ((T) findViewById(viewId));
+    }
+
+    public static OrderCommentActivityIntentBuilder builder(Context context) {
+        return new OrderCommentActivityIntentBuilder(context);
+    }
+
+    public static OrderCommentActivityIntentBuilder builder(Fragment fragment) {
+        return new OrderCommentActivityIntentBuilder(fragment);
+    }
+
+    public static OrderCommentActivityIntentBuilder builder(android.support.v4.app.Fragment fragment) {
+        return new OrderCommentActivityIntentBuilder(fragment);
+    }
+
+    public static class OrderCommentActivityIntentBuilder extends k.a.b.a.a_2<OrderCommentActivityIntentBuilder> {
+
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public OrderCommentActivityIntentBuilder(Context context) {
+            super(context, OrderCommentActivity_.class);
+        }
+
+        /**
+         * The fragment must be attached, since getActivity is read at construction.
+         */
+        public OrderCommentActivityIntentBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), OrderCommentActivity_.class);
+            this.supportFragment = fragment;
+        }
+
+        public OrderCommentActivityIntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), OrderCommentActivity_.class);
+            this.fragment = fragment;
+        }
+
+        /**
+         * Start target order: support fragment, platform fragment, Activity, then a plain start
+         * that drops requestCode.
+         */
+        @Override
+        public f_2 a(int requestCode) {
+            if (supportFragment!=null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else {
+                if (fragment!= null) {
+                    fragment.startActivityForResult(b, requestCode, c);
+                } else {
+                    if (a instanceof Activity){
+                        Activity activity = ((Activity) a);
+                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    } else {
+                        a.startActivity(b, c);
+                    }
+                }
+            }
+            return new f_2(a);
+        }
+
+        /**
+         * Stored under "order", matching the key that loadExtras reads.
+         */
+        public OrderCommentActivityIntentBuilder setOrder(Order order) {
+            super.a("order", order);
+            return this;
+        }
+
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.alreno.shopingmall.ui.order;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.model.Order;
+
+/**
+ * Reads the single "order" extra and binds the views for OrderKuaidiActivity. Start it through
+ * intent(...).setOrder(...).
+ */
+public final class OrderKuaidiActivity_
+    extends OrderKuaidiActivity
+    implements k.a.b.d.a_2, k.a.b.d.b_2
+{
+
+    public final static String ORDER_EXTRA = "order";
+    private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+
+    /**
+     * order is overwritten only when the key exists. A new intent through setIntent updates the
+     * field but does not reload logistics.
+     */
+    private void injectExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras!= null) {
+            if (extras.containsKey(ORDER_EXTRA)) {
+                this.order = ((Order)(extras.getSerializable(ORDER_EXTRA)));
+            }
+        }
+    }
+
+    @Override
+    public <T extends View> T a(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Extras are read before super.onCreate and before the layout is set, so setupActionBar
+        // sees the passed order.
+        k.a.b.d.c_2 injectionHelperPreviousState = k.a.b.d.c_2.a(this.injectionHelper);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        k.a.b.d.c_2.a(injectionHelperPreviousState);
+        // Setting the layout binds the views and then calls setupActionBar, which starts the
+        // network load. Any later setContentView would do both again.
+        setContentView(R.layout.activity_order_kuaidi);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.injectionHelper.a(((k.a.b.d.a_2) this));
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        this.injectExtras();
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
+        this.injectExtras();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.injectionHelper.a(((k.a.b.d.a_2) this));
+    }
+
+    public static OrderKuaidiActivity_ .OrderKuaidiActivityBuilder intent(Context context) {
+        return new OrderKuaidiActivity_ .OrderKuaidiActivityBuilder(context);
+    }
+
+    public static OrderKuaidiActivity_ .OrderKuaidiActivityBuilder intent(Fragment fragment) {
+        return new OrderKuaidiActivity_ .OrderKuaidiActivityBuilder(fragment);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.injectionHelper.a(((k.a.b.d.a_2) this));
+    }
+
+    public static OrderKuaidiActivity_ .OrderKuaidiActivityBuilder intent(android.support.v4.app.Fragment supportFragment) {
+        return new OrderKuaidiActivity_ .OrderKuaidiActivityBuilder(supportFragment);
+    }
+
+    @Override
+    public void a(k.a.b.d.a_2 finder) {
+        // setupActionBar and showLogistics use all seven views without null checks, so the layout
+        // must contain each id.
+        kuaidiNumberText = ((TextView) finder.a(R.id.kuaidiNumber));
+        kuaidiStatusText = ((TextView) finder.a(R.id.kuaidiStatus));
+        lastDateText = ((TextView) finder.a(R.id.lastDate));
+        orderNumberText = ((TextView) finder.a(R.id.orderNumber));
+        goodsContainer = ((LinearLayout) finder.a(R.id.goodsContainer));
+        orderCountPriceText = ((TextView) finder.a(R.id.orderCountPrice));
+        kuaidiContainer = ((LinearLayout) finder.a(R.id.kuaidiContainer));
+        setupActionBar();
+    }
+
+    public static class OrderKuaidiActivityBuilder
+        extends k.a.b.a.a_2<OrderKuaidiActivity_.OrderKuaidiActivityBuilder>
+    {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public OrderKuaidiActivityBuilder(Context context) {
+            super(context, OrderKuaidiActivity_.class);
+        }
+
+        /**
+         * Start order is support fragment, then framework fragment, then an Activity context. A
+         * plain Context cannot receive a result, so the request code is dropped there.
+         */
+        @Override
+        public k.a.b.a.f_2 a(int requestCode) {
+            android.support.v4.app.Fragment supportFragment = this.supportFragment;
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else {
+                Fragment fragment = this.fragment;
+                if (fragment!= null) {
+                    fragment.startActivityForResult(b, requestCode, c);
+                } else {
+                    Context context = a;
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                    } else {
+                        context.startActivity(b, c);
+                    }
+                }
+            }
+            return new k.a.b.a.f_2(a);
+        }
+
+        /**
+         * The fragment must be attached, because its activity is used as the context.
+         */
+        public OrderKuaidiActivityBuilder(Fragment fragment) {
+            super(fragment.getActivity(), OrderKuaidiActivity_.class);
+            this.fragment = fragment;
+        }
+
+        public OrderKuaidiActivityBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), OrderKuaidiActivity_.class);
+            this.supportFragment = fragment;
+        }
+
+        public OrderKuaidiActivity_ .OrderKuaidiActivityBuilder setOrder(Order order) {
+            super.a(ORDER_EXTRA, order);
+            return this;
+        }
+
+    }
+
+}

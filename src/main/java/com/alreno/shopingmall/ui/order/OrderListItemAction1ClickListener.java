@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.order;
+
+import android.view.View;
+
+class OrderListItemAction1ClickListener implements View.OnClickListener {
+
+
+    final OrderListItemView_ view;
+
+    OrderListItemAction1ClickListener(OrderListItemView_ view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // this.view is needed because the onClick parameter shadows the field.
+        this.view.onAction1Click();
+    }
+
+}

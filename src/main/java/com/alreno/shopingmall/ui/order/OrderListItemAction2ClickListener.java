@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.order;
+
+import android.view.View;
+
+class OrderListItemAction2ClickListener implements View.OnClickListener {
+
+
+    final OrderListItemView_ view;
+
+    OrderListItemAction2ClickListener(OrderListItemView_ view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // this.view picks the field, not the clicked View parameter.
+        this.view.onAction2Click();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.alreno.shopingmall.ui.shoppingCart;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the second-action handler, dropping the clicked view.
+ */
+class CartSecondActionListener implements View.OnClickListener {
+    final ShoppingCartActivity_ activity;
+
+    CartSecondActionListener(ShoppingCartActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.onSecondActionClick();
+    }
+}

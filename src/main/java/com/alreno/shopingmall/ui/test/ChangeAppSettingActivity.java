@@ -1,0 +1,50 @@
+package com.alreno.shopingmall.ui.test;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.MyApplication;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.ApiConfig;
+import com.alreno.shopingmall.ui.BaseActivity;
+import com.alreno.shopingmall.ui.MainActivity_;
+
+import k.a.a.l;
+import k.a.a.o;
+import k.a.a.xa;
+
+@o(R.layout.activity_change_app_setting)
+public class ChangeAppSettingActivity extends BaseActivity {
+
+    @xa
+    EditText apiUrlEdit;
+
+    @k.a.a.e_2
+    void setupActionBar() {
+        apiUrlEdit.setText(ApiConfig.getApiUrl());
+    }
+
+    /**
+     * The button's label text is copied as-is into the URL field.
+     */
+    @l({R.id.dev, R.id.qa, R.id.release})
+    void copyTextFromView(TextView btn) {
+        apiUrlEdit.setText(btn.getText());
+    }
+
+    @l(R.id.saveBtn)
+    void saveUrlAndRestart() {
+        String url = getTrimmedText(apiUrlEdit);
+        // An empty entry keeps the current host, but the rest still runs.
+        if (!TextUtils.isEmpty(url)) {
+            ApiConfig.setHost(url);
+        }
+        // Logout and restart happen whether or not the host changed.
+        MyApplication.getInstance().logout();
+
+        // Restart the main screen in a fresh task
+        MainActivity_.builder(this).b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).start();
+    }
+}

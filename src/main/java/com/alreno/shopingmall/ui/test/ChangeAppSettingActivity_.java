@@ -1,0 +1,142 @@
+package com.alreno.shopingmall.ui.test;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alreno.shopingmall.R;
+
+/**
+ * Binds the layout's views and clicks onto ChangeAppSettingActivity; start it through builder().
+ */
+public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+
+    private final k.a.b.d.c_2 helper = new k.a.b.d.c_2();
+
+    @Override
+    public <T extends View> T a(int id) {
+        // Looks in the activity's content, so it returns null before a layout is set.
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Make this notifier current while the superclass is created
+        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(helper);
+        registerHelper(bundle);
+        super.onCreate(bundle);
+        // Restored right after super.onCreate, so the swap covers only that call.
+        k.a.b.d.c_2.a(previousNotifier);
+        // The layout is set after the restore, and setContentView then triggers view binding.
+        setContentView(R.layout.activity_change_app_setting);
+    }
+
+    @Override
+    public void setContentView(int id) {
+        super.setContentView(id);
+        // Every setContentView variant binds again, so replacing the content rewires the fields
+        // and listeners.
+        helper.a((k.a.b.d.a_2) this);
+    }
+
+    private void registerHelper(Bundle bundle) {
+        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    }
+
+    public static ChangeAppSettingActivityBuilder builder(Context context) {
+        return new ChangeAppSettingActivityBuilder(context);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        helper.a((k.a.b.d.a_2) this);
+    }
+
+    public static ChangeAppSettingActivityBuilder builder(Fragment fragment) {
+        return new ChangeAppSettingActivityBuilder(fragment);
+    }
+
+    public static ChangeAppSettingActivityBuilder builder(android.support.v4.app.Fragment fragment) {
+        return new ChangeAppSettingActivityBuilder(fragment);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        helper.a((k.a.b.d.a_2) this);
+    }
+
+    @Override
+    public void a(k.a.b.d.a_2 finder) {
+        // Any lookup may be null if the layout lacks the id; listeners go only on views that were
+        // found.
+        apiUrlEdit = ((EditText) finder.a(R.id.apiUrlEdit));
+        View devView = finder.a(R.id.dev);
+        View qaView = finder.a(R.id.qa);
+        View releaseView = finder.a(R.id.release);
+        View saveView = finder.a(R.id.saveBtn);
+        if (devView != null) {
+            devView.setOnClickListener(new DevUrlClickListener(this));
+        }
+        if (qaView != null) {
+            qaView.setOnClickListener(new QaUrlClickListener(this));
+        }
+        if (releaseView != null) {
+            releaseView.setOnClickListener(new ReleaseUrlClickListener(this));
+        }
+        if (saveView != null) {
+            saveView.setOnClickListener(new SaveClickListener(this));
+        }
+        // Runs last, after apiUrlEdit is assigned, because it writes the current API URL into it.
+        setupActionBar();
+    }
+
+    public static class ChangeAppSettingActivityBuilder extends k.a.b.a.a_2<ChangeAppSettingActivityBuilder> {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public ChangeAppSettingActivityBuilder(Context context) {
+            super(context, ChangeAppSettingActivity_.class);
+        }
+
+        /**
+         * Launch order: support fragment, framework fragment, then an Activity context; any other
+         * context starts without a request code, so no result returns.
+         */
+        @Override
+        public k.a.b.a.f_2 a(int requestCode) {
+            if (supportFragment != null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else if (fragment != null) {
+                fragment.startActivityForResult(b, requestCode, c);
+            } else if (a instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+            } else {
+                a.startActivity(b, c);
+            }
+
+            return new k.a.b.a.f_2(a);
+        }
+
+        public ChangeAppSettingActivityBuilder(Fragment fragment) {
+            // The fragment's host activity becomes the launch context, so the fragment should be
+            // attached when the builder is created.
+            super(fragment.getActivity(), ChangeAppSettingActivity_.class);
+            this.fragment = fragment;
+        }
+
+        public ChangeAppSettingActivityBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), ChangeAppSettingActivity_.class);
+            this.supportFragment = fragment;
+        }
+
+    }
+
+}

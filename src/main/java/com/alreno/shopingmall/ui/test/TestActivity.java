@@ -1,0 +1,17 @@
+package com.alreno.shopingmall.ui.test;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.ui.BaseActivity;
+
+import k.a.a.o;
+
+@o(R.layout.activity_test)
+public class TestActivity extends BaseActivity {
+
+    @k.a.a.e_2
+    void setupActionBar() {
+        // Each call commits one new tabs fragment into R.id.container.
+        TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().b();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, tabsFragment).commit();
+    }
+}

@@ -1,0 +1,38 @@
+package com.alreno.shopingmall.ui.test;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.ui.BaseFragment;
+
+import d.i.a.F;
+
+import k.a.a.r;
+import k.a.a.xa;
+
+@r(R.layout.fragment_test_content)
+public class TestContentFragment extends BaseFragment {
+
+    @xa
+    ImageView imageView;
+
+    @xa
+    LinearLayout container;
+
+    @k.a.a.e_2
+    void loadContent() {
+        // Loads into imageView, so imageView must be bound before this runs.
+        F.a(getContext()).b("http://203.0.113.10/mobile/wapi/images/jitoumimoxiangqing01.jpg").a(imageView, new ImageLoadCallback(this));
+
+        // Cleared first so repeated runs don't stack another 100 rows.
+        container.removeAllViews();
+
+        for (int i = 0; i < 100; i++) {
+            TextView textView = new TextView(getContext());
+            textView.setText("ces L" + i);
+            container.addView(textView);
+        }
+    }
+}

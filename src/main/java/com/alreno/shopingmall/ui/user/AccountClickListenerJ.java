@@ -1,0 +1,22 @@
+package com.alreno.shopingmall.ui.user;
+
+import android.view.View;
+
+/**
+ * Click forwarder to AccountActivity_.onAreaUserClick. The clicked view is not passed on.
+ */
+class AccountClickListenerJ
+        implements View.OnClickListener {
+
+    final AccountActivity_ activity;
+
+    AccountClickListenerJ(AccountActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onAreaUserClick();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.alreno.shopingmall.ui.user;
+
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.model.User;
+
+/**
+ * Response listener that stores the edited user and refreshes the profile.
+ */
+class SaveUserCallback implements d.c.a.t.b_2<User> {
+
+    final ProfileActivity activity;
+    final User user;
+
+    SaveUserCallback(ProfileActivity activity, User user) {
+        this.activity = activity;
+        this.user = user;
+    }
+
+    @Override
+    public void a(User user) {
+        activity.dismissProgress();
+        // The user given at construction is stored, not the response value; the response argument
+        // is ignored.
+        AddressStore.saveUser(this.user);
+        activity.showUserInfo();
+        activity.postEvent();
+    }
+}

@@ -1,0 +1,38 @@
+package com.alreno.shopingmall.ui.user.address;
+
+import com.alreno.shopingmall.api.AddressApi;
+import com.alreno.shopingmall.model.OrderInfo;
+import com.alreno.shopingmall.widget.RequestManager;
+
+import d.h.a.f_2;
+
+class AdapterItemListener implements AddressListItemView.AddressItemListener {
+
+    final AddressListsActivity.AddressListAdapter adapter;
+
+    AdapterItemListener(AddressListsActivity.AddressListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onDefaultChanged(OrderInfo address) {
+        // Sends the flag the address holds right now, set by the item view just before; the local
+        // list changes only in DefaultSavedListener.
+        f_2.c("check Selected:" + address.getTail());
+
+        adapter.activity.showLoading("正在提交数据...");
+        RequestManager.execute(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
+                new DefaultSavedListener(this, address), null), this);
+    }
+
+    @Override
+    public void onDelete(final OrderInfo address) {
+        adapter.activity.deleteAddress(address);
+    }
+
+    @Override
+    public void onEdit(OrderInfo address) {
+        // Edit opens AddAddressActivity_ with the address to change.
+        AddAddressActivity_.intent(adapter.activity).address(address).a(2);
+    }
+}

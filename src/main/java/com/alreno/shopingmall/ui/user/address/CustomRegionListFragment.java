@@ -1,0 +1,128 @@
+package com.alreno.shopingmall.ui.user.address;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.AddressApi;
+import com.alreno.shopingmall.model.Province;
+import com.alreno.shopingmall.ui.BaseFragment;
+import com.alreno.shopingmall.ui.common.ListViewSingleLine;
+import com.alreno.shopingmall.ui.common.ListViewSingleLine_;
+import com.alreno.shopingmall.ui.view.ListViewEditTextVIew;
+import com.alreno.shopingmall.ui.view.ListViewEditTextVIew_;
+import com.alreno.shopingmall.widget.RequestManager;
+
+import java.util.Collection;
+import java.util.List;
+
+import k.a.a.W;
+import k.a.a.X;
+import k.a.a.xa;
+import d.k.a.a.h.n;
+
+/**
+ * 地区选择（下一级别地区）
+ */
+@X(R.menu.menu_complete)
+@k.a.a.r(R.layout.fragment_choose_region_list)
+public class CustomRegionListFragment extends BaseFragment {
+	/**
+	 * 地区切换监听器
+	 */
+	public interface CustomRegionSelectListener {
+		public void onSelected(Province province);
+	}
+
+	/**
+	 * Must be set before loading; its code selects which custom regions are requested.
+	 */
+	@k.a.a.B
+	Province parentProvince;
+
+	@xa
+	ListView listView;
+	@xa
+	View searchLayout;
+	@xa
+	EditText searchEdit;
+	CustomRegionSelectListener listener;
+	private ListViewEditTextVIew footerEdit;
+
+	private void loadCustomRegions() {
+		// Unlike RegionListFragment, no loading indicator is shown before this request.
+		RequestManager.execute(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CUSTOM,
+				new CustomRegionLoadListener(CustomRegionListFragment.this), new CustomRegionLoadErrorCallback(CustomRegionListFragment.this, getContext())), this);
+	}
+
+	@k.a.a.e_2
+	void refresh() {
+		searchLayout.setVisibility(View.GONE);
+		loadCustomRegions();
+	}
+
+	@W(R.id.action_save)
+	void onCompleteClick() {
+		// Does nothing before showRegions has added the footer, or when n.b rejects the typed
+		// name.
+		if (footerEdit == null) return;
+		String name = footerEdit.getEditText();
+		if (n.b(name)) {
+			return;
+		}
+		// A typed region is built locally with id -1 and the entered name; no request is sent.
+		Province province = new Province();
+		province.setId(-1);
+		province.setName(name);
+		if (listener != null) listener.onSelected(province);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Pairs with the execute call that passes this fragment.
+		RequestManager.cancel(this);
+	}
+
+	/**
+	 * 地区切换监听器
+	 */
+	public void setListener(CustomRegionSelectListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * 可选地区显示，调用 {@link #loadCustomRegions()} 成功后，调用
+	 */
+	void showRegions(List<Province> provinces) {
+		CustomRegionAdapter adapter = new CustomRegionAdapter(getContext(), provinces);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new CustomRegionItemClickListener(CustomRegionListFragment.this));
+		// The footer is created only after the list is filled, so footerEdit stays null until
+		// then.
+		footerEdit = ListViewEditTextVIew_.create(getActivity());
+		listView.addFooterView(footerEdit);
+	}
+
+	private class CustomRegionAdapter extends d.k.a.c.a.a_2<Province> {
+
+		public CustomRegionAdapter(Context context, Collection<? extends Province> objects) {
+			super(context, objects);
+		}
+
+		@Override
+		public void a(int position, View convertView, Province item) {
+			// Rows are created by ListViewSingleLine_.create below, which this cast relies on.
+			ListViewSingleLine view = (ListViewSingleLine) convertView;
+			view.setText(item.getName());
+		}
+
+		@Override
+		public View a(int position, ViewGroup parent) {
+			return ListViewSingleLine_.create(b);
+		}
+	}
+}

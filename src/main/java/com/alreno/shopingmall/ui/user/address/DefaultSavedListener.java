@@ -1,0 +1,31 @@
+package com.alreno.shopingmall.ui.user.address;
+
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.model.OrderInfo;
+
+import d.c.a.t.b_2;
+
+class DefaultSavedListener implements b_2<Void> {
+    final AdapterItemListener itemListener;
+    final OrderInfo address;
+
+    DefaultSavedListener(AdapterItemListener itemListener, OrderInfo address) {
+        this.itemListener = itemListener;
+        this.address = address;
+    }
+
+    @Override
+    public void a(Void aVoid) {
+        itemListener.adapter.activity.dismissLoading();
+
+        // After the request succeeds, exactly the items equal to the address become default, all
+        // others are cleared, and each flagged item is stored in AddressStore.
+        for (OrderInfo item : itemListener.adapter.activity.listHelper.getItems()) {
+            item.setFlagged(item.equals(address));
+            if (item.getFlagged()) {
+                AddressStore.saveDefault(item);
+            }
+        }
+        itemListener.adapter.activity.listHelper.getAdapter().notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,105 @@
+package com.alreno.shopingmall.ui.user.address;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.AddressApi;
+import com.alreno.shopingmall.model.Province;
+import com.alreno.shopingmall.ui.BaseFragment;
+import com.alreno.shopingmall.ui.common.ListViewSingleLine;
+import com.alreno.shopingmall.ui.common.ListViewSingleLine_;
+import com.alreno.shopingmall.widget.RequestManager;
+
+import java.util.Collection;
+import java.util.List;
+
+import k.a.a.xa;
+
+/**
+ * 地区选择（下一级别地区）
+ */
+@k.a.a.r(R.layout.fragment_choose_region_list)
+public class RegionListFragment extends BaseFragment {
+	/**
+	 * 地区切换监听器
+	 */
+	public interface RegionSelectListener {
+		public void onSelected(Province province);
+	}
+
+	/**
+	 * Must be set before loading; its code selects which child regions are requested.
+	 */
+	@k.a.a.B
+	Province parentProvince;
+
+	@xa
+	ListView listView;
+	@xa
+	View searchLayout;
+	@xa
+	EditText searchEdit;
+	RegionSelectListener listener;
+
+	private void loadRegions() {
+		showLoading(R.string.loading);
+		// Requests the children of parentProvince, passing this fragment so onDestroy can cancel
+		// the request.
+		RequestManager.execute(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CHILD,
+				new RegionLoadListener(RegionListFragment.this), new RegionLoadErrorCallback(RegionListFragment.this, getContext())), this);
+	}
+
+	@k.a.a.e_2
+	void refresh() {
+		// Hides the search bar each time, then reloads from the server.
+		searchLayout.setVisibility(View.GONE);
+		loadRegions();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Pairs with the execute call that passes this fragment.
+		RequestManager.cancel(this);
+	}
+
+	/**
+	 * 地区切换监听器
+	 */
+	public void setListener(RegionSelectListener listener) {
+		this.listener = listener;
+	}
+
+	/**
+	 * 可选地区显示，调用 {@link #loadRegions()} 成功后，调用
+	 */
+	void showRegions(List<Province> provinces) {
+		// Each call replaces the adapter and click listener, so a reload shows only the new list.
+		RegionAdapter adapter = new RegionAdapter(getContext(), provinces);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new RegionItemClickListener(RegionListFragment.this));
+	}
+
+	private class RegionAdapter extends d.k.a.c.a.a_2<Province> {
+
+		public RegionAdapter(Context context, Collection<? extends Province> objects) {
+			super(context, objects);
+		}
+
+		@Override
+		public void a(int position, View convertView, Province item) {
+			// Rows are created by ListViewSingleLine_.create below, which this cast relies on.
+			ListViewSingleLine view = (ListViewSingleLine) convertView;
+			view.setText(item.getName());
+		}
+
+		@Override
+		public View a(int position, ViewGroup parent) {
+			return ListViewSingleLine_.create(b);
+		}
+	}
+}

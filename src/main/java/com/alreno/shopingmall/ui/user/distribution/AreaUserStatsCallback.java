@@ -1,0 +1,30 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.response.AreaInfoResponse;
+
+/**
+ * Writes one area response into AreaUserActivity. The users go to the adapter and the two counts
+ * go into labels.
+ */
+class AreaUserStatsCallback implements d.c.a.t.b_2<AreaInfoResponse> {
+
+    final AreaUserActivity activity;
+
+    AreaUserStatsCallback(AreaUserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(AreaInfoResponse data) {
+        activity.progressBar.hide();
+
+        activity.adapter.setItems(data.getUsers());
+
+        // Both counts are formatted into string resources, so each resource must take one
+        // argument.
+        activity.totalUserView.setText(activity.getString(R.string.area_total_user, data.getTotal()));
+        activity.newUserView.setText(activity.getString(R.string.area_new_user, data.getNewUsers()));
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import com.alreno.shopingmall.viewstate.TextState;
+import com.alreno.shopingmall.response.PageResponse;
+
+class ExtensionOrderListCallback implements
+        d.c.a.t.b_2<PageResponse> {
+
+    final ExtensionOrderListFragment fragment;
+
+    ExtensionOrderListCallback(ExtensionOrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PageResponse data) {
+        // Only type 1 forwards the response text as a TextState; other types ignore it.
+        if (fragment.type == 1) {
+            e.a.a.e_2.c().c(new TextState(data.getText()));
+        }
+        // Relies on the fragment's views still existing. Pending requests are cancelled in
+        // onDetach.
+        fragment.progressBar.hide();
+        fragment.pager.onLoadComplete(data.getItems());
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import com.alreno.shopingmall.model.User;
+
+import java.util.List;
+
+class HeroListCallback implements
+        d.c.a.t.b_2<List<User>> {
+
+    final HeroListActivity activity;
+
+    HeroListCallback(HeroListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<User> data) {
+        activity.dismissProgress();
+        activity.adapter.setItems(data);
+        // bindHeader runs after setItems, so the header is bound once the new list is in the
+        // adapter.
+        activity.bindHeader();
+    }
+}

@@ -1,0 +1,100 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import android.content.Context;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.OrderApi;
+import com.alreno.shopingmall.model.Order;
+import com.alreno.shopingmall.ui.BaseFragment;
+import com.alreno.shopingmall.util.RequestManager;
+import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
+
+import java.util.Collection;
+
+import d.h.a.f_2;
+import k.a.a.xa;
+
+/**
+ * init() runs only after the binder subclass has assigned listView, emptyView and progressBar, so
+ * all three are non-null there.
+ */
+@k.a.a.r(R.layout.fragment_extension_order_list)
+public class IncomeDetailFragment extends BaseFragment {
+
+    @xa
+    PullToRefreshListView listView;
+    @xa
+    TextView emptyView;
+    @k.a.a.B
+    int type;
+    @xa
+    ContentLoadingProgressBar progressBar;
+    PullToRefreshListHelper<Order> adapter;
+
+    @k.a.a.e_2
+    void init() {
+
+        f_2.c("init type:"+type);
+        adapter = new UserListPager(this, listView);
+        emptyView.setText("您还没有相关积分明细");
+        adapter.setEmptyView(emptyView);
+
+        // Loading is triggered only by pulling up from the end of the list; there is no pull-down
+        // refresh gesture.
+        adapter.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        adapter.refresh();
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        RequestManager.cancel(this);
+    }
+
+    private void loadData(int page, int perPage) {
+        f_2.c("load type:"+type);
+        // Only the first page shows the progress bar; later pages come from pulling at the list
+        // end.
+        if (page == 1)
+            progressBar.b();
+        RequestManager.add(OrderApi.getIncomeDetails(type, page, perPage, new UserListCallback(this),
+                        new UserListErrorCallback(this, getContext()))
+                , this
+        );
+    }
+
+    /**
+     * Binds each Order to an IncomeDetailItemView.
+     */
+    private class IncomeDetailAdapter extends d.k.a.c.a.a_2<Order> {
+
+        public IncomeDetailAdapter(Context context, Collection<? extends Order> objects) {
+            super(context, objects);
+        }
+
+        @Override
+        public void a(int viewId, View itemView, Order item) {
+            // The cast holds only because item views are created by the view-creating method
+            // below.
+            IncomeDetailItemView view = (IncomeDetailItemView)itemView;
+            view.bind(item);
+        }
+
+        @Override
+        public View a(int viewId, ViewGroup parent) {
+            return IncomeDetailItemView_.build(b);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import d.h.a.f_2;
+
+class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
+
+    final ScanPictureQRCodeActivity activity;
+
+    ScanPictureResultCallback(ScanPictureQRCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String imageFile) {
+
+        f_2.c("imageFile" + imageFile);
+
+        Intent intent = new Intent();
+        intent.putExtra("imagePath", imageFile);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void a() {
+
+        activity.finish();
+    }
+}

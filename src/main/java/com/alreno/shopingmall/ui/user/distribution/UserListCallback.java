@@ -1,0 +1,26 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import com.alreno.shopingmall.viewstate.TextState;
+import com.alreno.shopingmall.response.PageResponse;
+
+class UserListCallback implements
+        d.c.a.t.b_2<PageResponse> {
+
+    final IncomeDetailFragment fragment;
+
+    UserListCallback(IncomeDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PageResponse data) {
+        // Unlike the extension order list, the response text is posted for every response, with no
+        // type check.
+        e.a.a.e_2.c().c(new TextState(data.getText()));
+
+        fragment.progressBar.hide();
+        // Items go to the fragment's adapter field, which handles load completion here.
+        fragment.adapter.onLoadComplete(data.getItems());
+    }
+
+}

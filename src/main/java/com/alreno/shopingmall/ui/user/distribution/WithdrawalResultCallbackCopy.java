@@ -1,0 +1,26 @@
+package com.alreno.shopingmall.ui.user.distribution;
+
+import android.app.Activity;
+
+import d.c.a.t.b_2;
+
+class WithdrawalResultCallbackCopy
+    implements b_2<Void>
+{
+
+    final WithdrawalsActivity activity;
+
+    WithdrawalResultCallbackCopy(WithdrawalsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Void result) {
+        activity.dismissProgress();
+        activity.showToast("兑现申请已提交成功!");
+        // setResult comes before finish so the opener receives RESULT_OK.
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.alreno.shopingmall.ui.user.distribution.team;
+
+import android.content.Context;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.api.OrderApi;
+import com.alreno.shopingmall.entity.CommissionRecord;
+import com.alreno.shopingmall.model.User;
+import com.alreno.shopingmall.ui.BaseActivity;
+import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
+
+import d.k.a.c.a.a_2;
+
+import java.util.Collection;
+
+import k.a.a.e_2;
+import k.a.a.o;
+import k.a.a.xa;
+import k.a.a.z;
+
+/**
+ * 团队人员订单列表
+ */
+@o(R.layout.activity_team_user_order_list)
+public class TeamUserOrderListActivity extends BaseActivity {
+
+    @z
+    User user;
+    @xa
+    PullToRefreshListView orderListView;
+    @xa
+    TextView emptyView;
+    @xa
+    ContentLoadingProgressBar progressBar;
+
+    /**
+     * The pager is only assigned in setupActionBar, and both callbacks read it directly.
+     */
+    PullToRefreshListHelper<CommissionRecord> pager;
+
+    // lets the pager, a separate class, reach the private loader
+    static void requestOrders(TeamUserOrderListActivity activity, int page, int limit) {
+        activity.loadOrders(page, limit);
+    }
+
+    private void addHeader() {
+        // The header is never bound, so it shows what the layout itself holds above the order
+        // rows.
+        TeamUserOrderItemView headerView = TeamUserOrderItemView_.create(this);
+        ListView actualListView = orderListView.getRefreshableView();
+        actualListView.addHeaderView(headerView);
+    }
+
+    @e_2
+    void setupActionBar() {
+        addHeader();
+
+        pager = new TeamUserOrderPager(this, orderListView);
+        pager.setEmptyView(emptyView);
+        // Only a pull from the end asks for more, and refresh() starts the first load right away.
+        pager.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        pager.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // loadOrders tags every request with this activity, so this cancels all of them.
+        RequestManager.cancelAll(this);
+    }
+
+    private void loadOrders(int page, int limit) {
+        // Only the first page shows the spinner, but both callbacks hide it after every response.
+        if (page == 1) {
+            progressBar.show();
+        }
+
+        RequestManager.add(OrderApi.friendOrder(user, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
+    }
+
+    class TeamUserOrderAdapter extends a_2<CommissionRecord> {
+
+        public TeamUserOrderAdapter(Context context, Collection<? extends CommissionRecord> objects) {
+            super(context, objects);
+        }
+
+        @Override
+        public void a(int position, View convertView, CommissionRecord item) {
+            ((TeamUserOrderItemView) convertView).bind(item);
+        }
+
+        @Override
+        public View a(int position, ViewGroup parent) {
+            // New rows are built through create() so they are already inflated when bind() is
+            // called.
+            return TeamUserOrderItemView_.create(b);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.alreno.shopingmall.ui.user.distribution.team;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.widget.ContentLoadingProgressBar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.model.User;
+
+import k.a.b.a.f_2;
+import k.a.b.d.a_2;
+import k.a.b.d.b_2;
+import k.a.b.d.c_2;
+
+public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
+        implements a_2, b_2 {
+
+    public static final String EXTRA_USER = "user";
+    private final c_2 bridge = new c_2();
+
+    /**
+     * The user is only replaced when the key is present, so a missing extra leaves the earlier
+     * value, or null on first start.
+     */
+    private void restoreExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey(EXTRA_USER)) {
+                user = (User) extras_.getSerializable(EXTRA_USER);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked" })
+    public <T extends View> T a(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The bridge is swapped in around super.onCreate so the registration in initFromBundle
+        // targets it, and the previous one is restored afterwards.
+        c_2 previousBridge = c_2.a(bridge);
+        initFromBundle(bundle);
+        super.onCreate(bundle);
+        c_2.a(previousBridge);
+        // This runs after onCreate, and every setContentView overload binds the views. That
+        // binding calls setupActionBar, so the first load starts here.
+        setContentView(R.layout.activity_team_user_order_list);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        bridge.a((a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent intent) {
+        // Extras are read again here so that a new intent updates user.
+        super.setIntent(intent);
+        restoreExtras();
+    }
+
+    private void initFromBundle(Bundle bundle) {
+        c_2.a((b_2) this);
+        restoreExtras();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bridge.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bridge.a((a_2) this);
+    }
+
+    public static TeamUserOrderListActivityBuilder builder(Context context) {
+        return new TeamUserOrderListActivityBuilder(context);
+    }
+
+    public static TeamUserOrderListActivityBuilder builder(Fragment fragment) {
+        return new TeamUserOrderListActivityBuilder(fragment);
+    }
+
+    public static TeamUserOrderListActivityBuilder builder(android.support.v4.app.Fragment fragment) {
+        return new TeamUserOrderListActivityBuilder(fragment);
+    }
+
+    @Override
+    public void a(a_2 finder) {
+        orderListView = (PullToRefreshListView) finder.a(R.id.rlv_orders);
+        emptyView = (TextView) finder.a(R.id.tv_empty);
+        progressBar = (ContentLoadingProgressBar) finder.a(R.id.progress);
+        // All three views must be assigned first, because setupActionBar uses orderListView and
+        // emptyView at once.
+        setupActionBar();
+    }
+
+    public static class TeamUserOrderListActivityBuilder
+            extends k.a.b.a.a_2<TeamUserOrderListActivityBuilder> {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public TeamUserOrderListActivityBuilder(Context context) {
+            super(context, TeamUserOrderListActivity_.class);
+        }
+
+        public TeamUserOrderListActivityBuilder(Fragment fragment) {
+            super(fragment.getActivity(), TeamUserOrderListActivity_.class);
+            this.fragment = fragment;
+        }
+
+        public TeamUserOrderListActivityBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), TeamUserOrderListActivity_.class);
+            supportFragment = fragment;
+        }
+
+        /**
+         * The start targets are tried in order: support fragment, framework fragment, activity. A
+         * plain Context cannot return a result, so it starts without the request code.
+         */
+        @Override
+        public f_2 a(int requestCode) {
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else {
+                if (fragment!= null) {
+                    fragment.startActivityForResult(b, requestCode, c);
+                } else {
+                    if (a instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                    } else {
+                        a.startActivity(b, c);
+                    }
+                }
+            }
+            return new f_2(a);
+        }
+
+        public TeamUserOrderListActivityBuilder user(User user) {
+            // The user is stored under EXTRA_USER, and restoreExtras reads it back as a
+            // Serializable.
+            return super.a(EXTRA_USER, user);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+class LoginFourthClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final LoginActivity_ activity;
+
+    LoginFourthClickListener(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any click forwards to forgetPassword(); the clicked view is not used.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.forgetPassword();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+class RegisterStep1SecondClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final RegisterStep1Activity_ activity;
+
+    RegisterStep1SecondClickListener(RegisterStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.goLogin();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+class RegisterStep2CancelListener
+    implements android.view.View.OnClickListener
+{
+
+    final RegisterStep2Activity activity;
+    final d.k.a.a.h.k_2.a_2 dialog;
+
+    RegisterStep2CancelListener(RegisterStep2Activity activity, d.k.a.a.h.k_2.a_2 callback) {
+        this.activity = activity;
+        dialog = callback;
+    }
+
+    /**
+     * Forwards to the callback's cancel(), which is empty in RegisterStep2PermissionRequester.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.widget.CompoundButton;
+
+class RegisterStep2CheckedListener
+    implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+
+    final RegisterStep2Activity_ activity;
+
+    RegisterStep2CheckedListener(RegisterStep2Activity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes both the button and its new checked state to the activity.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.onCheckChanged(buttonView, isChecked);
+    }
+
+}

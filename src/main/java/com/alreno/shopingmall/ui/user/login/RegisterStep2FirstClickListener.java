@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+class RegisterStep2FirstClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final RegisterStep2Activity_ activity;
+
+    RegisterStep2FirstClickListener(RegisterStep2Activity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any click forwards to register(); the clicked view is ignored.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.register();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+class RegisterStep2PermissionClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final RegisterStep2Activity activity;
+    final d.k.a.a.h.k_2.a_2 dialog;
+
+    RegisterStep2PermissionClickListener(RegisterStep2Activity activity, d.k.a.a.h.k_2.a_2 callback) {
+        this.activity = activity;
+        dialog = callback;
+    }
+
+    /**
+     * Forwards to the callback's a(), which RegisterStep2PermissionRequester uses to request
+     * permissions.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.a();
+    }
+
+}

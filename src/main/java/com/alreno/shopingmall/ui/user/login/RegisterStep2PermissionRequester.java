@@ -1,0 +1,25 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.support.v4.app.ActivityCompat;
+
+class RegisterStep2PermissionRequester
+    implements d.k.a.a.h.k_2.a_2
+{
+
+    final RegisterStep2Activity activity;
+
+    RegisterStep2PermissionRequester(RegisterStep2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Results come back with request code 1; cancel() does nothing.
+        ActivityCompat.requestPermissions(activity, activity.permissions, 1);
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+}

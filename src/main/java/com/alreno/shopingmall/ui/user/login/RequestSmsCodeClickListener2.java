@@ -1,0 +1,20 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.view.View;
+
+/**
+ * Forwards every click on the request-code view to requestSmsCode() on the fragment.
+ */
+class RequestSmsCodeClickListener2 implements View.OnClickListener {
+
+	final RequestSmsCodePasswordFragment fragment;
+
+	RequestSmsCodeClickListener2(RequestSmsCodePasswordFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		fragment.requestSmsCode();
+	}
+}

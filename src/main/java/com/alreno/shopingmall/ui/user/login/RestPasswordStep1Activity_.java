@@ -1,0 +1,178 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+
+/**
+ * Binds activity_reset_passwrod_step1 into RestPasswordStep1Activity's fields and forwards the
+ * next and request-SMS-code clicks to it.
+ */
+public final class RestPasswordStep1Activity_
+    extends RestPasswordStep1Activity
+    implements k.a.b.d.a_2, k.a.b.d.b_2
+{
+
+    /**
+     * Every setContentView overload hands this activity to it, so fields are rebound for whatever
+     * layout is current.
+     */
+    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+
+    public RestPasswordStep1Activity_() {
+        super();
+    }
+
+    @Override
+    public <T extends View> T a(int id) {
+        // The unchecked generic return is cast in a(finder), where a wrong view type raises
+        // ClassCastException.
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // make this activity's notifier current while the superclass is created, then restore the previous one
+        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        registerInjector(savedInstanceState);
+        // The layout is not set yet, so all view fields are null during the superclass onCreate.
+        super.onCreate(savedInstanceState);
+        k.a.b.d.c_2.a(previousInjector);
+        // Runs after the previous value is restored. This call triggers the binding.
+        setContentView(R.layout.activity_reset_passwrod_step1);
+    }
+
+    @Override
+    public void setContentView(int contentViewId) {
+        super.setContentView(contentViewId);
+        injector.a((k.a.b.d.a_2) this);
+    }
+
+    private void registerInjector(Bundle savedInstanceState) {
+        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    }
+
+    public static RestPasswordStep1Activity_ .IntentBuilder intentBuilder(Context context) {
+        return new RestPasswordStep1Activity_ .IntentBuilder(context);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.a((k.a.b.d.a_2) this);
+    }
+
+    public static RestPasswordStep1Activity_ .IntentBuilder intentBuilder(Fragment fragment) {
+        return new RestPasswordStep1Activity_ .IntentBuilder(fragment);
+    }
+
+    public static RestPasswordStep1Activity_ .IntentBuilder intentBuilder(android.support.v4.app.Fragment fragment) {
+        return new RestPasswordStep1Activity_ .IntentBuilder(fragment);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.a((k.a.b.d.a_2) this);
+    }
+
+    @Override
+    public void a(k.a.b.d.a_2 finder) {
+        // A view absent from the layout leaves its field null. Listeners are attached only to
+        // views that were found.
+        nextButton = ((Button) finder.a(R.id.btnNext));
+        mobileInput = ((EditText) finder.a(R.id.inputMobile));
+        smsCodeInput = ((EditText) finder.a(R.id.inputSmsCode));
+        requestSmsCodeView = ((TextView) finder.a(R.id.requestSmsCode));
+        idCardInput = ((EditText) finder.a(R.id.idCard));
+        if (nextButton!= null) {
+            nextButton.setOnClickListener(new RestPasswordStep1Activity_ .RestPasswordNextClickListener());
+        }
+        if (requestSmsCodeView!= null) {
+            requestSmsCodeView.setOnClickListener(new RestPasswordStep1Activity_ .RequestSmsCodeClickListener());
+        }
+        // Runs after each binding, including every later setContentView call.
+        setupActionBar();
+    }
+
+    private class RestPasswordNextClickListener
+        implements View.OnClickListener
+    {
+
+
+        @Override
+        public void onClick(View view) {
+            RestPasswordStep1Activity_.this.onNextClick();
+        }
+
+    }
+
+
+    private class RequestSmsCodeClickListener
+        implements View.OnClickListener
+    {
+
+
+        @Override
+        public void onClick(View view) {
+            RestPasswordStep1Activity_.this.onRequestSmsCodeClick();
+        }
+
+    }
+
+
+    public static class IntentBuilder
+        extends k.a.b.a.a_2<RestPasswordStep1Activity_ .IntentBuilder>
+    {
+
+        private Fragment fragment;
+        private android.support.v4.app.Fragment supportFragment;
+
+        public IntentBuilder(Context context) {
+            super(context, RestPasswordStep1Activity_.class);
+        }
+
+        public IntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), RestPasswordStep1Activity_.class);
+            this.fragment = fragment;
+        }
+
+        public IntentBuilder(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), RestPasswordStep1Activity_.class);
+            supportFragment = fragment;
+        }
+
+        @Override
+        public k.a.b.a.f_2 a(int requestCode) {
+            // Priority is support fragment, then framework fragment, then context.
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(b, requestCode);
+            } else {
+                if (fragment!= null) {
+                    fragment.startActivityForResult(b, requestCode, c);
+                } else {
+                    Context context = a;
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                    } else {
+                        // A non-Activity context cannot receive a result, so requestCode is
+                        // dropped here.
+                        context.startActivity(b, c);
+                    }
+                }
+            }
+            return new k.a.b.a.f_2(a);
+        }
+
+    }
+
+}

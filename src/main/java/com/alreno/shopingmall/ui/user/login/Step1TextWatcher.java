@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.text.Editable;
+
+/**
+ * Step 1
+ */
+class Step1TextWatcher extends d.k.a.a.h.o {
+
+	final RestPasswordStep1Activity activity;
+
+	Step1TextWatcher(RestPasswordStep1Activity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Every edit, including clearing the field, calls onInputChanged on the activity.
+	 */
+	@Override
+	public void afterTextChanged(Editable editable) {
+		activity.onInputChanged();
+	}
+}

@@ -1,0 +1,25 @@
+package com.alreno.shopingmall.ui.user.login;
+
+/**
+ * On success, opens step 2 of the password reset with the stored mobile number and the received
+ * token.
+ */
+class TokenCallback implements d.c.a.t.b_2<String> {
+
+	final RestPasswordStep1Activity activity;
+	final String mobile;
+
+	TokenCallback(RestPasswordStep1Activity activity, String mobile) {
+		this.activity = activity;
+		this.mobile = mobile;
+	}
+
+	@Override
+	public void a(String token) {
+		d.h.a.f_2.c("token:" + token);
+		//跳转到第2步
+		RestPasswordStep2Activity_.builderFor(activity).mobile(this.mobile).token(token).start();
+	}
+
+
+}

@@ -1,0 +1,86 @@
+package com.amap.api.maps.model;
+
+import com.autonavi.amap.mapcore.remote.q;
+
+public final class Circle {
+	/**
+	 * No method here catches exceptions; failures from the delegate reach the caller.
+	 */
+	private q circle;
+	public Circle(q circle){
+		this.circle = circle;
+	}
+	/**  
+	 * 清除 circle。  
+	 */
+	public void destroy(){
+		circle.c();
+	}
+	/**  
+	 * @return circle id
+	 */
+	public String getId(){
+		return circle.getId();
+	}
+	/**  
+	 * 获取 circle 半径。  
+	 *  
+	 * @return float 半径
+	 */
+	public float getRadius(){
+		return circle.f();
+	}
+	/**  
+	 * circle 是否可见  
+	 *  
+	 * @return boolean true可见
+	 */
+	public boolean isVisible(){
+		return circle.isVisible();
+	}
+	/**  
+	 * 移除 circle  
+	 */
+	public void remove(){
+		circle.remove();
+	}
+
+	/**  
+	 * 判断两个circle是否相等。  
+	 *  
+	 * @param obj 要比较的circle
+	 * @return 是否相等。
+	 */
+	public boolean equals(Object obj){
+		if(!(obj instanceof Circle)){
+			return false;
+		}
+		
+		Circle circle_1 = (Circle)obj;
+		// Equality is delegated; a non-Circle gives false.
+		return circle.a(circle_1.circle);
+	}
+	/**  
+	 * 获取circle的hashCode值。  
+	 */
+	public int hashCode(){
+		return circle.e();
+	}
+	/**  
+	 * 设置 circle 半径。  
+	 *  
+	 * @param radius float 半径
+	 */
+	public void setRadius(float radius){
+		circle.a(radius);
+	}
+	/**  
+	 * 设置 circle 可见性  
+	 *  
+	 * @param isVisible boolean 
+	 */
+	public void setVisible(boolean isVisible){
+		circle.setVisible(isVisible);
+	}
+
+}
