@@ -16,12 +16,12 @@ import com.alreno.shopingmall.model.Goods;
  * the goods argument is set.
  */
 public final class GoodsDetailCommentFragment extends GoodsCommentFragment
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   public final static String ARG_GOODS = "goods";
 
-  private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private View rootView;
 
@@ -30,7 +30,7 @@ public final class GoodsDetailCommentFragment extends GoodsCommentFragment
     return new GoodsDetailCommentFragmentBuilder();
   }
 
-  @Override public <T extends View> T a(int id)
+  @Override public <T extends View> T internalFindViewById(int id)
   {
     // Returns null before onCreateView and after onDestroyView, because rootView is only set
     // between them.
@@ -41,10 +41,10 @@ public final class GoodsDetailCommentFragment extends GoodsCommentFragment
   {
     // The returned value is handed back after super.onCreate, so bundle loading and the parent's
     // onCreate both run between the two calls.
-    k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injectionHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
     injectFromBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    k.a.b.d.c_2.a(previousInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class GoodsDetailCommentFragment extends GoodsCommentFragment
   @Override public void onDestroyView()
   {
     super.onDestroyView();
-    // Dropping these references keeps them from outliving the view. After this, a(int) returns
+    // Dropping these references keeps them from outliving the view. After this, internalFindViewById(int) returns
     // null.
     rootView = null;
     listView = null;
@@ -73,22 +73,22 @@ public final class GoodsDetailCommentFragment extends GoodsCommentFragment
   @Override public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
-    // This runs after super.onViewCreated, when rootView is set, so lookups through a(int) can
+    // This runs after super.onViewCreated, when rootView is set, so lookups through internalFindViewById(int) can
     // succeed.
-    injectionHelper.a((k.a.b.d.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   private void injectFromBundle(Bundle savedInstanceState)
   {
-    k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     loadGoodsFromArguments();
   }
 
-  @Override public void a(k.a.b.d.a_2 hasViews)
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    listView = (ListView) hasViews.a(R.id.listView);
-    emptyView = (TextView) hasViews.a(R.id.tv_empty);
-    progressBar = (ContentLoadingProgressBar) hasViews.a(R.id.progress);
+    listView = (ListView) hasViews.internalFindViewById(R.id.listView);
+    emptyView = (TextView) hasViews.internalFindViewById(R.id.tv_empty);
+    progressBar = (ContentLoadingProgressBar) hasViews.internalFindViewById(R.id.progress);
     // initList runs only after all three fields are assigned. Any of them may be null if the
     // layout lacks that id.
     initList();
@@ -105,21 +105,21 @@ public final class GoodsDetailCommentFragment extends GoodsCommentFragment
     }
   }
 
-  public static class GoodsDetailCommentFragmentBuilder extends k.a.b.a.d_2<GoodsDetailCommentFragmentBuilder, GoodsCommentFragment>
+  public static class GoodsDetailCommentFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<GoodsDetailCommentFragmentBuilder, GoodsCommentFragment>
   {
 
     public GoodsDetailCommentFragmentBuilder withGoods(Goods goods)
     {
-      a.putSerializable(ARG_GOODS, goods);
+      args.putSerializable(ARG_GOODS, goods);
       return this;
     }
 
-    @Override public GoodsCommentFragment b()
+    @Override public GoodsCommentFragment build()
     {
       GoodsDetailCommentFragment fragment_ = new GoodsDetailCommentFragment();
       // The builder's bundle becomes the fragment arguments, so goods is read again if the
       // fragment is recreated.
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
 

@@ -11,21 +11,21 @@ import com.alreno.shopingmall.ui.BaseFragment;
 
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lists the goods' sku images vertically in imageContainer. addImageViews needs goods to be set
  * before it runs.
  */
-@k.a.a.r(R.layout.fragment_goods_detail_image)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_goods_detail_image)
 public class GoodsDetailImageFragment extends BaseFragment {
 
-    @xa
+    @ViewById
     LinearLayout imageContainer;
-    @xa
+    @ViewById
     RecyclerView imageRecyclerView;
 
-    @k.a.a.B
+    @org.androidannotations.annotations.FragmentArg
     Goods goods;
 
     /**
@@ -43,7 +43,7 @@ public class GoodsDetailImageFragment extends BaseFragment {
         }
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void addImageViews() {
         List<GoodsImage> skus = goods.getSkus();
         // With null or empty skus the container is left untouched, including views from an earlier

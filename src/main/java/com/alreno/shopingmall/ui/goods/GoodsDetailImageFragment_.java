@@ -15,12 +15,12 @@ import com.alreno.shopingmall.model.Goods;
  * builder() so the arguments are present.
  */
 public final class GoodsDetailImageFragment_ extends GoodsDetailImageFragment
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   public final static String ARG_GOODS = "goods";
 
-  private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private View rootView;
 
@@ -29,7 +29,7 @@ public final class GoodsDetailImageFragment_ extends GoodsDetailImageFragment
     return new GoodsDetailImageFragmentBuilder();
   }
 
-  @Override public <T extends View> T a(int id)
+  @Override public <T extends View> T internalFindViewById(int id)
   {
     return (rootView == null ? null : (T) rootView.findViewById(id));
   }
@@ -38,10 +38,10 @@ public final class GoodsDetailImageFragment_ extends GoodsDetailImageFragment
   {
     // The returned value is passed back after super.onCreate, which brackets the argument load and
     // the parent's onCreate.
-    k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injectionHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
     injectFromBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    k.a.b.d.c_2.a(previousInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -69,19 +69,19 @@ public final class GoodsDetailImageFragment_ extends GoodsDetailImageFragment
   {
     super.onViewCreated(view, savedInstanceState);
     // Must run after rootView is set in onCreateView, or every lookup returns null.
-    injectionHelper.a((k.a.b.d.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   private void injectFromBundle(Bundle savedInstanceState)
   {
-    k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     loadGoodsFromArguments();
   }
 
-  @Override public void a(k.a.b.d.a_2 hasViews)
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    imageContainer = (LinearLayout) hasViews.a(R.id.container);
-    imageRecyclerView = (RecyclerView) hasViews.a(R.id.recyclerView);
+    imageContainer = (LinearLayout) hasViews.internalFindViewById(R.id.container);
+    imageRecyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recyclerView);
     // Runs after both fields are assigned. goods must already be loaded by onCreate, or getSkus is
     // called on null.
     addImageViews();
@@ -98,20 +98,20 @@ public final class GoodsDetailImageFragment_ extends GoodsDetailImageFragment
     }
   }
 
-  public static class GoodsDetailImageFragmentBuilder extends k.a.b.a.d_2<GoodsDetailImageFragmentBuilder, GoodsDetailImageFragment>
+  public static class GoodsDetailImageFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<GoodsDetailImageFragmentBuilder, GoodsDetailImageFragment>
   {
 
     public GoodsDetailImageFragmentBuilder withGoods(Goods goods)
     {
-      a.putSerializable(ARG_GOODS, goods);
+      args.putSerializable(ARG_GOODS, goods);
       return this;
     }
 
-    @Override public GoodsDetailImageFragment b()
+    @Override public GoodsDetailImageFragment build()
     {
       GoodsDetailImageFragment_ fragment_ = new GoodsDetailImageFragment_();
       // The builder's bundle becomes the arguments, so goods is restored on recreation.
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
 

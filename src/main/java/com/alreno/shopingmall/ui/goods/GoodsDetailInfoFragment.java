@@ -7,10 +7,10 @@ import com.alreno.shopingmall.ui.BaseFragment;
 /**
  * Declares only the goods field. Nothing in this class reads it.
  */
-@k.a.a.r(R.layout.fragment_goods_detail_info)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_goods_detail_info)
 public class GoodsDetailInfoFragment extends BaseFragment {
 
-    @k.a.a.B
+    @org.androidannotations.annotations.FragmentArg
     Goods goods;
 
 }

@@ -31,9 +31,9 @@ import com.alreno.shopingmall.ui.user.address.AddressListsActivity_;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.V;
-import k.a.a.xa;
-import k.a.a.z;
+import org.androidannotations.annotations.OnActivityResult;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.Extra;
 import lib.core.android.base.text.SpanTextBuilder;
 import lib.core.android.base.utils.StringUtils;
 
@@ -41,41 +41,41 @@ import lib.core.android.base.utils.StringUtils;
  * Confirms an integral order. It builds one Order from goodsList, shows the address and totals,
  * and submits through OrderApi.
  */
-@k.a.a.o(R.layout.activity_confirm_order)
+@org.androidannotations.annotations.EActivity(R.layout.activity_confirm_order)
 public class ConfirmIntegralOrderActivity extends BaseActivity {
 
     private static final int REQUEST_CODE_ADDRESS = 1;
 
-    @z
+    @Extra
     ArrayList<Goods> goodsList;
 
-    @xa
+    @ViewById
     TextView nameText;
-    @xa
+    @ViewById
     TextView mobileText;
-    @xa(R.id.address)
+    @ViewById(R.id.address)
     TextView addressText;
-    @xa
+    @ViewById
     TextView emptyAddressText;
-    @xa
+    @ViewById
     LinearLayout goodsInfoLayout;
-    @xa
+    @ViewById
     TextView orderCountPriceText;
-    @xa
+    @ViewById
     TextView orderNumberText;
-    @xa(R.id.totalPrice)
+    @ViewById(R.id.totalPrice)
     TextView totalPriceText;
-    @xa
+    @ViewById
     TextView freightText;
-    @xa
+    @ViewById
     EditText orderDescEdit;
-    @xa
+    @ViewById
     View integralLayout;
-    @xa
+    @ViewById
     RadioGroup freightGroup;
-    @xa
+    @ViewById
     RadioButton cashOnDeliveryButton;
-    @xa
+    @ViewById
     RadioButton integralButton;
 
     /**
@@ -205,14 +205,14 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     /**
      * Opens the address list in mode 1 for a result, which arrives in onAddressResult.
      */
-    @k.a.a.l(R.id.addressView)
+    @org.androidannotations.annotations.Click(R.id.addressView)
     void setupActionBar() {
         AddressListsActivity_.builder(this)
                 .mode(1)
                 .a(REQUEST_CODE_ADDRESS);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupOrder() {
         // The cart must hold the new order before the row, total and option steps read from it.
         Order orderItem = new Order();
@@ -239,7 +239,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         freightGroup.setOnCheckedChangeListener(new PaymentMethodListener(this, integral));
     }
 
-    @V(REQUEST_CODE_ADDRESS)
+    @OnActivityResult(REQUEST_CODE_ADDRESS)
     void onAddressResult(int resultCode, Intent data) {
         // Any other result, including cancel, keeps the current address. With RESULT_OK, data is
         // read without a null check.
@@ -249,7 +249,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         }
     }
 
-    @k.a.a.l(R.id.submit)
+    @org.androidannotations.annotations.Click(R.id.submit)
     void onSubmitClicked() {
         // A picked address wins. The stored default is used only when none was picked, and
         // submission stops with a message when neither exists.

@@ -25,12 +25,12 @@ import java.util.ArrayList;
  * through builder(...).
  */
 public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   public final static String ARG_GOODS_LIST = "goodsList";
 
-  private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public static ConfirmIntegralOrderActivityBuilder builder(Context context)
   {
@@ -47,7 +47,7 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     return new ConfirmIntegralOrderActivityBuilder(supportFragment);
   }
 
-  @Override public <T extends View> T a(int id)
+  @Override public <T extends View> T internalFindViewById(int id)
   {
     // Returns null for every id until setContentView has run.
     return (T) findViewById(id);
@@ -57,10 +57,10 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
   {
     // The returned value is handed back after super.onCreate, bracketing the extras load and the
     // parent's onCreate.
-    k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injectionHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
     injectFromBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    k.a.b.d.c_2.a(previousInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     // Runs after super.onCreate, so goodsList is loaded before binding triggers setupOrder.
     setContentView(R.layout.activity_confirm_order);
   }
@@ -70,24 +70,24 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     super.setContentView(layoutResID);
     // Every setContentView overload binds views and ends in setupOrder. Calling it again rebuilds
     // the order and rows.
-    injectionHelper.a((k.a.b.d.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override public void setContentView(View view)
   {
     super.setContentView(view);
-    injectionHelper.a((k.a.b.d.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    injectionHelper.a((k.a.b.d.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   private void injectFromBundle(Bundle savedInstanceState)
   {
-    k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     loadGoodsFromIntent();
   }
 
@@ -110,24 +110,24 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     loadGoodsFromIntent();
   }
 
-  @Override public void a(k.a.b.d.a_2 hasViews)
+  @Override public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    nameText = (TextView) hasViews.a(R.id.name);
-    mobileText = (TextView) hasViews.a(R.id.mobile);
-    addressText = (TextView) hasViews.a(R.id.address);
-    emptyAddressText = (TextView) hasViews.a(R.id.tv_empty);
-    goodsInfoLayout = (LinearLayout) hasViews.a(R.id.goodsInfo);
-    orderCountPriceText = (TextView) hasViews.a(R.id.orderCountPrice);
-    orderNumberText = (TextView) hasViews.a(R.id.orderNumber);
-    totalPriceText = (TextView) hasViews.a(R.id.totalPrice);
-    freightText = (TextView) hasViews.a(R.id.freight);
-    orderDescEdit = (EditText) hasViews.a(R.id.orderDesc);
-    integralLayout = hasViews.a(R.id.shippingIntegralLayout);
-    freightGroup = (RadioGroup) hasViews.a(R.id.freightGroups);
-    cashOnDeliveryButton = (RadioButton) hasViews.a(R.id.cashOnDelivery);
-    integralButton = (RadioButton) hasViews.a(R.id.integral);
-    View view_addressView = hasViews.a(R.id.addressView);
-    View view_submit = hasViews.a(R.id.submit);
+    nameText = (TextView) hasViews.internalFindViewById(R.id.name);
+    mobileText = (TextView) hasViews.internalFindViewById(R.id.mobile);
+    addressText = (TextView) hasViews.internalFindViewById(R.id.address);
+    emptyAddressText = (TextView) hasViews.internalFindViewById(R.id.tv_empty);
+    goodsInfoLayout = (LinearLayout) hasViews.internalFindViewById(R.id.goodsInfo);
+    orderCountPriceText = (TextView) hasViews.internalFindViewById(R.id.orderCountPrice);
+    orderNumberText = (TextView) hasViews.internalFindViewById(R.id.orderNumber);
+    totalPriceText = (TextView) hasViews.internalFindViewById(R.id.totalPrice);
+    freightText = (TextView) hasViews.internalFindViewById(R.id.freight);
+    orderDescEdit = (EditText) hasViews.internalFindViewById(R.id.orderDesc);
+    integralLayout = hasViews.internalFindViewById(R.id.shippingIntegralLayout);
+    freightGroup = (RadioGroup) hasViews.internalFindViewById(R.id.freightGroups);
+    cashOnDeliveryButton = (RadioButton) hasViews.internalFindViewById(R.id.cashOnDelivery);
+    integralButton = (RadioButton) hasViews.internalFindViewById(R.id.integral);
+    View view_addressView = hasViews.internalFindViewById(R.id.addressView);
+    View view_submit = hasViews.internalFindViewById(R.id.submit);
     // Click targets are optional in the layout, and a missing id is skipped.
     if (view_addressView != null) {
       view_addressView.setOnClickListener(new SubmitClickListener(this));
@@ -152,7 +152,7 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     }
   }
 
-  public static class ConfirmIntegralOrderActivityBuilder extends k.a.b.a.a_2<ConfirmIntegralOrderActivityBuilder>
+  public static class ConfirmIntegralOrderActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ConfirmIntegralOrderActivityBuilder>
   {
 
     private Fragment fragment;
@@ -178,29 +178,29 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
 
     public ConfirmIntegralOrderActivityBuilder withGoodsList(ArrayList<Goods> goodsList)
     {
-      super.a(ARG_GOODS_LIST, (Serializable) goodsList);
+      super.extra(ARG_GOODS_LIST, (Serializable) goodsList);
       return this;
     }
 
     @Override
-    public k.a.b.a.f_2 a(
+    public org.androidannotations.api.builder.PostActivityStarter startForResult(
         int requestCode)
     {
       // The support fragment is tried first, then the framework fragment, then the context. A
       // non-Activity context starts without a result, and requestCode goes unused.
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(b,
+        supportFragment.startActivityForResult(intent,
             requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(b, requestCode, c);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
-        if (a instanceof Activity) {
-          ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+        if (context instanceof Activity) {
+          ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
-          a.startActivity(b, c);
+          context.startActivity(intent, lastOptions);
         }
       }
-      return new k.a.b.a.f_2(a);
+      return new org.androidannotations.api.builder.PostActivityStarter(context);
     }
 
   }

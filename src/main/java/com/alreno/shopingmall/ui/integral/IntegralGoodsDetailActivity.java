@@ -43,51 +43,51 @@ import com.lanmenex.devkit.viewpager.indicator.CirclePageIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.W;
-import k.a.a.X;
-import k.a.a.wa;
-import k.a.a.xa;
-import k.a.a.z;
+import org.androidannotations.annotations.OptionsItem;
+import org.androidannotations.annotations.OptionsMenu;
+import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.Extra;
 
-@k.a.a.o(R.layout.activity_goods_detail)
-@X(R.menu.menu_goods_detail)
+@org.androidannotations.annotations.EActivity(R.layout.activity_goods_detail)
+@OptionsMenu(R.menu.menu_goods_detail)
 public class IntegralGoodsDetailActivity extends BaseActivity {
 
     /**
      * Set from the "goodsId" intent extra by the generated subclass. It stays 0 if the extra is
      * absent.
      */
-    @z
+    @Extra
     int mGoodsId;
-    @xa
+    @ViewById
     View lineView;
-    @xa
+    @ViewById
     Button buyButton;
-    @xa
+    @ViewById
     InfiniteViewPager gallery;
-    @xa
+    @ViewById
     CirclePageIndicator indicator;
-    @xa
+    @ViewById
     TextView goodsName;
-    @xa
+    @ViewById
     TextView goodsPrice;
-    @xa
+    @ViewById
     TextView marketPrice;
-    @xa
+    @ViewById
     TextView tradingCount;
-    @xa
+    @ViewById
     View recommendLayout;
-    @xa
+    @ViewById
     RecyclerView recommendList;
-    @xa
+    @ViewById
     TabLayout tabs;
-    @xa
+    @ViewById
     FrameLayout container;
-    @xa
+    @ViewById
     TextView favorite;
-    @xa
+    @ViewById
     View progressLayout;
-    @xa
+    @ViewById
     ContentLoadingProgressBar progress;
 
     /**
@@ -100,7 +100,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     private GalleryAdapter pagerAdapter;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void initViews() {
         // The regular goods detail layout is reused here, so the divider and favorite control are
         // hidden and the buy button gets its own label.
@@ -215,7 +215,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onBuyClick() {
         // A logged-out user goes to the login screen and the purchase is not resumed. Only the
         // detail is reloaded later, through onEventMainThread.
@@ -248,13 +248,13 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
                 .goodsList(list).start();
     }
 
-    @W(R.id.action_share)
+    @OptionsItem(R.id.action_share)
     void onShareClick() {
         // Sharing only logs the tap.
         d.h.a.f_2.c("点击分享", new Object[0]);
     }
 
-    @W(R.id.action_shopping)
+    @OptionsItem(R.id.action_shopping)
     void onCartClick() {
         d.h.a.f_2.c("点击购物车",new Object[0]);
         if (!AddressStore.isLoggedIn()) {
@@ -272,7 +272,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         pageChangeHelper = new com.lanmenex.devkit.viewpager.a.c_2(pagerAdapter);
     }
 
-    @wa
+    @UiThread
     void onGoodsLoaded() {
         showProgress(false);
         bindImages(goods.getGoods().getImages());
@@ -311,7 +311,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
             progress.a();
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void setupActionBar(){
         if (!AddressStore.isLoggedIn()) {
 

@@ -25,10 +25,10 @@ import com.lanmenex.devkit.viewpager.indicator.CirclePageIndicator;
  * Generated subclass that performs the injection for the annotated base. Launch this class, not
  * the base, or no views or extras are set.
  */
-public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public final static String GOODS_ID_KEY = "goodsId";
-  private final k.a.b.d.c_2 onViewChangedNotifier = new k.a.b.d.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public static IntentBuilder builder(Context context) {
     return new IntentBuilder(context);
@@ -47,7 +47,7 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
   @Override
   void onGoodsLoaded() {
     // runs the base implementation on the UI thread
-    k.a.b.f_2.a("", new Runnable() {
+    org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         IntegralGoodsDetailActivity_.super.onGoodsLoaded();
@@ -59,10 +59,10 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
   public void onCreate(Bundle savedInstanceState) {
     // This notifier is swapped in only while extras are injected and the base onCreate runs, then
     // the previous one is restored. Registrations made in that window attach to this activity.
-    k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(onViewChangedNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
     injectFromBundle(savedInstanceState);
     super.onCreate(savedInstanceState);
-    k.a.b.d.c_2.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set after the base onCreate. View lookup and initViews therefore run after the
     // base has registered for events.
     setContentView(R.layout.activity_goods_detail);
@@ -94,7 +94,7 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
     super.setContentView(layoutResID);
     // Every setContentView variant notifies again, so the fields are looked up and initViews runs
     // once more each time content is set.
-    onViewChangedNotifier .a((k.a.b.d.a_2) this);
+    onViewChangedNotifier .notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   @Override
@@ -105,28 +105,28 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
   
   private void injectFromBundle(Bundle savedInstanceState) {
-    k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     injectExtras();
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    onViewChangedNotifier .a((k.a.b.d.a_2) this);
+    onViewChangedNotifier .notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    onViewChangedNotifier .a((k.a.b.d.a_2) this);
+    onViewChangedNotifier .notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
-  public static class IntentBuilder extends k.a.b.a.a_2<IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -143,25 +143,25 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
     }
 
     public IntentBuilder goodsId(int goodsId) {
-      super.a("goodsId", goodsId);
+      super.extra("goodsId", goodsId);
       return this;
     }
 
     @Override
-      public k.a.b.a.f_2 a(int requestCode) {
+      public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
           if (supportFragment != null) {
-              supportFragment.startActivityForResult(b, requestCode);
+              supportFragment.startActivityForResult(intent, requestCode);
           } else if (fragment != null) {
-              fragment.startActivityForResult(b, requestCode, c);
+              fragment.startActivityForResult(intent, requestCode, lastOptions);
           } else {
-              if (a instanceof Activity) {
-                  Activity baseActivity = (Activity) a;
-                  ActivityCompat.startActivityForResult(baseActivity, b, requestCode, c);
+              if (context instanceof Activity) {
+                  Activity baseActivity = (Activity) context;
+                  ActivityCompat.startActivityForResult(baseActivity, intent, requestCode, lastOptions);
               } else {
-                  a.startActivity(b, c);
+                  context.startActivity(intent, lastOptions);
               }
           }
-          return new k.a.b.a.f_2(a);
+          return new org.androidannotations.api.builder.PostActivityStarter(context);
       }
   }
   
@@ -174,26 +174,26 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
     return new IntentBuilder(supportFragment);
   }
   
-  @Override  public void a(k.a.b.d.a_2 finder) {
+  @Override  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // A view id missing from the layout leaves its field null. Listeners are attached only to
     // views that exist.
-    lineView = ((View) finder.a(R.id.line));
-    buyButton = ((Button) finder.a(R.id.buy));
-    gallery = ((InfiniteViewPager) finder.a(R.id.gallery));
-    indicator = ((CirclePageIndicator) finder.a(R.id.indicator));
-    goodsName = ((TextView) finder.a(R.id.goodsName));
-    goodsPrice = ((TextView) finder.a(R.id.goodsPrice));
-    marketPrice = ((TextView) finder.a(R.id.marketPrice));
-    tradingCount = ((TextView) finder.a(R.id.tradingCount));
-    recommendLayout = ((View) finder.a(R.id.recommendLayout));
-    recommendList = ((RecyclerView) finder.a(R.id.recommendList));
-    tabs = ((TabLayout) finder.a(R.id.tabs));
-    container = ((FrameLayout) finder.a(R.id.container));
-    favorite = ((TextView) finder.a(R.id.favorite));
-    progressLayout = ((View) finder.a(R.id.progressLayout));
-    progress = ((ContentLoadingProgressBar) finder.a(R.id.progress));
+    lineView = ((View) finder.internalFindViewById(R.id.line));
+    buyButton = ((Button) finder.internalFindViewById(R.id.buy));
+    gallery = ((InfiniteViewPager) finder.internalFindViewById(R.id.gallery));
+    indicator = ((CirclePageIndicator) finder.internalFindViewById(R.id.indicator));
+    goodsName = ((TextView) finder.internalFindViewById(R.id.goodsName));
+    goodsPrice = ((TextView) finder.internalFindViewById(R.id.goodsPrice));
+    marketPrice = ((TextView) finder.internalFindViewById(R.id.marketPrice));
+    tradingCount = ((TextView) finder.internalFindViewById(R.id.tradingCount));
+    recommendLayout = ((View) finder.internalFindViewById(R.id.recommendLayout));
+    recommendList = ((RecyclerView) finder.internalFindViewById(R.id.recommendList));
+    tabs = ((TabLayout) finder.internalFindViewById(R.id.tabs));
+    container = ((FrameLayout) finder.internalFindViewById(R.id.container));
+    favorite = ((TextView) finder.internalFindViewById(R.id.favorite));
+    progressLayout = ((View) finder.internalFindViewById(R.id.progressLayout));
+    progress = ((ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress));
 
-    View view_buy = (View) finder.a(R.id.addShoppingCart);
+    View view_buy = (View) finder.internalFindViewById(R.id.addShoppingCart);
     if( view_buy != null) {
       view_buy.setOnClickListener(new GoodsDetailBuyClickListener(this));
     }

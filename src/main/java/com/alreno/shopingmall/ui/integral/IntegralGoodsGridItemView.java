@@ -13,14 +13,14 @@ import com.alreno.shopingmall.model.FeaturedGoods;
 
 import d.i.a.F;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
-@x(R.layout.view_integral_goods_grid_item)
+@EViewGroup(R.layout.view_integral_goods_grid_item)
 public class IntegralGoodsGridItemView extends LinearLayout {
-    @xa
+    @ViewById
     ImageView thumbImage;
-    @xa
+    @ViewById
     TextView goodsName;
     private FeaturedGoods goods;
 
@@ -55,7 +55,7 @@ public class IntegralGoodsGridItemView extends LinearLayout {
         goodsName.setText(goods.getName());
 
     }
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onMoreClick() {
         IntegralGoodsDetailActivity_.builder(getContext())
                 .goodsId(goods.getId())

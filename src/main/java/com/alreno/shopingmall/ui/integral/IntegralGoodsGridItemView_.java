@@ -12,14 +12,14 @@ import com.alreno.shopingmall.R;
  * Generated subclass that inflates the cell layout. Obtain instances through create or build so
  * the children exist.
  */
-public final class IntegralGoodsGridItemView_ extends IntegralGoodsGridItemView implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class IntegralGoodsGridItemView_ extends IntegralGoodsGridItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * onFinishInflate runs from the factories and also from the framework when inflated from XML.
    * This flag keeps the layout from being added twice.
    */
   private boolean inflated = false;
-  private final k.a.b.d.c_2 onViewChangedNotifier = new k.a.b.d.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public IntegralGoodsGridItemView_(Context context) {
     super(context);
@@ -41,9 +41,9 @@ public final class IntegralGoodsGridItemView_ extends IntegralGoodsGridItemView 
   private void injectViews() {
     // Registers this view under its own notifier, then restores the previous one so outer
     // injection is not affected.
-    k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(onViewChangedNotifier);
-    k.a.b.d.c_2.a((k.a.b.d.b_2) this);
-    k.a.b.d.c_2.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
   
   @Override
@@ -52,13 +52,13 @@ public final class IntegralGoodsGridItemView_ extends IntegralGoodsGridItemView 
       inflated = true ;
       inflate(getContext(), R.layout.view_integral_goods_grid_item, this);
       // Lookups run only after inflation so the child views can be found.
-      onViewChangedNotifier .a((k.a.b.d.a_2) this);
+      onViewChangedNotifier .notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super .onFinishInflate();
   }
   
   @Override
-  public <T extends View> T a(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
   
@@ -90,11 +90,11 @@ public final class IntegralGoodsGridItemView_ extends IntegralGoodsGridItemView 
     injectViews();
   }
 
-  @Override  public void a(k.a.b.d.a_2 finder) {
-    thumbImage = ((ImageView) finder.a(R.id.thumbImage));
-    goodsName = ((TextView) finder.a(R.id.goodsName));
+  @Override  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+    thumbImage = ((ImageView) finder.internalFindViewById(R.id.thumbImage));
+    goodsName = ((TextView) finder.internalFindViewById(R.id.goodsName));
 
-    View moreBtn = (View) finder.a(R.id.moreBtn);
+    View moreBtn = (View) finder.internalFindViewById(R.id.moreBtn);
     if( moreBtn != null) {
       //'更多' 点击事件
       moreBtn.setOnClickListener(new GridItemClickListener(this));

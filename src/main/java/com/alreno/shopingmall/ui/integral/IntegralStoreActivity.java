@@ -17,20 +17,20 @@ import com.alreno.shopingmall.ui.BaseActivity;
 
 import java.util.Collection;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.o(R.layout.activity_integral_store)
+@org.androidannotations.annotations.EActivity(R.layout.activity_integral_store)
 public class IntegralStoreActivity extends BaseActivity{
-    @xa
+    @ViewById
     PullToRefreshGridView gridView;
-    @xa
+    @ViewById
     TextView emptyText;
-    @xa
+    @ViewById
     ContentLoadingProgressBar loadingBar;
 
     PullToRefreshListHelper<FeaturedGoods> pageListHelper;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         initGridView();
     }

@@ -18,17 +18,17 @@ import com.alreno.shopingmall.R;
  * place.
  */
 public final class IntegralStoreActivity_ extends IntegralStoreActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Generic findViewById. The cast is unchecked, so a wrong expected type fails with
      * ClassCastException where the result is assigned, not here. An unknown id yields null.
      */
     @Override
-    public <T extends View> T a(int id)
+    public <T extends View> T internalFindViewById(int id)
     {
         return (T)findViewById(id);
     }
@@ -38,10 +38,10 @@ public final class IntegralStoreActivity_ extends IntegralStoreActivity
     {
         // injectExtras runs before super.onCreate. The value taken here is given back to c_2.a
         // only after super.onCreate returns.
-        k.a.b.d.c_2 viewinjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier viewinjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectExtras(bundle);
         super.onCreate(bundle);
-        k.a.b.d.c_2.a(viewinjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewinjector);
         // Set after super.onCreate. This goes through the override below, so the injector call
         // follows the layout inflation.
         setContentView(R.layout.activity_integral_store);
@@ -52,37 +52,37 @@ public final class IntegralStoreActivity_ extends IntegralStoreActivity
     {
         // super comes first so that findViewById lookups see the new layout.
         super.setContentView(i);
-        injector.a((k.a.b.d.a_2)this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2)this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        injector.a((k.a.b.d.a_2)this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 viewfinder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
         // The casts must match the widget types in the layout for these ids. loadData runs only
         // after all three fields are assigned.
-        gridView = (PullToRefreshGridView)viewfinder.a(R.id.gridView);
-        emptyView = (TextView)viewfinder.a(R.id.tv_empty);
-        progressBar = (ContentLoadingProgressBar)viewfinder.a(R.id.progress);
+        gridView = (PullToRefreshGridView)viewfinder.internalFindViewById(R.id.gridView);
+        emptyView = (TextView)viewfinder.internalFindViewById(R.id.tv_empty);
+        progressBar = (ContentLoadingProgressBar)viewfinder.internalFindViewById(R.id.progress);
         loadData();
     }
 
     private void injectExtras(Bundle bundle)
     {
-        k.a.b.d.c_2.a((k.a.b.d.b_2)this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener)this);
     }
 
     public static com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder intent(Context context)
@@ -103,33 +103,33 @@ public final class IntegralStoreActivity_ extends IntegralStoreActivity
     /**
      * Which component starts the activity depends on which constructor built this builder.
      */
-    public static class IntentBuilder extends k.a.b.a.a_2<com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder>
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<com.alreno.shopingmall.ui.integral.IntegralStoreActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode)
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode)
         {
             // Order is support fragment, then platform fragment, then Activity context. A plain
             // context falls back to startActivity, which drops requestCode, so no result comes
             // back.
             if (supportFragment != null)
             {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else
             if (fragment != null){
-            	fragment.startActivityForResult(b, requestCode, c);
+            	fragment.startActivityForResult(intent, requestCode, lastOptions);
             }else
-            if (a instanceof Activity)
+            if (context instanceof Activity)
             {
-                ActivityCompat.startActivityForResult((Activity)a, b, requestCode, c);
+                ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, lastOptions);
             } else
             {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public IntentBuilder(Context context)

@@ -22,54 +22,54 @@ import java.util.List;
  * Shows a moment's detail images in one of three layouts picked by count: one image, a 2x2 grid
  * for 2 or 4 images, and a 3x3 grid for any other count.
  */
-@k.a.a.x(R.layout.fragment_moment_image)
+@org.androidannotations.annotations.EViewGroup(R.layout.fragment_moment_image)
 public class MomentImageItemView extends LinearLayout {
 
     private Product moment;
 
 
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView singleImage;
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView twoImage1;
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView twoImage2;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView twoImage3;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView twoImage4;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage1;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage2;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage3;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage4;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage5;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage6;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage7;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage8;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ImageView nineImage9;
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     View singleLayout;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     View twoLayout;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     View nineLayout;
 
 
     List<String> imageUrls;
-    @k.a.a.a.f_2(R.dimen.moments_photos_size2)
+    @org.androidannotations.annotations.res.DimensionPixelSizeRes(R.dimen.moments_photos_size2)
     int imageSize;
 
 
@@ -94,7 +94,7 @@ public class MomentImageItemView extends LinearLayout {
      * Runs once the views are bound, so all three layouts start hidden and bind only has to reveal
      * one.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void hideAllLayouts() {
         singleLayout.setVisibility(GONE);
         twoLayout.setVisibility(GONE);
@@ -149,7 +149,7 @@ public class MomentImageItemView extends LinearLayout {
 
 
 
-    @k.a.a.l({R.id.image01_1, R.id.image02_1, R.id.image02_2, R.id.image02_3, R.id.image02_4,
+    @org.androidannotations.annotations.Click({R.id.image01_1, R.id.image02_1, R.id.image02_2, R.id.image02_3, R.id.image02_4,
             R.id.image03_1, R.id.image03_2, R.id.image03_3, R.id.image03_4, R.id.image03_5,
             R.id.image03_6, R.id.image03_7, R.id.image03_8, R.id.image03_9})
     void onImageClick(View view) {

@@ -13,10 +13,10 @@ import com.alreno.shopingmall.R;
  * by XML inflation.
  */
 public final class MomentImageItemView_ extends MomentImageItemView
-    implements k.a.b.d.a_2, k.a.b.d.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean viewsInjected = false;
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public MomentImageItemView_(Context context) {
         super(context);
@@ -71,15 +71,15 @@ public final class MomentImageItemView_ extends MomentImageItemView
     private void injectViews() {
         // The previous value returned here is restored at the end, so the swap only lasts for this
         // method.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         Resources resources_ = getContext().getResources();
 
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         // Converts the dimension to whole pixels, so imageSize is ready before any view is bound.
         imageSize = resources_.getDimensionPixelSize(R.dimen.moments_photos_size2);
 
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -91,38 +91,38 @@ public final class MomentImageItemView_ extends MomentImageItemView
             // Inflates into this LinearLayout as parent, so findViewById below finds the new
             // children.
             inflate(getContext(), R.layout.fragment_moment_image, this);
-            notifier.a((k.a.b.d.a_2) this);
+            notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Looks up ids only among this view's own descendants.
         return findViewById(id);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // A field stays null if its id is absent from the layout. Listeners below are attached
         // only to non-null views.
-        singleLayout = finder.a(R.id.style01);
-        singleImage = (ImageView) finder.a(R.id.image01_1);
-        twoLayout = finder.a(R.id.style02);
-        twoImage1 = (ImageView) finder.a(R.id.image02_1);
-        twoImage2 = (ImageView) finder.a(R.id.image02_2);
-        twoImage3 = (ImageView) finder.a(R.id.image02_3);
-        twoImage4 = (ImageView) finder.a(R.id.image02_4);
-        nineLayout = finder.a(R.id.style03);
-        nineImage1 = (ImageView) finder.a(R.id.image03_1);
-        nineImage2 = (ImageView) finder.a(R.id.image03_2);
-        nineImage3 = (ImageView) finder.a(R.id.image03_3);
-        nineImage4 = (ImageView) finder.a(R.id.image03_4);
-        nineImage5 = (ImageView) finder.a(R.id.image03_5);
-        nineImage6 = (ImageView) finder.a(R.id.image03_6);
-        nineImage7 = (ImageView) finder.a(R.id.image03_7);
-        nineImage8 = (ImageView) finder.a(R.id.image03_8);
-        nineImage9 = (ImageView) finder.a(R.id.image03_9);
+        singleLayout = finder.internalFindViewById(R.id.style01);
+        singleImage = (ImageView) finder.internalFindViewById(R.id.image01_1);
+        twoLayout = finder.internalFindViewById(R.id.style02);
+        twoImage1 = (ImageView) finder.internalFindViewById(R.id.image02_1);
+        twoImage2 = (ImageView) finder.internalFindViewById(R.id.image02_2);
+        twoImage3 = (ImageView) finder.internalFindViewById(R.id.image02_3);
+        twoImage4 = (ImageView) finder.internalFindViewById(R.id.image02_4);
+        nineLayout = finder.internalFindViewById(R.id.style03);
+        nineImage1 = (ImageView) finder.internalFindViewById(R.id.image03_1);
+        nineImage2 = (ImageView) finder.internalFindViewById(R.id.image03_2);
+        nineImage3 = (ImageView) finder.internalFindViewById(R.id.image03_3);
+        nineImage4 = (ImageView) finder.internalFindViewById(R.id.image03_4);
+        nineImage5 = (ImageView) finder.internalFindViewById(R.id.image03_5);
+        nineImage6 = (ImageView) finder.internalFindViewById(R.id.image03_6);
+        nineImage7 = (ImageView) finder.internalFindViewById(R.id.image03_7);
+        nineImage8 = (ImageView) finder.internalFindViewById(R.id.image03_8);
+        nineImage9 = (ImageView) finder.internalFindViewById(R.id.image03_9);
 
         if (singleImage != null) {
             // Every image forwards to the same onImageClick. The index comes from the view's tag,

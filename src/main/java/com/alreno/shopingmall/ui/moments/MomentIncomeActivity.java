@@ -19,19 +19,19 @@ import com.lanmenex.devkit.viewpager.BaseViewPager;
  * Points income screen with two tabs, income and expense. Withdrawal depends on a points value
  * arriving as a TextState.
  */
-@k.a.a.o(R.layout.activity_moment_income)
+@org.androidannotations.annotations.EActivity(R.layout.activity_moment_income)
 public class MomentIncomeActivity extends BaseActivity {
 
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     BaseViewPager viewPager;
-    @k.a.a.xa(R.id.tabs)
+    @org.androidannotations.annotations.ViewById(R.id.tabs)
     TabLayout tabs;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView incomeText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView commissionText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     Button withdrawButton;
 
     String[] titles = {"收入", "支出"};
@@ -41,7 +41,7 @@ public class MomentIncomeActivity extends BaseActivity {
     /**
      * Called once the views are bound, because it needs viewPager and tabs.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         TitlePagerAdapter adapter = new TitlePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class MomentIncomeActivity extends BaseActivity {
         incomeText.setText(String.format("收入:%s积分", points));
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void withdraw() {
         // Until points have arrived, the button does nothing.
         if (TextUtils.isEmpty(points)) {

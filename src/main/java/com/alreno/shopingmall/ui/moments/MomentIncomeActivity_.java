@@ -19,12 +19,12 @@ import com.lanmenex.devkit.viewpager.BaseViewPager;
  * activity.
  */
 public final class MomentIncomeActivity_ extends MomentIncomeActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -32,10 +32,10 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
     public void onCreate(Bundle savedInstanceState) {
         // The swapped value is restored after super.onCreate, so the swap only covers extras
         // injection and the base onCreate.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Views are bound only from here on. Anything in the base onCreate must not touch the view
         // fields.
         setContentView(R.layout.activity_moment_income);
@@ -44,11 +44,11 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void injectExtras(Bundle extras) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static MomentIncomeActivity_.IntentBuilder builder(Context context) {
@@ -62,7 +62,7 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static MomentIncomeActivity_.IntentBuilder builder(Fragment fragment) {
@@ -76,16 +76,16 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        commissionText = (TextView) finder.a(R.id.commission);
-        tabs = (TabLayout) finder.a(R.id.tabs);
-        viewPager = (BaseViewPager) finder.a(R.id.viewPager);
-        incomeText = (TextView) finder.a(R.id.incomeText);
-        withdrawButton = (Button) finder.a(R.id.withdrawals);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        commissionText = (TextView) finder.internalFindViewById(R.id.commission);
+        tabs = (TabLayout) finder.internalFindViewById(R.id.tabs);
+        viewPager = (BaseViewPager) finder.internalFindViewById(R.id.viewPager);
+        incomeText = (TextView) finder.internalFindViewById(R.id.incomeText);
+        withdrawButton = (Button) finder.internalFindViewById(R.id.withdrawals);
 
         if (withdrawButton != null) {
             withdrawButton.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
     }
 
     public static class IntentBuilder
-        extends k.a.b.a.a_2<MomentIncomeActivity_.IntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<MomentIncomeActivity_.IntentBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -126,21 +126,21 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
          * and just starts the activity.
          */
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
     }

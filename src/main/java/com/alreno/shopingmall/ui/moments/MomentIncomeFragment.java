@@ -17,20 +17,20 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.Collection;
 
-@k.a.a.r(R.layout.fragment_extension_order_list)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_extension_order_list)
 public class MomentIncomeFragment extends BaseFragment {
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     PullToRefreshListView listView;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView emptyView;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     ContentLoadingProgressBar progressBar;
 
     /**
      * Selects which reward page is requested; type 1 also posts each response message as a
      * TextState.
      */
-    @k.a.a.B
+    @org.androidannotations.annotations.FragmentArg
     int type;
     PullToRefreshListHelper<IncomeRecord> adapter;
 
@@ -39,7 +39,7 @@ public class MomentIncomeFragment extends BaseFragment {
         fragment.loadData(offset, pageSize);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupList() {
         d.h.a.f_2.c("init type:" + type);
         adapter = new MomentIncomeListController(this, listView);

@@ -12,21 +12,21 @@ import com.alreno.shopingmall.model.IncomeRecord;
 /**
  * One row of the points record list.
  */
-@k.a.a.x(R.layout.view_moment_inconme_item)
+@org.androidannotations.annotations.EViewGroup(R.layout.view_moment_inconme_item)
 public class MomentIncomeItemView extends LinearLayout {
 
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView idText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView nickText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView valueText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView timeText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView contentText;
 
-    @k.a.a.a.n(R.array.gifts)
+    @org.androidannotations.annotations.res.StringArrayRes(R.array.gifts)
     String[] giftNames;
     /**
      * Must keep the same length and order as the gifts array, because both are indexed by the same

@@ -12,10 +12,10 @@ import com.alreno.shopingmall.R;
  * Inflates the row layout and binds the views and the gift names.
  */
 public final class MomentIncomeItemView_ extends MomentIncomeItemView
-    implements k.a.b.d.a_2, k.a.b.d.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean viewsInjected = false;
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public MomentIncomeItemView_(Context context) {
         super(context);
@@ -65,15 +65,15 @@ public final class MomentIncomeItemView_ extends MomentIncomeItemView
     }
 
     private void injectViews() {
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         Resources resources_ = getContext().getResources();
 
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 
         // Loaded in the constructor, before bind can index into it.
         giftNames = resources_.getStringArray(R.array.gifts);
 
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -82,24 +82,24 @@ public final class MomentIncomeItemView_ extends MomentIncomeItemView
         if (!viewsInjected) {
             viewsInjected = true;
             inflate(getContext(), R.layout.view_moment_inconme_item, this);
-            notifier.a((k.a.b.d.a_2) this);
+            notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // No listeners are attached, so the row is display only.
-        idText = (TextView) finder.a(R.id.incomeId);
-        nickText = (TextView) finder.a(R.id.nick);
-        valueText = (TextView) finder.a(R.id.value);
-        timeText = (TextView) finder.a(R.id.time);
-        contentText = (TextView) finder.a(R.id.content);
+        idText = (TextView) finder.internalFindViewById(R.id.incomeId);
+        nickText = (TextView) finder.internalFindViewById(R.id.nick);
+        valueText = (TextView) finder.internalFindViewById(R.id.value);
+        timeText = (TextView) finder.internalFindViewById(R.id.time);
+        contentText = (TextView) finder.internalFindViewById(R.id.content);
     }
 
 }

@@ -13,8 +13,8 @@ import com.alreno.shopingmall.R;
 /**
  * Fragment that reads its list type from arguments and finds its views through fragmentDelegate.
  */
-public final class MomentListFragment extends MomentIncomeFragment implements k.a.b.d.a_2,
-        k.a.b.d.b_2 {
+public final class MomentListFragment extends MomentIncomeFragment implements org.androidannotations.api.view.HasViews,
+        org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Key shared by the builder's setType and readArguments.
      */
@@ -22,7 +22,7 @@ public final class MomentListFragment extends MomentIncomeFragment implements k.
 
     private View rootView;
 
-    private final k.a.b.d.c_2 fragmentDelegate = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier fragmentDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void readArguments() {
         Bundle arguments = getArguments();
@@ -41,10 +41,10 @@ public final class MomentListFragment extends MomentIncomeFragment implements k.
     public void onCreate(Bundle savedInstanceState) {
         // The delegate is handed to c_2.a before argument injection and super.onCreate. The
         // returned value is handed back afterwards, so keep both calls around those two steps.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(this.fragmentDelegate);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.fragmentDelegate);
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -74,17 +74,17 @@ public final class MomentListFragment extends MomentIncomeFragment implements k.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after onCreateView, so rootView is set when the lookups in a(int) run.
-        this.fragmentDelegate.a((k.a.b.d.a_2) this);
+        // Runs after onCreateView, so rootView is set when the lookups in internalFindViewById(int) run.
+        this.fragmentDelegate.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
 
         // Before onCreateView or after onDestroyView every lookup returns null.
         if (this.rootView == null) {
@@ -95,26 +95,26 @@ public final class MomentListFragment extends MomentIncomeFragment implements k.
     }
 
     @Override
-    public void a(k.a.b.d.a_2 viewFinder) {
-        this.listView = (PullToRefreshListView) viewFinder.a(R.id.rlv_orders);
-        this.emptyView = (TextView) viewFinder.a(R.id.tv_empty);
-        this.progressBar = (ContentLoadingProgressBar) viewFinder.a(R.id.progress);
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
+        this.listView = (PullToRefreshListView) viewFinder.internalFindViewById(R.id.rlv_orders);
+        this.emptyView = (TextView) viewFinder.internalFindViewById(R.id.tv_empty);
+        this.progressBar = (ContentLoadingProgressBar) viewFinder.internalFindViewById(R.id.progress);
         // setupList runs only after all three views are assigned.
         setupList();
     }
 
-    public static class MomentListFragmentBuilder extends k.a.b.a.d_2<MomentListFragmentBuilder, MomentIncomeFragment> {
+    public static class MomentListFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<MomentListFragmentBuilder, MomentIncomeFragment> {
         @Override
-        public MomentIncomeFragment b() {
+        public MomentIncomeFragment build() {
             MomentListFragment fragment = new MomentListFragment();
             // The builder's bundle becomes the fragment's arguments, later read back by
             // readArguments.
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
 
         public MomentListFragmentBuilder setType(int type) {
-            this.a.putInt(ARG_TYPE, type);
+            this.args.putInt(ARG_TYPE, type);
             return this;
         }
     }

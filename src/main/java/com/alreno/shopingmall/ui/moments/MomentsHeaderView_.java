@@ -14,7 +14,7 @@ import com.alreno.shopingmall.R;
  * and the first onFinishInflate inflates the layout and binds the child views.
  */
 public final class MomentsHeaderView_ extends MomentsHeaderView
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -22,7 +22,7 @@ public final class MomentsHeaderView_ extends MomentsHeaderView
      * layout a second time.
      */
     private boolean inflated = false;
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public MomentsHeaderView_(Context context)
     {
@@ -40,9 +40,9 @@ public final class MomentsHeaderView_ extends MomentsHeaderView
     // Swaps in this view's notifier while registering, then restores the previous one.
     private void registerNotifier()
     {
-        k.a.b.d.c_2 viewinjector = k.a.b.d.c_2.a(notifier);
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
-        k.a.b.d.c_2.a(viewinjector);
+        org.androidannotations.api.view.OnViewChangedNotifier viewinjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewinjector);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class MomentsHeaderView_ extends MomentsHeaderView
             LinearLayout.inflate(getContext(), R.layout.view_moments_header, this);
             // Binding has to come after inflation, because before that every child lookup would
             // come back empty.
-            notifier.a((k.a.b.d.a_2) this);
+            notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T a(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         return findViewById(i);
     }
@@ -101,11 +101,11 @@ public final class MomentsHeaderView_ extends MomentsHeaderView
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder)
     {
-        avatar = (ImageView)finder.a(R.id.avatar);
-        nick = (TextView)finder.a(R.id.nick);
-        View view = finder.a(R.id.selfInfo);
+        avatar = (ImageView)finder.internalFindViewById(R.id.avatar);
+        nick = (TextView)finder.internalFindViewById(R.id.nick);
+        View view = finder.internalFindViewById(R.id.selfInfo);
         // selfInfo may not be in the layout, so the click listener is set only when that view is
         // found.
         if(view != null)

@@ -11,7 +11,7 @@ import com.alreno.shopingmall.R;
 /**
  * PopupAddMomentsView_ inflates this layout and attaches the click listeners to its child views.
  */
-@k.a.a.x(R.layout.view_popup_add_moments)
+@org.androidannotations.annotations.EViewGroup(R.layout.view_popup_add_moments)
 public class PopupAddMomentsView extends LinearLayout
 {
     /**
@@ -48,7 +48,7 @@ public class PopupAddMomentsView extends LinearLayout
         super(context, attributeset, i, j);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onArticleClick(View view)
     {
         d.h.a.f_2.c("\u53D1\u5E03\u6587\u7AE0", new Object[0]);
@@ -57,7 +57,7 @@ public class PopupAddMomentsView extends LinearLayout
             listener.onClick(view);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onPhotoClick(View view)
     {
         d.h.a.f_2.c("\u53D1\u5E03\u7167\u7247", new Object[0]);
@@ -65,7 +65,7 @@ public class PopupAddMomentsView extends LinearLayout
             listener.onClick(view);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onVideoClick(View view)
     {
         d.h.a.f_2.c("\u53D1\u5E03\u89C6\u9891", new Object[0]);

@@ -12,7 +12,7 @@ import com.alreno.shopingmall.R;
  * inflates the popup layout and wires the click listeners.
  */
 public final class PopupAddMomentsView_ extends PopupAddMomentsView
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -20,7 +20,7 @@ public final class PopupAddMomentsView_ extends PopupAddMomentsView
      * time.
      */
     private boolean inflated = false;
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public PopupAddMomentsView_(Context context)
     {
@@ -38,9 +38,9 @@ public final class PopupAddMomentsView_ extends PopupAddMomentsView
     // Swaps in this view's notifier while registering, then restores the previous one.
     private void registerNotifier()
     {
-        k.a.b.d.c_2 viewinjector = k.a.b.d.c_2.a(notifier);
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
-        k.a.b.d.c_2.a(viewinjector);
+        org.androidannotations.api.view.OnViewChangedNotifier viewinjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewinjector);
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class PopupAddMomentsView_ extends PopupAddMomentsView
             // limited to its own children.
             LinearLayout.inflate(getContext(), R.layout.view_popup_add_moments, this);
             // This must come after inflation, or none of the child views would be found yet.
-            notifier.a((k.a.b.d.a_2) this);
+            notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public <T extends View> T a(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         return findViewById(i);
     }
@@ -108,11 +108,11 @@ public final class PopupAddMomentsView_ extends PopupAddMomentsView
      * view that was actually found. Each view gets its own listener class.
      */
     @Override
-    public void a(k.a.b.d.a_2 finder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder)
     {
-        View view = finder.a(R.id.photos);
-        View view1 = finder.a(R.id.videos);
-        View view2 = finder.a(R.id.article);
+        View view = finder.internalFindViewById(R.id.photos);
+        View view1 = finder.internalFindViewById(R.id.videos);
+        View view2 = finder.internalFindViewById(R.id.article);
         if(view != null)
             view.setOnClickListener(new PhotosClickListener(this));
         if(view1 != null)

@@ -21,7 +21,7 @@ import com.lanmenex.devkit.layout.FlowLayout;
 /**
  * This text-only screen reuses the photo layout and hides its image area in onViewsReady.
  */
-@k.a.a.o(R.layout.activity_pulish_photos)
+@org.androidannotations.annotations.EActivity(R.layout.activity_pulish_photos)
 public class PublishArticleActivity extends BaseActivity
 {
 
@@ -30,16 +30,16 @@ public class PublishArticleActivity extends BaseActivity
      * both use the literal 2, so all three must stay the same.
      */
     public static final int REQUEST_LOCATION = 2;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     Button commitButton;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     EditText editText;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     FlowLayout imagesLayout;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView locationView;
     private Address selectedLocation;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     Toolbar toolbar;
     /**
      * A single draft exists per activity. Its status and text are filled in just before it is
@@ -70,7 +70,7 @@ public class PublishArticleActivity extends BaseActivity
         RequestManager.add(ApiRequests.createPost(draft, new PublishArticleResultCallback(this), new PublishArticleRequest(this, this)), this);
     }
 
-    @k.a.a.V(2)
+    @org.androidannotations.annotations.OnActivityResult(2)
     void onLocationResult(int i, Intent intent)
     {
         // -1 is Activity.RESULT_OK. A cancelled pick leaves the earlier location unchanged.
@@ -81,7 +81,7 @@ public class PublishArticleActivity extends BaseActivity
         }
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void setupActionBar()
     {
         // If the trimmed text is empty, nothing happens: no progress is shown and no request is
@@ -99,7 +99,7 @@ public class PublishArticleActivity extends BaseActivity
         }
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void onViewsReady()
     {
         // This screen sets status 1, while the photos screen sets 2.
@@ -111,7 +111,7 @@ public class PublishArticleActivity extends BaseActivity
         editText.setHint("\u5199\u70B9\u4EC0\u4E48\u5427...");
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onLocationClick()
     {
         ChooseLocationActivity_.createBuilder(this).location(selectedLocation).a(2);

@@ -20,17 +20,17 @@ import com.lanmenex.devkit.layout.FlowLayout;
  * results to the annotated handler.
  */
 public final class PublishArticleActivity_ extends PublishArticleActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 notifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public PublishArticleActivity_()
     {
     }
 
     @Override
-    public <T extends View> T a(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         return findViewById(i);
     }
@@ -50,10 +50,10 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
     {
         // The previous notifier is put back after super.onCreate, so anything registered during
         // creation goes to this activity's notifier.
-        k.a.b.d.c_2 viewinjector = k.a.b.d.c_2.a(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier viewinjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
         registerNotifier(bundle);
         super.onCreate(bundle);
-        k.a.b.d.c_2.a(viewinjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewinjector);
         // This runs after the notifier is restored. The overridden setContentView then binds the
         // views.
         setContentView(R.layout.activity_pulish_photos);
@@ -65,12 +65,12 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
         super.setContentView(i);
         // Every setContentView variant binds again, so replacing the content also refreshes the
         // view fields.
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerNotifier(Bundle bundle)
     {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static IntentBuilder createBuilder(Context context)
@@ -82,7 +82,7 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static IntentBuilder createBuilder(Fragment fragment)
@@ -99,17 +99,17 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
     public void setContentView(View view)
     {
         super.setContentView(view);
-        notifier.a((k.a.b.d.a_2) this);
+        notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder)
     {
-        imagesLayout = (FlowLayout)finder.a(R.id.imagesLayout);
-        toolbar = (Toolbar)finder.a(R.id.toolbar);
-        commitButton = (Button)finder.a(R.id.commit);
-        editText = (EditText)finder.a(R.id.editText);
-        locationView = (TextView)finder.a(R.id.location);
+        imagesLayout = (FlowLayout)finder.internalFindViewById(R.id.imagesLayout);
+        toolbar = (Toolbar)finder.internalFindViewById(R.id.toolbar);
+        commitButton = (Button)finder.internalFindViewById(R.id.commit);
+        editText = (EditText)finder.internalFindViewById(R.id.editText);
+        locationView = (TextView)finder.internalFindViewById(R.id.location);
         if(commitButton != null)
             commitButton.setOnClickListener(new PublishArticleSubmitListener(this));
         if(locationView != null)
@@ -121,7 +121,7 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
     /**
      * Builds the launch intent from a context, a platform fragment or a support fragment.
      */
-    public static class IntentBuilder extends k.a.b.a.a_2<IntentBuilder>
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder>
     {
 
         private Fragment fragment;
@@ -134,25 +134,25 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
 
         // Starts from whichever host this builder was created with.
         @Override
-        public k.a.b.a.f_2 a(int requestCode)
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode)
         {
             // The checks go support fragment first, then platform fragment, then activity, so the
             // result comes back to whoever made the builder. A context that is not an activity is
             // started with startActivity, which returns no result.
             if(supportFragment != null)
             {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if(fragment != null)
             {
-                fragment.startActivityForResult(b, requestCode, c);
-            } else if(a instanceof Activity)
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
+            } else if(context instanceof Activity)
             {
-                ActivityCompat.startActivityForResult((Activity)a, b, requestCode, c);
+                ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, lastOptions);
             } else
             {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public IntentBuilder(Fragment fragment)

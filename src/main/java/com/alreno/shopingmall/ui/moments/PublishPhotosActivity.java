@@ -31,7 +31,7 @@ import java.util.List;
  * Publishing first asks for an upload token. uploadImages then sends each picked image with a
  * token, and submitPhotos creates the post.
  */
-@k.a.a.o(R.layout.activity_pulish_photos)
+@org.androidannotations.annotations.EActivity(R.layout.activity_pulish_photos)
 public class PublishPhotosActivity extends BaseActivity
 {
 
@@ -40,30 +40,30 @@ public class PublishPhotosActivity extends BaseActivity
      * This is the request code for the image picker and must match the value 1 on onImagesPicked.
      */
     public static final int REQUEST_PICK_IMAGES = 1;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     Button commitButton;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     EditText editText;
-    @k.a.a.a.f_2(R.dimen.moments_photos_size)
+    @org.androidannotations.annotations.res.DimensionPixelSizeRes(R.dimen.moments_photos_size)
     int photoSize;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     FlowLayout imagesLayout;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     TextView locationView;
     /**
      * It is filled from the launching intent and replaced by each picker result. refreshImages
      * needs it to be non-null before onViewsReady runs.
      */
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     ArrayList<String> imagePaths;
     private Product draft;
     private Address selectedLocation;
-    @k.a.a.a.f_2(R.dimen.margin_8)
+    @org.androidannotations.annotations.res.DimensionPixelSizeRes(R.dimen.margin_8)
     int margin;
     View addImageView;
     List<String> uploadedUrls;
     List<String> pendingPaths;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     Toolbar toolbar;
 
     public PublishPhotosActivity()
@@ -86,7 +86,7 @@ public class PublishPhotosActivity extends BaseActivity
 
     }
 
-    @k.a.a.g_2
+    @org.androidannotations.annotations.Background
     void uploadFile(String s, String s1)
     {
         byte abyte0[] = d.k.a.a.d.a_2.a(d.k.a.a.d.a_2.a(s, 1024), 90);
@@ -149,7 +149,7 @@ public class PublishPhotosActivity extends BaseActivity
         commitButton.setEnabled(flag);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void setupActionBar()
     {
         String s = getTrimmedText(editText);
@@ -161,7 +161,7 @@ public class PublishPhotosActivity extends BaseActivity
         RequestManager.add(ApiRequests.createQiniuToken(new PublishPhotosUploadCallback(PublishPhotosActivity.this), new PublishPhotosErrorHandler(PublishPhotosActivity.this, PublishPhotosActivity.this)), PublishPhotosActivity.this);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void onViewsReady()
     {
         setupToolbar(toolbar);
@@ -172,7 +172,7 @@ public class PublishPhotosActivity extends BaseActivity
         refreshImages();
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void onLocationClick()
     {
         ChooseLocationActivity_.createBuilder(this).location(selectedLocation).a(2);
@@ -191,7 +191,7 @@ public class PublishPhotosActivity extends BaseActivity
         RequestManager.cancelAll(this);
     }
 
-    @k.a.a.V(1)
+    @org.androidannotations.annotations.OnActivityResult(1)
     void onImagesPicked(int i, Intent intent)
     {
         // -1 is Activity.RESULT_OK. A cancelled pick keeps the current images.
@@ -204,7 +204,7 @@ public class PublishPhotosActivity extends BaseActivity
         }
     }
 
-    @k.a.a.V(2)
+    @org.androidannotations.annotations.OnActivityResult(2)
     void onLocationResult(int i, Intent intent)
     {
         if(i == -1)

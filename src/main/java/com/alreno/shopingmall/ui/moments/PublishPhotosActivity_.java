@@ -21,14 +21,14 @@ import java.util.ArrayList;
  */
 public final class PublishPhotosActivity_
         extends PublishPhotosActivity
-        implements k.a.b.d.a_2, k.a.b.d.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Extra key shared by the builder's setImagePaths and readIntentExtras; both sides must use
      * the same string.
      */
     public static final String IMAGE_PATHS = "imagePaths";
-    private final k.a.b.d.c_2 onViewChangedNotifier_ = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     // Called by the background upload task to run the inherited upload
     static void runUploadFile(PublishPhotosActivity_ activity, String type, String file) {
@@ -51,19 +51,19 @@ public final class PublishPhotosActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's notifier while init_ and super.onCreate run, then restore
         // whatever was active before.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so photoSize, margin and imagePaths are already set when the
         // parent's onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout last triggers the setContentView override, which binds the views and
         // then calls onViewsReady.
         setContentView(R.layout.activity_pulish_photos);
     }
 
     private void init_(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Resources resources_ = this.getResources();
         photoSize = resources_.getDimensionPixelSize(R.dimen.moments_photos_size);
         margin = resources_.getDimensionPixelSize(R.dimen.margin_8);
@@ -73,35 +73,35 @@ public final class PublishPhotosActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        imagesLayout = finder.a(R.id.imagesLayout);
-        toolbar = finder.a(R.id.toolbar);
-        commitButton = finder.a(R.id.commit);
-        editText = finder.a(R.id.editText);
-        locationView = finder.a(R.id.location);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        imagesLayout = finder.internalFindViewById(R.id.imagesLayout);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
+        commitButton = finder.internalFindViewById(R.id.commit);
+        editText = finder.internalFindViewById(R.id.editText);
+        locationView = finder.internalFindViewById(R.id.location);
 
         // A view missing from the layout simply gets no listener instead of causing a failure.
-        View view_commit = finder.a(R.id.commit);
+        View view_commit = finder.internalFindViewById(R.id.commit);
         if (view_commit != null) {
             view_commit.setOnClickListener(new PublishPhotosSendListener(this));
         }
-        View view_location = finder.a(R.id.location);
+        View view_location = finder.internalFindViewById(R.id.location);
         if (view_location != null) {
             view_location.setOnClickListener(new PublishPhotosAddPhotoListener(this));
         }
@@ -111,7 +111,7 @@ public final class PublishPhotosActivity_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
@@ -152,7 +152,7 @@ public final class PublishPhotosActivity_
         readIntentExtras();
     }
 
-    public static class PublishPhotosActivityBuilder extends k.a.b.a.a_2<PublishPhotosActivityBuilder> {
+    public static class PublishPhotosActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PublishPhotosActivityBuilder> {
 
         private Fragment fragment_;
         private android.support.v4.app.Fragment supportFragment_;
@@ -167,19 +167,19 @@ public final class PublishPhotosActivity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // A support fragment wins, then a platform fragment, then an Activity; a plain Context
             // cannot receive a result, so requestCode is dropped.
             if (supportFragment_ != null) {
-                supportFragment_.startActivityForResult(b, requestCode);
+                supportFragment_.startActivityForResult(intent, requestCode);
             } else if (fragment_ != null) {
-                fragment_.startActivityForResult(b, requestCode, c);
-            } else if (a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+                fragment_.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public PublishPhotosActivityBuilder(Fragment fragment) {
@@ -190,7 +190,7 @@ public final class PublishPhotosActivity_
         public PublishPhotosActivityBuilder setImagePaths(ArrayList<String> imagePaths) {
             // ArrayList<String> is Serializable, so getStringArrayList can read back what is
             // stored here.
-            super.a(IMAGE_PATHS, (Serializable) imagePaths);
+            super.extra(IMAGE_PATHS, (Serializable) imagePaths);
             return this;
         }
     }
@@ -199,7 +199,7 @@ public final class PublishPhotosActivity_
     void uploadFile(String type, final String file) {
         // The upload is handed to a background task that calls back through runUploadFile to reach
         // the inherited upload.
-        k.a.b.c_2.a(new PublishPhotosUploadTask(this, "", 0L, "", type, file));
+        org.androidannotations.api.BackgroundExecutor.execute(new PublishPhotosUploadTask(this, "", 0L, "", type, file));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.ui.moments;
 
-class PublishPhotosUploadTask extends k.a.b.c_2.a_2 {
+class PublishPhotosUploadTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final PublishPhotosActivity_ activity;
     final String imageKey, token;
 
@@ -12,7 +12,7 @@ class PublishPhotosUploadTask extends k.a.b.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // Any throwable goes to the default uncaught handler, so a failed upload still
             // surfaces rather than being lost on this thread.

@@ -30,11 +30,11 @@ import java.util.List;
 /**
  * Lists one user's posts with pull-to-refresh and keeps the list in step with bus events.
  */
-@k.a.a.o(R.layout.activity_moments)
+@org.androidannotations.annotations.EActivity(R.layout.activity_moments)
 public class UserMomentsActivity extends BaseActivity {
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     int userId;
-    @k.a.a.xa
+    @org.androidannotations.annotations.ViewById
     PullToRefreshListView listView;
     PullToRefreshListHelper<Product> adapter = null;
 
@@ -48,7 +48,7 @@ public class UserMomentsActivity extends BaseActivity {
         activity.loadMoments(offset, pageSize);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         // A positive userId gives the other-user title; zero or negative gives the own-posts
         // title.

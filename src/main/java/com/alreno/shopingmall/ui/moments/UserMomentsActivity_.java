@@ -16,13 +16,13 @@ import com.alreno.shopingmall.R;
  */
 public final class UserMomentsActivity_
         extends UserMomentsActivity
-        implements k.a.b.d.a_2, k.a.b.d.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Extra key shared by setUserId and readUserId.
      */
     public static final String USER_ID = "userId";
-    private final k.a.b.d.c_2 onViewChangedNotifier_ = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static UserMomentsActivityBuilder intent(Context context) {
         return new UserMomentsActivityBuilder(context);
@@ -40,11 +40,11 @@ public final class UserMomentsActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Swap in this activity's notifier while extras are read and super.onCreate runs, then
         // restore the previous one.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // userId is read before any parent onCreate code runs.
         injectExtras_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout triggers view binding and then setupActionBar, which relies on userId
         // already being read.
         setContentView(R.layout.activity_moments);
@@ -53,36 +53,36 @@ public final class UserMomentsActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((k.a.b.d.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        listView = finder.a(R.id.listView);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        listView = finder.internalFindViewById(R.id.listView);
         // setupActionBar runs only after listView is assigned, because it builds the loader around
         // it.
         setupActionBar();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
     private void injectExtras_(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readUserId();
     }
 
@@ -105,7 +105,7 @@ public final class UserMomentsActivity_
         readUserId();
     }
 
-    public static class UserMomentsActivityBuilder extends k.a.b.a.a_2<UserMomentsActivityBuilder> {
+    public static class UserMomentsActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<UserMomentsActivityBuilder> {
 
         private Fragment fragment_;
         private android.support.v4.app.Fragment supportFragment_;
@@ -120,19 +120,19 @@ public final class UserMomentsActivity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Same dispatch order as the other builders: support fragment, platform fragment,
             // Activity, then a plain Context without a result.
             if (supportFragment_ != null) {
-                supportFragment_.startActivityForResult(b, requestCode);
+                supportFragment_.startActivityForResult(intent, requestCode);
             } else if (fragment_ != null) {
-                fragment_.startActivityForResult(b, requestCode, c);
-            } else if (a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+                fragment_.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public UserMomentsActivityBuilder(Fragment fragment) {
@@ -141,7 +141,7 @@ public final class UserMomentsActivity_
         }
 
         public UserMomentsActivityBuilder setUserId(int userId) {
-            super.a(USER_ID, userId);
+            super.extra(USER_ID, userId);
             return this;
         }
     }

@@ -15,19 +15,19 @@ import com.alreno.shopingmall.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.o(R.layout.activity_order_apply_refund)
+@org.androidannotations.annotations.EActivity(R.layout.activity_order_apply_refund)
 public class OrderAppleRefundActivity extends BaseActivity {
 
 
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     Order order;
 
-    @xa
+    @ViewById
     TextView refundReasonView, refundPriceView;
 
-    @xa
+    @ViewById
     EditText refundDescView;
 
     PopupWindow reasonPopup;
@@ -68,21 +68,21 @@ public class OrderAppleRefundActivity extends BaseActivity {
         return reasons;
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar(){
         // Entry 0 of the fixed reason list is preselected until the user picks another.
         setRefundReason(getRefundReasons().get(0));
         refundPriceView.setText(String.valueOf(order.getPrice()));
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void submitRefund(){
         refundReasonView.getText();
         refundPriceView.getText();
         getTrimmedText(refundDescView);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void showReasonPopup(){
         // The popup width follows the reason field; if that field has not been laid out yet, this
         // is 0.

@@ -13,19 +13,19 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Order;
 
-import k.a.b.a.f_2;
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity implements a_2, b_2 {
+public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity implements HasViews, OnViewChangedListener {
 
 
     /**
      * Must equal the key that loadExtras and setOrder use, all "order".
      */
     public static final String EXTRA_ORDER = "order";
-    private final c_2 onViewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Leaves order unchanged when the Intent has no extras or no order key, so order can stay
@@ -42,19 +42,19 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 originalContentViewNotifier_ = c_2.a(this.onViewChangedNotifier);
+        OnViewChangedNotifier originalContentViewNotifier_ = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         // The order extra is read before super.onCreate and before the layout is set, so it is
-        // present when a(a_2) calls setupActionBar, which reads the order price.
+        // present when onViewChanged(HasViews) calls setupActionBar, which reads the order price.
         initFromBundle((savedInstanceState));
         super.onCreate(savedInstanceState);
-        c_2.a(originalContentViewNotifier_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewNotifier_);
         setContentView(R.layout.activity_order_apply_refund);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -65,30 +65,30 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         loadExtras();
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(a_2 vi) {
+    public void onViewChanged(HasViews vi) {
         // Fields are assigned before setupActionBar runs, since it writes to refundReasonView and
         // refundPriceView.
-        View view_submit = vi.a(R.id.submit);
-        this.refundReasonView = (TextView) vi.a(R.id.refundReason);
-        this.refundPriceView = (TextView) vi.a(R.id.refundPrice);
-        this.refundDescView = (EditText) vi.a(R.id.refundDesc);
+        View view_submit = vi.internalFindViewById(R.id.submit);
+        this.refundReasonView = (TextView) vi.internalFindViewById(R.id.refundReason);
+        this.refundPriceView = (TextView) vi.internalFindViewById(R.id.refundPrice);
+        this.refundDescView = (EditText) vi.internalFindViewById(R.id.refundDesc);
         // Listeners are attached only to views that the layout actually contains.
         if (refundReasonView != null) {
             refundReasonView.setOnClickListener(new ShowReasonPopupClickListener(this));
@@ -103,7 +103,7 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
      * Unchecked cast: the caller's expected type must match the view with that id.
      */
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return ((T) findViewById(viewId));
     }
 
@@ -119,7 +119,7 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
         return new OrderAppleRefundActivityIntentBuilder(fragment);
     }
 
-    public static class OrderAppleRefundActivityIntentBuilder extends k.a.b.a.a_2<OrderAppleRefundActivityIntentBuilder> {
+    public static class OrderAppleRefundActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderAppleRefundActivityIntentBuilder> {
 
 
         private Fragment fragment;
@@ -147,29 +147,29 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
          * Context starts without a result, so requestCode is dropped.
          */
         @Override
-        public f_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!=null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity){
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity){
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(a);
+            return new PostActivityStarter(context);
         }
 
         /**
          * Stored under "order", the key that loadExtras reads back.
          */
         public OrderAppleRefundActivityIntentBuilder setOrder(Order order) {
-            super.a("order", order);
+            super.extra("order", order);
             return this;
         }
 

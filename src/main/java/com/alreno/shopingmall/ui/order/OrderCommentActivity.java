@@ -17,22 +17,22 @@ import com.alreno.shopingmall.ui.view.OrderGoodsInfo_;
 
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.o(R.layout.activity_comment_order)
+@org.androidannotations.annotations.EActivity(R.layout.activity_comment_order)
 public class OrderCommentActivity extends BaseActivity {
 
 
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     Order order;
 
-    @xa
+    @ViewById
     LinearLayout goodsContainer;
 
-    @xa
+    @ViewById
     RatingBar ratingBar;
 
-    @xa
+    @ViewById
     EditText contentEdit;
 
 
@@ -45,7 +45,7 @@ public class OrderCommentActivity extends BaseActivity {
             goodsContainer.addView(info);
         }
     }
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         // Without an order there is nothing to list, so the screen closes.
         if (order == null) {
@@ -55,7 +55,7 @@ public class OrderCommentActivity extends BaseActivity {
         addGoodsViews(order.getGoodsList());
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void submitComment() {
         String content = getTrimmedText(contentEdit).trim();
         // Whitespace-only input counts as empty, and nothing is sent.

@@ -14,19 +14,19 @@ import android.widget.RatingBar;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Order;
 
-import k.a.b.a.f_2;
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class OrderCommentActivity_ extends OrderCommentActivity implements a_2, b_2 {
+public final class OrderCommentActivity_ extends OrderCommentActivity implements HasViews, OnViewChangedListener {
 
 
     /**
      * Must equal the key that loadExtras and setOrder use, all "order".
      */
     public static final String EXTRA_ORDER = "order";
-    private final c_2 onViewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Without extras or an order key, order keeps its value, and setupActionBar then finishes the
@@ -43,19 +43,19 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 originalContentViewNotifier_ = c_2.a(this.onViewChangedNotifier);
+        OnViewChangedNotifier originalContentViewNotifier_ = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         // The order extra is read before the layout is set, so setupActionBar, reached from
-        // a(a_2), can see it or finish.
+        // onViewChanged(HasViews), can see it or finish.
         initFromBundle((savedInstanceState));
         super.onCreate(savedInstanceState);
-        c_2.a(originalContentViewNotifier_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewNotifier_);
         setContentView(R.layout.activity_comment_order);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -66,29 +66,29 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         loadExtras();
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier.a((a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void a(a_2 vi) {
+    public void onViewChanged(HasViews vi) {
         // All three fields are assigned before setupActionBar, which fills goodsContainer.
-        View view_submit = vi.a(R.id.submit);
-        this.goodsContainer = (LinearLayout) vi.a(R.id.goodsContainer);
-        this.ratingBar = (RatingBar) vi.a(R.id.rating);
-        this.contentEdit = (EditText) vi.a(R.id.content);
+        View view_submit = vi.internalFindViewById(R.id.submit);
+        this.goodsContainer = (LinearLayout) vi.internalFindViewById(R.id.goodsContainer);
+        this.ratingBar = (RatingBar) vi.internalFindViewById(R.id.rating);
+        this.contentEdit = (EditText) vi.internalFindViewById(R.id.content);
         // The submit listener is attached only if the layout has that view.
         if (view_submit != null) {
             view_submit.setOnClickListener(new SubmitCommentClickListener(this));
@@ -100,7 +100,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
      * Unchecked cast: the caller's expected type must match the view with that id.
      */
     @Override
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return ((T) findViewById(viewId));
     }
 
@@ -116,7 +116,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
         return new OrderCommentActivityIntentBuilder(fragment);
     }
 
-    public static class OrderCommentActivityIntentBuilder extends k.a.b.a.a_2<OrderCommentActivityIntentBuilder> {
+    public static class OrderCommentActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderCommentActivityIntentBuilder> {
 
 
         private Fragment fragment;
@@ -144,29 +144,29 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
          * that drops requestCode.
          */
         @Override
-        public f_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!=null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity){
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity){
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(a);
+            return new PostActivityStarter(context);
         }
 
         /**
          * Stored under "order", matching the key that loadExtras reads.
          */
         public OrderCommentActivityIntentBuilder setOrder(Order order) {
-            super.a("order", order);
+            super.extra("order", order);
             return this;
         }
 

@@ -29,64 +29,64 @@ import com.alreno.shopingmall.viewstate.EnabledState;
 
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 订单详情
  */
-@k.a.a.o(R.layout.activity_order_detail)
+@org.androidannotations.annotations.EActivity(R.layout.activity_order_detail)
 public class OrderDetailActivity extends BaseActivity {
 
     /**
      * Set from the "order" extra before super.onCreate runs. Each successful detail response
      * replaces it, so the button handlers act on the most recently loaded copy.
      */
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     Order order;
 
     /**
      * An absent extra leaves this at 0. Only the value 1 hides both action buttons in bindOrder.
      */
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     int source = 0; // 来源，为 1 时不显示操作按钮
 
-    @xa
+    @ViewById
     TextView statusText;
 
-    @xa
+    @ViewById
     TextView nameText;
 
-    @xa
+    @ViewById
     TextView mobileText;
 
-    @xa(R.id.address)
+    @ViewById(R.id.address)
     TextView addressText;
 
-    @xa
+    @ViewById
     LinearLayout goodsContainer;
 
-    @xa
+    @ViewById
     TextView orderCountPriceText;
 
-    @xa
+    @ViewById
     TextView orderNumberText;
 
-    @xa(R.id.totalPrice)
+    @ViewById(R.id.totalPrice)
     TextView totalPriceText;
 
-    @xa
+    @ViewById
     TextView freightText;
 
-    @xa
+    @ViewById
     TextView remarksText;
 
-    @xa
+    @ViewById
     Button leftButton;
 
-    @xa
+    @ViewById
     Button rightButton;
 
-    @xa
+    @ViewById
     TextView couponPriceText;
 
     OrderDetailState state;
@@ -96,7 +96,7 @@ public class OrderDetailActivity extends BaseActivity {
      * the intent. The state keeps this first order; later responses replace the field but are not
      * handed to state.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void initController() {
         state = new OrderDetailState();
         state.setOrder(order);
@@ -172,7 +172,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * 左侧按钮：取消订单或查看物流
      */
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void leftButton() {
         // Status 1 asks for confirmation and then cancels; 5 or 7 opens logistics. Any other
         // status does nothing, matching bindButtons, which only configures these three.
@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * 右侧按钮：付款、确认收货或评价
      */
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void rightButton() {
         // Same status mapping as bindButtons: 1 pays, 5 confirms receipt after a dialog, 7 opens
         // comments.

@@ -21,7 +21,7 @@ import com.alreno.shopingmall.model.Order;
  */
 public final class OrderDetailActivity_
     extends OrderDetailActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -30,7 +30,7 @@ public final class OrderDetailActivity_
      */
     public final static String ORDER_EXTRA = "order";
     public final static String SOURCE_EXTRA = "source";
-    private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * A missing key leaves the field untouched, so source stays 0 and order stays null. setIntent
@@ -49,7 +49,7 @@ public final class OrderDetailActivity_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -57,10 +57,10 @@ public final class OrderDetailActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Extras are injected before super.onCreate, so order and source are set while the base
         // class runs. The helper that was current before is restored afterwards.
-        k.a.b.d.c_2 injectionHelperPreviousState = k.a.b.d.c_2.a(this.injectionHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier injectionHelperPreviousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(injectionHelperPreviousState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelperPreviousState);
         // Called last: this triggers the view lookup and then initController, which needs both the
         // views and the injected order.
         setContentView(R.layout.activity_order_detail);
@@ -71,7 +71,7 @@ public final class OrderDetailActivity_
         super.setContentView(layoutResID);
         // Every setContentView variant re-runs the binding. A second call therefore also runs
         // initController again and builds a new state.
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class OrderDetailActivity_
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
         this.injectExtras();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static OrderDetailActivity_ .OrderDetailActivityBuilder intent(Context context) {
@@ -102,7 +102,7 @@ public final class OrderDetailActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static OrderDetailActivity_ .OrderDetailActivityBuilder intent(android.support.v4.app.Fragment supportFragment) {
@@ -114,20 +114,20 @@ public final class OrderDetailActivity_
      * fields are assigned.
      */
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        statusText = ((TextView) finder.a(R.id.orderStatus));
-        nameText = ((TextView) finder.a(R.id.name));
-        mobileText = ((TextView) finder.a(R.id.mobile));
-        addressText = ((TextView) finder.a(R.id.address));
-        goodsContainer = ((LinearLayout) finder.a(R.id.goodsInfo));
-        orderCountPriceText = ((TextView) finder.a(R.id.orderCountPrice));
-        orderNumberText = ((TextView) finder.a(R.id.orderNumber));
-        totalPriceText = ((TextView) finder.a(R.id.totalPrice));
-        freightText = ((TextView) finder.a(R.id.freight));
-        remarksText = ((TextView) finder.a(R.id.remarksTv));
-        this.leftButton = ((Button) finder.a(R.id.buttonLeft));
-        this.rightButton = ((Button) finder.a(R.id.buttonRight));
-        couponPriceText = ((TextView) finder.a(R.id.couponPrice));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        statusText = ((TextView) finder.internalFindViewById(R.id.orderStatus));
+        nameText = ((TextView) finder.internalFindViewById(R.id.name));
+        mobileText = ((TextView) finder.internalFindViewById(R.id.mobile));
+        addressText = ((TextView) finder.internalFindViewById(R.id.address));
+        goodsContainer = ((LinearLayout) finder.internalFindViewById(R.id.goodsInfo));
+        orderCountPriceText = ((TextView) finder.internalFindViewById(R.id.orderCountPrice));
+        orderNumberText = ((TextView) finder.internalFindViewById(R.id.orderNumber));
+        totalPriceText = ((TextView) finder.internalFindViewById(R.id.totalPrice));
+        freightText = ((TextView) finder.internalFindViewById(R.id.freight));
+        remarksText = ((TextView) finder.internalFindViewById(R.id.remarksTv));
+        this.leftButton = ((Button) finder.internalFindViewById(R.id.buttonLeft));
+        this.rightButton = ((Button) finder.internalFindViewById(R.id.buttonRight));
+        couponPriceText = ((TextView) finder.internalFindViewById(R.id.couponPrice));
         Button leftButton = this.leftButton;
         if (leftButton!= null) {
             leftButton.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public final class OrderDetailActivity_
     }
 
     public static class OrderDetailActivityBuilder
-        extends k.a.b.a.a_2<OrderDetailActivity_.OrderDetailActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderDetailActivity_.OrderDetailActivityBuilder>
     {
 
         private Fragment fragment;
@@ -169,28 +169,28 @@ public final class OrderDetailActivity_
          * plain Context cannot receive a result, so the request code is dropped there.
          */
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             android.support.v4.app.Fragment supportFragment = this.supportFragment;
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 Fragment fragment = this.fragment;
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    Context context = a;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public OrderDetailActivity_ .OrderDetailActivityBuilder setSource(int source) {
-            super.a(SOURCE_EXTRA, source);
+            super.extra(SOURCE_EXTRA, source);
             return this;
         }
 
@@ -208,7 +208,7 @@ public final class OrderDetailActivity_
         }
 
         public OrderDetailActivity_ .OrderDetailActivityBuilder setOrder(Order order) {
-            super.a(ORDER_EXTRA, order);
+            super.extra(ORDER_EXTRA, order);
             return this;
         }
 

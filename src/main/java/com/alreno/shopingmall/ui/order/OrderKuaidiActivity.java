@@ -21,47 +21,47 @@ import com.alreno.shopingmall.ui.view.OrderGoodsInfo_;
 
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 查看物流页
  */
-@k.a.a.o(R.layout.activity_order_kuaidi)
+@org.androidannotations.annotations.EActivity(R.layout.activity_order_kuaidi)
 public class OrderKuaidiActivity extends BaseActivity {
 
     /**
      * Read from the "order" extra. When it is absent, setupActionBar returns early and nothing is
      * loaded.
      */
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     Order order;
 
-    @xa
+    @ViewById
     TextView kuaidiNumberText;
 
-    @xa
+    @ViewById
     TextView kuaidiStatusText;
 
-    @xa
+    @ViewById
     TextView lastDateText;
 
-    @xa
+    @ViewById
     TextView orderNumberText;
 
-    @xa(R.id.goodsContainer)
+    @ViewById(R.id.goodsContainer)
     LinearLayout goodsContainer;
 
-    @xa
+    @ViewById
     TextView orderCountPriceText;
 
-    @xa
+    @ViewById
     LinearLayout kuaidiContainer;
 
     /**
      * Runs after the views are bound. Unlike the detail screen, the count comes from
      * getGoodsCount(), not from the size of the goods list.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         if (order == null) {
             return;

@@ -20,11 +20,11 @@ import com.alreno.shopingmall.model.Order;
  */
 public final class OrderKuaidiActivity_
     extends OrderKuaidiActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public final static String ORDER_EXTRA = "order";
-    private final k.a.b.d.c_2 injectionHelper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * order is overwritten only when the key exists. A new intent through setIntent updates the
@@ -40,7 +40,7 @@ public final class OrderKuaidiActivity_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -48,10 +48,10 @@ public final class OrderKuaidiActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate and before the layout is set, so setupActionBar
         // sees the passed order.
-        k.a.b.d.c_2 injectionHelperPreviousState = k.a.b.d.c_2.a(this.injectionHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier injectionHelperPreviousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(injectionHelperPreviousState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelperPreviousState);
         // Setting the layout binds the views and then calls setupActionBar, which starts the
         // network load. Any later setContentView would do both again.
         setContentView(R.layout.activity_order_kuaidi);
@@ -60,7 +60,7 @@ public final class OrderKuaidiActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class OrderKuaidiActivity_
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
         this.injectExtras();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static OrderKuaidiActivity_ .OrderKuaidiActivityBuilder intent(Context context) {
@@ -91,7 +91,7 @@ public final class OrderKuaidiActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injectionHelper.a(((k.a.b.d.a_2) this));
+        this.injectionHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static OrderKuaidiActivity_ .OrderKuaidiActivityBuilder intent(android.support.v4.app.Fragment supportFragment) {
@@ -99,21 +99,21 @@ public final class OrderKuaidiActivity_
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // setupActionBar and showLogistics use all seven views without null checks, so the layout
         // must contain each id.
-        kuaidiNumberText = ((TextView) finder.a(R.id.kuaidiNumber));
-        kuaidiStatusText = ((TextView) finder.a(R.id.kuaidiStatus));
-        lastDateText = ((TextView) finder.a(R.id.lastDate));
-        orderNumberText = ((TextView) finder.a(R.id.orderNumber));
-        goodsContainer = ((LinearLayout) finder.a(R.id.goodsContainer));
-        orderCountPriceText = ((TextView) finder.a(R.id.orderCountPrice));
-        kuaidiContainer = ((LinearLayout) finder.a(R.id.kuaidiContainer));
+        kuaidiNumberText = ((TextView) finder.internalFindViewById(R.id.kuaidiNumber));
+        kuaidiStatusText = ((TextView) finder.internalFindViewById(R.id.kuaidiStatus));
+        lastDateText = ((TextView) finder.internalFindViewById(R.id.lastDate));
+        orderNumberText = ((TextView) finder.internalFindViewById(R.id.orderNumber));
+        goodsContainer = ((LinearLayout) finder.internalFindViewById(R.id.goodsContainer));
+        orderCountPriceText = ((TextView) finder.internalFindViewById(R.id.orderCountPrice));
+        kuaidiContainer = ((LinearLayout) finder.internalFindViewById(R.id.kuaidiContainer));
         setupActionBar();
     }
 
     public static class OrderKuaidiActivityBuilder
-        extends k.a.b.a.a_2<OrderKuaidiActivity_.OrderKuaidiActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderKuaidiActivity_.OrderKuaidiActivityBuilder>
     {
 
         private Fragment fragment;
@@ -128,24 +128,24 @@ public final class OrderKuaidiActivity_
          * plain Context cannot receive a result, so the request code is dropped there.
          */
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             android.support.v4.app.Fragment supportFragment = this.supportFragment;
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 Fragment fragment = this.fragment;
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    Context context = a;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         /**
@@ -162,7 +162,7 @@ public final class OrderKuaidiActivity_
         }
 
         public OrderKuaidiActivity_ .OrderKuaidiActivityBuilder setOrder(Order order) {
-            super.a(ORDER_EXTRA, order);
+            super.extra(ORDER_EXTRA, order);
             return this;
         }
 

@@ -9,21 +9,21 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.lanmenex.devkit.viewpager.BaseViewPager;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Tabbed order list; each page is a fragment built for its position.
  */
-@k.a.a.o(R.layout.activity_order_list)
+@org.androidannotations.annotations.EActivity(R.layout.activity_order_list)
 public class OrderListActivity extends BaseActivity {
 
-    @xa
+    @ViewById
     BaseViewPager viewPager;
 
-    @xa(R.id.tabs)
+    @ViewById(R.id.tabs)
     TabLayout tabLayout;
 
-    @k.a.a.z
+    @org.androidannotations.annotations.Extra
     int initialTab;
 
     /**
@@ -32,7 +32,7 @@ public class OrderListActivity extends BaseActivity {
      */
     String[] titles = new String[]{"全部", "待付款", "待发货", "待收货", "已完成"};
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);

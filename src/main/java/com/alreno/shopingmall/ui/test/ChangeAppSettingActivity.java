@@ -11,17 +11,17 @@ import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.MainActivity_;
 
-import k.a.a.l;
-import k.a.a.o;
-import k.a.a.xa;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 
-@o(R.layout.activity_change_app_setting)
+@EActivity(R.layout.activity_change_app_setting)
 public class ChangeAppSettingActivity extends BaseActivity {
 
-    @xa
+    @ViewById
     EditText apiUrlEdit;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         apiUrlEdit.setText(ApiConfig.getApiUrl());
     }
@@ -29,12 +29,12 @@ public class ChangeAppSettingActivity extends BaseActivity {
     /**
      * The button's label text is copied as-is into the URL field.
      */
-    @l({R.id.dev, R.id.qa, R.id.release})
+    @Click({R.id.dev, R.id.qa, R.id.release})
     void copyTextFromView(TextView btn) {
         apiUrlEdit.setText(btn.getText());
     }
 
-    @l(R.id.saveBtn)
+    @Click(R.id.saveBtn)
     void saveUrlAndRestart() {
         String url = getTrimmedText(apiUrlEdit);
         // An empty entry keeps the current host, but the rest still runs.

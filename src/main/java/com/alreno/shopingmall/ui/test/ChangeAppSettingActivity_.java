@@ -14,12 +14,12 @@ import com.alreno.shopingmall.R;
 /**
  * Binds the layout's views and clicks onto ChangeAppSettingActivity; start it through builder().
  */
-public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final k.a.b.d.c_2 helper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier helper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Looks in the activity's content, so it returns null before a layout is set.
         return findViewById(id);
     }
@@ -27,11 +27,11 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
     @Override
     public void onCreate(Bundle bundle) {
         // Make this notifier current while the superclass is created
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(helper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(helper);
         registerHelper(bundle);
         super.onCreate(bundle);
         // Restored right after super.onCreate, so the swap covers only that call.
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the restore, and setContentView then triggers view binding.
         setContentView(R.layout.activity_change_app_setting);
     }
@@ -41,11 +41,11 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
         super.setContentView(id);
         // Every setContentView variant binds again, so replacing the content rewires the fields
         // and listeners.
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerHelper(Bundle bundle) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static ChangeAppSettingActivityBuilder builder(Context context) {
@@ -55,7 +55,7 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static ChangeAppSettingActivityBuilder builder(Fragment fragment) {
@@ -69,18 +69,18 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Any lookup may be null if the layout lacks the id; listeners go only on views that were
         // found.
-        apiUrlEdit = ((EditText) finder.a(R.id.apiUrlEdit));
-        View devView = finder.a(R.id.dev);
-        View qaView = finder.a(R.id.qa);
-        View releaseView = finder.a(R.id.release);
-        View saveView = finder.a(R.id.saveBtn);
+        apiUrlEdit = ((EditText) finder.internalFindViewById(R.id.apiUrlEdit));
+        View devView = finder.internalFindViewById(R.id.dev);
+        View qaView = finder.internalFindViewById(R.id.qa);
+        View releaseView = finder.internalFindViewById(R.id.release);
+        View saveView = finder.internalFindViewById(R.id.saveBtn);
         if (devView != null) {
             devView.setOnClickListener(new DevUrlClickListener(this));
         }
@@ -97,7 +97,7 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
         setupActionBar();
     }
 
-    public static class ChangeAppSettingActivityBuilder extends k.a.b.a.a_2<ChangeAppSettingActivityBuilder> {
+    public static class ChangeAppSettingActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ChangeAppSettingActivityBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -111,18 +111,18 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
          * context starts without a request code, so no result returns.
          */
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode, c);
-            } else if (a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
 
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public ChangeAppSettingActivityBuilder(Fragment fragment) {

@@ -3,12 +3,12 @@ package com.alreno.shopingmall.ui.test;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseActivity;
 
-import k.a.a.o;
+import org.androidannotations.annotations.EActivity;
 
-@o(R.layout.activity_test)
+@EActivity(R.layout.activity_test)
 public class TestActivity extends BaseActivity {
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         // Each call commits one new tabs fragment into R.id.container.
         TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().b();

@@ -13,12 +13,12 @@ import com.alreno.shopingmall.R;
 /**
  * Binds TestActivity to its layout; start it through builder().
  */
-public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class TestActivity_ extends TestActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final k.a.b.d.c_2 helper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier helper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null until a content view has been set.
         return findViewById(id);
     }
@@ -26,12 +26,12 @@ public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.
     @Override
     public void onCreate(Bundle bundle) {
         // Make this notifier current while the superclass is created
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(helper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(helper);
         registerHelper(bundle);
         super.onCreate(bundle);
         // Restored right after super.onCreate, limiting the swap to that call; the layout is set
         // afterwards.
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_test);
     }
 
@@ -39,11 +39,11 @@ public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.
     public void setContentView(int id) {
         super.setContentView(id);
         // Each setContentView variant rebinds, which runs setupActionBar again.
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerHelper(Bundle bundle) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static TestActivityBuilder builder(Context context) {
@@ -53,7 +53,7 @@ public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static TestActivityBuilder builder(Fragment fragment) {
@@ -67,16 +67,16 @@ public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // No fields to bind; only the setup runs, once per content view set.
         setupActionBar();
     }
 
-    public static class TestActivityBuilder extends k.a.b.a.a_2<TestActivityBuilder> {
+    public static class TestActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<TestActivityBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -86,20 +86,20 @@ public final class TestActivity_ extends TestActivity implements k.a.b.d.a_2, k.
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Prefers a support fragment, then a framework fragment, then an Activity; otherwise
             // the request code is dropped.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode, c);
-            } else if (a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, c);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
-                a.startActivity(b, c);
+                context.startActivity(intent, lastOptions);
             }
 
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public TestActivityBuilder(Fragment fragment) {

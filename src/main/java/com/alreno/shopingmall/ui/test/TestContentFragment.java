@@ -9,19 +9,19 @@ import com.alreno.shopingmall.ui.BaseFragment;
 
 import d.i.a.F;
 
-import k.a.a.r;
-import k.a.a.xa;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@r(R.layout.fragment_test_content)
+@EFragment(R.layout.fragment_test_content)
 public class TestContentFragment extends BaseFragment {
 
-    @xa
+    @ViewById
     ImageView imageView;
 
-    @xa
+    @ViewById
     LinearLayout container;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void loadContent() {
         // Loads into imageView, so imageView must be bound before this runs.
         F.a(getContext()).b("http://203.0.113.10/mobile/wapi/images/jitoumimoxiangqing01.jpg").a(imageView, new ImageLoadCallback(this));

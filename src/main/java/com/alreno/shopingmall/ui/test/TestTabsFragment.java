@@ -9,19 +9,19 @@ import android.support.v4.view.ViewPager;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseFragment;
 
-import k.a.a.r;
-import k.a.a.xa;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@r(R.layout.fragment_test)
+@EFragment(R.layout.fragment_test)
 public class TestTabsFragment extends BaseFragment {
 
-    @xa
+    @ViewById
     TabLayout tabLayout;
 
-    @xa
+    @ViewById
     ViewPager viewPager;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void initTabs() {
         setupPager();
     }

@@ -9,17 +9,17 @@ import android.view.ViewGroup;
 
 import com.alreno.shopingmall.R;
 
-public final class TestTabsFragmentImpl extends TestTabsFragment implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class TestTabsFragmentImpl extends TestTabsFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final k.a.b.d.c_2 helper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier helper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static TestTabsFragmentBuilder builder() {
         return new TestTabsFragmentBuilder();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null when no view exists, before onCreateView or after onDestroyView.
         return rootView == null ? null : ((T) rootView.findViewById(id));
     }
@@ -27,10 +27,10 @@ public final class TestTabsFragmentImpl extends TestTabsFragment implements k.a.
     @Override
     public void onCreate(Bundle bundle) {
         // Make this notifier current while the superclass is created
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(helper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(helper);
         registerHelper(bundle);
         super.onCreate(bundle);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -57,28 +57,28 @@ public final class TestTabsFragmentImpl extends TestTabsFragment implements k.a.
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Binding waits until the view exists, so lookups hit rootView.
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerHelper(Bundle bundle) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        tabLayout = ((TabLayout) finder.a(R.id.tabs));
-        viewPager = ((ViewPager) finder.a(R.id.viewPager));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        tabLayout = ((TabLayout) finder.internalFindViewById(R.id.tabs));
+        viewPager = ((ViewPager) finder.internalFindViewById(R.id.viewPager));
         // Runs after both fields are set, since setupPager uses viewPager and tabLayout.
         initTabs();
     }
 
-    public static class TestTabsFragmentBuilder extends k.a.b.a.d_2<TestTabsFragmentBuilder, TestTabsFragment> {
+    public static class TestTabsFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<TestTabsFragmentBuilder, TestTabsFragment> {
 
         @Override
-        public TestTabsFragment b() {
+        public TestTabsFragment build() {
             TestTabsFragmentImpl fragment = new TestTabsFragmentImpl();
             // Builder arguments are attached before the fragment is handed out.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 

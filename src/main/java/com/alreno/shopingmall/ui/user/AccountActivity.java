@@ -34,30 +34,30 @@ import com.alreno.shopingmall.ui.view.image.CircleTransform;
 import com.alreno.shopingmall.ui.view.image.ImageLoader;
 import com.alreno.shopingmall.util.RequestManager;
 
-import k.a.a.l;
-import k.a.a.o;
-import k.a.a.xa;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 
-@o(R.layout.activity_account)
+@EActivity(R.layout.activity_account)
 public class AccountActivity extends BaseActivity {
-    @xa
+    @ViewById
     View profileLayout;
-    @xa
+    @ViewById
     View loginLayout;
-    @xa
+    @ViewById
     ImageView avatarView;
-    @xa
+    @ViewById
     TextView nickView;
-    @xa
+    @ViewById
     TextView userIdView;
-    @xa
+    @ViewById
     TextView registerTimeView;
-    @xa
+    @ViewById
     TextView integralView;
-    @xa
+    @ViewById
     TextView parentNameView;
 
-    @k.a.a.a.e_2(R.dimen.avatar_borderWidth)
+    @org.androidannotations.annotations.res.DimensionPixelOffsetRes(R.dimen.avatar_borderWidth)
     int avatarBorderWidth;
 
     /**
@@ -125,7 +125,7 @@ public class AccountActivity extends BaseActivity {
         }
     }
 
-    @l({R.id.watingDeliver, R.id.complete, R.id.watingPay, R.id.watingReceipt,R.id.comment, R.id.allOrder})
+    @Click({R.id.watingDeliver, R.id.complete, R.id.watingPay, R.id.watingReceipt,R.id.comment, R.id.allOrder})
     void onOrderTabClick(View view) {
         if (!ensureLoggedIn()) {
             return;
@@ -161,7 +161,7 @@ public class AccountActivity extends BaseActivity {
     }
 
     // Click handlers without an id are bound to the view whose id matches the method name
-    @l
+    @Click
     void address() {
         if (!ensureLoggedIn()) {
             return;
@@ -169,7 +169,7 @@ public class AccountActivity extends BaseActivity {
         AddressListsActivity_.intent(this).start();
     }
 
-    @l
+    @Click
     void couponList() {
         if (!ensureLoggedIn()) {
             return;
@@ -180,22 +180,22 @@ public class AccountActivity extends BaseActivity {
     /**
      * Login, register, settings and notice open without the login check.
      */
-    @l(R.id.tv_login)
+    @Click(R.id.tv_login)
     void onLoginClick() {
         LoginActivity_.intent(AccountActivity.this).start();
     }
 
-    @l(R.id.tv_register)
+    @Click(R.id.tv_register)
     void onRegisterClick() {
         RegisterStep1Activity_.intent(this).start();
     }
 
-    @l(R.id.action_settings)
+    @Click(R.id.action_settings)
     void onSettingsClick() {
         SettingActivity_.intent(this).start();
     }
 
-    @l(R.id.avatar)
+    @Click(R.id.avatar)
     void onProfileClick() {
         if (!ensureLoggedIn()) {
             return;
@@ -203,7 +203,7 @@ public class AccountActivity extends BaseActivity {
         ProfileActivity_.intent(AccountActivity.this).start();
     }
 
-    @l
+    @Click
     void favorite() {
         if (!ensureLoggedIn()) {
             return;
@@ -212,7 +212,7 @@ public class AccountActivity extends BaseActivity {
     }
 
 
-    @l
+    @Click
     void heroList() {
         if (!ensureLoggedIn()) {
             return;
@@ -220,7 +220,7 @@ public class AccountActivity extends BaseActivity {
         HeroListActivity_.intent(AccountActivity.this).start();
     }
 
-    @l
+    @Click
     void incomeDetail() {
         if (!ensureLoggedIn()) {
             return;
@@ -232,7 +232,7 @@ public class AccountActivity extends BaseActivity {
      * The generated subclass calls this once every view field and listener is bound. It is the
      * first point where the layouts can be toggled.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void onUserChanged() {
         updateLoginState();
     }
@@ -279,7 +279,7 @@ public class AccountActivity extends BaseActivity {
         refreshUserInfo();
     }
 
-    @l
+    @Click
     void moments() {
         if (!ensureLoggedIn()) {
             return;
@@ -287,17 +287,17 @@ public class AccountActivity extends BaseActivity {
         MomentsActivity_.intent(AccountActivity.this).start();
     }
 
-    @l
+    @Click
     void notice() {
         MessageActivity_.intent(AccountActivity.this).start();
     }
 
-    @l(R.id.homeAsUpIndicator)
+    @Click(R.id.homeAsUpIndicator)
     void onBackClick() {
         onBackPressed();
     }
 
-    @l
+    @Click
     void promotionOrder() {
         if (!ensureLoggedIn()) {
             return;
@@ -305,7 +305,7 @@ public class AccountActivity extends BaseActivity {
         ExtensionOrderActivity_.intent(AccountActivity.this).start();
     }
 
-    @l
+    @Click
     void region() {
         if (!ensureLoggedIn()) {
             return;
@@ -313,14 +313,14 @@ public class AccountActivity extends BaseActivity {
         AreaUserActivity_.intent(this).start();
     }
 
-    @l
+    @Click
     void remuneration() {
         if (!ensureLoggedIn()) {
             return;
         }
         PushmoneyActivity_.intent(this).start();
     }
-    @l
+    @Click
     void team() {
         if (!ensureLoggedIn()) {
             return;
@@ -328,7 +328,7 @@ public class AccountActivity extends BaseActivity {
         TeamUserListActivity_.intent(this).start();
     }
 
-    @l(R.id.userQRCode)
+    @Click(R.id.userQRCode)
     void onQRCodeClick() {
         if (!ensureLoggedIn()) {
             return;

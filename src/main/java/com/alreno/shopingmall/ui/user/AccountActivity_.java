@@ -19,10 +19,10 @@ import com.alreno.shopingmall.R;
  */
 public final class AccountActivity_
     extends AccountActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 viewChangedNotifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static IntentBuilder intent(Context context) {
         return new IntentBuilder(context);
@@ -42,7 +42,7 @@ public final class AccountActivity_
      */
     private void initResources(Bundle bundle) {
         Resources resources = this.getResources();
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.avatarBorderWidth = resources.getDimensionPixelOffset(R.dimen.avatar_borderWidth);
     }
 
@@ -51,7 +51,7 @@ public final class AccountActivity_
      * caller's assignment.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -61,11 +61,11 @@ public final class AccountActivity_
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 previousInject;
-        previousInject = k.a.b.d.c_2.a(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInject;
+        previousInject = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         initResources(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInject);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInject);
         setContentView(R.layout.activity_account);
     }
 
@@ -76,19 +76,19 @@ public final class AccountActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        viewChangedNotifier.a((k.a.b.d.a_2) this);
+        viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a((k.a.b.d.a_2) this);
+        viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a((k.a.b.d.a_2) this);
+        viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -96,38 +96,38 @@ public final class AccountActivity_
      * layout without one simply gets no handler.
      */
     @Override
-    public void a(k.a.b.d.a_2 viewfinder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
-        profileLayout = (View)viewfinder.a(R.id.profileLayout);
-        loginLayout = (View)viewfinder.a(R.id.loginLayout);
-        avatarView = (ImageView)viewfinder.a(R.id.avatar);
-        nickView = (TextView)viewfinder.a(R.id.nick);
-        userIdView = (TextView)viewfinder.a(R.id.userId);
-        registerTimeView = (TextView)viewfinder.a(R.id.registerTime);
-        integralView = (TextView)viewfinder.a(R.id.integral);
-        parentNameView = (TextView)viewfinder.a(R.id.parentName);
-        View view = viewfinder.a(R.id.homeAsUpIndicator);
-        View view1 = viewfinder.a(R.id.userQRCode);
-        View view2 = viewfinder.a(R.id.tv_register);
-        View view3 = viewfinder.a(R.id.tv_login);
-        View view4 = viewfinder.a(R.id.action_settings);
-        View view5 = viewfinder.a(R.id.allOrder);
-        View view6 = viewfinder.a(R.id.watingPay);
-        View view7 = viewfinder.a(R.id.watingDeliver);
-        View view8 = viewfinder.a(R.id.watingReceipt);
-        View view9 = viewfinder.a(R.id.complete);
-        View view10 = viewfinder.a(R.id.comment);
-        View view11 = viewfinder.a(R.id.remuneration);
-        View view12 = viewfinder.a(R.id.team);
-        View view13 = viewfinder.a(R.id.promotionOrder);
-        View view14 = viewfinder.a(R.id.incomeDetail);
-        View view15 = viewfinder.a(R.id.favorite);
-        View view16 = viewfinder.a(R.id.address);
-        View view17 = viewfinder.a(R.id.region);
-        View view18 = viewfinder.a(R.id.moments);
-        View view19 = viewfinder.a(R.id.heroList);
-        View view20 = viewfinder.a(R.id.notice);
-        View view21 = viewfinder.a(R.id.couponList);
+        profileLayout = (View)viewfinder.internalFindViewById(R.id.profileLayout);
+        loginLayout = (View)viewfinder.internalFindViewById(R.id.loginLayout);
+        avatarView = (ImageView)viewfinder.internalFindViewById(R.id.avatar);
+        nickView = (TextView)viewfinder.internalFindViewById(R.id.nick);
+        userIdView = (TextView)viewfinder.internalFindViewById(R.id.userId);
+        registerTimeView = (TextView)viewfinder.internalFindViewById(R.id.registerTime);
+        integralView = (TextView)viewfinder.internalFindViewById(R.id.integral);
+        parentNameView = (TextView)viewfinder.internalFindViewById(R.id.parentName);
+        View view = viewfinder.internalFindViewById(R.id.homeAsUpIndicator);
+        View view1 = viewfinder.internalFindViewById(R.id.userQRCode);
+        View view2 = viewfinder.internalFindViewById(R.id.tv_register);
+        View view3 = viewfinder.internalFindViewById(R.id.tv_login);
+        View view4 = viewfinder.internalFindViewById(R.id.action_settings);
+        View view5 = viewfinder.internalFindViewById(R.id.allOrder);
+        View view6 = viewfinder.internalFindViewById(R.id.watingPay);
+        View view7 = viewfinder.internalFindViewById(R.id.watingDeliver);
+        View view8 = viewfinder.internalFindViewById(R.id.watingReceipt);
+        View view9 = viewfinder.internalFindViewById(R.id.complete);
+        View view10 = viewfinder.internalFindViewById(R.id.comment);
+        View view11 = viewfinder.internalFindViewById(R.id.remuneration);
+        View view12 = viewfinder.internalFindViewById(R.id.team);
+        View view13 = viewfinder.internalFindViewById(R.id.promotionOrder);
+        View view14 = viewfinder.internalFindViewById(R.id.incomeDetail);
+        View view15 = viewfinder.internalFindViewById(R.id.favorite);
+        View view16 = viewfinder.internalFindViewById(R.id.address);
+        View view17 = viewfinder.internalFindViewById(R.id.region);
+        View view18 = viewfinder.internalFindViewById(R.id.moments);
+        View view19 = viewfinder.internalFindViewById(R.id.heroList);
+        View view20 = viewfinder.internalFindViewById(R.id.notice);
+        View view21 = viewfinder.internalFindViewById(R.id.couponList);
         if (view != null)
             view.setOnClickListener(new AccountBackClickListener(this));
         if (view1 != null)
@@ -179,7 +179,7 @@ public final class AccountActivity_
         onUserChanged();
     }
 
-    public static class IntentBuilder extends k.a.b.a.a_2<IntentBuilder> {
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -206,21 +206,21 @@ public final class AccountActivity_
          * Context cannot receive results, so it starts without a request code.
          */
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
     }
 }

@@ -16,23 +16,23 @@ import com.alreno.shopingmall.entity.GoodsImage;
 
 import d.i.a.F;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Shows one gallery entry as an image or a web page; the fields are assigned in GalleryImageView_,
  * so building this class directly leaves them null.
  */
-@x(R.layout.view_gallery_image)
+@EViewGroup(R.layout.view_gallery_image)
 public class GalleryImageView extends RelativeLayout {
 
-    @xa
+    @ViewById
     ImageView imageView;
 
-    @xa
+    @ViewById
     WebView webView;
 
-    @xa
+    @ViewById
     ContentLoadingProgressBar progressBar;
 
     public GalleryImageView(Context context) {

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_gallery_image into this view and assigns GalleryImageView's fields.
  */
 public final class GalleryImageView_ extends GalleryImageView
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
 
     public GalleryImageView_(Context context) {
@@ -31,7 +31,7 @@ public final class GalleryImageView_ extends GalleryImageView
      */
     private boolean alreadyInflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
@@ -39,7 +39,7 @@ public final class GalleryImageView_ extends GalleryImageView
             alreadyInflated = true;
             // Passing this as parent attaches the layout's children directly to this view.
             inflate(getContext(), R.layout.view_gallery_image, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -49,9 +49,9 @@ public final class GalleryImageView_ extends GalleryImageView
      * restored after this view registers.
      */
     private void init() {
-        c_2 previous = c_2.a(injector);
-        c_2.a((b_2) this);
-        c_2.a(previous);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     /**
@@ -98,17 +98,17 @@ public final class GalleryImageView_ extends GalleryImageView
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Unchecked cast; the type expected by the caller must match the view with this id, or a
         // ClassCastException follows.
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // Each id must exist in view_gallery_image or the matching field stays null.
-        this.imageView = (ImageView) finder.a(R.id.imageView);
-        this.webView = (WebView) finder.a(R.id.webView);
-        this.progressBar = (ContentLoadingProgressBar) finder.a(R.id.progressBar);
+        this.imageView = (ImageView) finder.internalFindViewById(R.id.imageView);
+        this.webView = (WebView) finder.internalFindViewById(R.id.webView);
+        this.progressBar = (ContentLoadingProgressBar) finder.internalFindViewById(R.id.progressBar);
     }
 }

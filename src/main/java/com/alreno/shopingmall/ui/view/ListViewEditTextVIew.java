@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * A title next to an edit box; the fields are assigned in ListViewEditTextVIew_.
  */
-@x(R.layout.view_editbox_item)
+@EViewGroup(R.layout.view_editbox_item)
 public class ListViewEditTextVIew extends LinearLayout{
 
-    @xa
+    @ViewById
     TextView titleView;
 
-    @xa
+    @ViewById
     EditText editText;
 
     public ListViewEditTextVIew(Context context) {

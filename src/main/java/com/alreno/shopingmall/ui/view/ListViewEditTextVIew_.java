@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_editbox_item into this view and assigns the title and edit fields.
  */
 public final class ListViewEditTextVIew_ extends ListViewEditTextVIew
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
 
     public ListViewEditTextVIew_(Context context) {
@@ -29,7 +29,7 @@ public final class ListViewEditTextVIew_ extends ListViewEditTextVIew
      */
     private boolean alreadyInflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
@@ -37,7 +37,7 @@ public final class ListViewEditTextVIew_ extends ListViewEditTextVIew
             alreadyInflated = true;
             // Children are added directly under this LinearLayout.
             inflate(getContext(), R.layout.view_editbox_item, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -47,9 +47,9 @@ public final class ListViewEditTextVIew_ extends ListViewEditTextVIew
      * setting once this view has registered.
      */
     private void init() {
-        c_2 previous = c_2.a(injector);
-        c_2.a((b_2) this);
-        c_2.a(previous);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     /**
@@ -96,15 +96,15 @@ public final class ListViewEditTextVIew_ extends ListViewEditTextVIew
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Unchecked cast; a wrong expected type fails with ClassCastException at the assignment.
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // The title comes from the id text, not one named after the field.
-        this.titleView = (TextView) finder.a(R.id.text);
-        this.editText = (EditText) finder.a(R.id.editText);
+        this.titleView = (TextView) finder.internalFindViewById(R.id.text);
+        this.editText = (EditText) finder.internalFindViewById(R.id.editText);
     }
 }

@@ -11,14 +11,14 @@ import com.alreno.shopingmall.R;
 
 import d.i.a.F;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Banner item showing a single image from a drawable resource; imageView is assigned in
  * MainImageviewItem_.
  */
-@x(R.layout.view_main_banner_item)
+@EViewGroup(R.layout.view_main_banner_item)
 public class MainImageviewItem extends LinearLayout {
 
     public MainImageviewItem(Context context) {
@@ -39,13 +39,13 @@ public class MainImageviewItem extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    @xa
+    @ViewById
     ImageView imageView;
 
     /**
      * Called from MainImageviewItem_ only after imageView is assigned.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void afterViews() {
 
     }

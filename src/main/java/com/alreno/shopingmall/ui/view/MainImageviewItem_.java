@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_main_banner_item into this view, then runs afterViews.
  */
 public final class MainImageviewItem_ extends MainImageviewItem
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
 
     public MainImageviewItem_(Context context) {
@@ -28,14 +28,14 @@ public final class MainImageviewItem_ extends MainImageviewItem
      */
     private boolean alreadyInflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.view_main_banner_item, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -45,9 +45,9 @@ public final class MainImageviewItem_ extends MainImageviewItem
      * registration.
      */
     private void init() {
-        c_2 previous = c_2.a(injector);
-        c_2.a((b_2) this);
-        c_2.a(previous);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     /**
@@ -93,14 +93,14 @@ public final class MainImageviewItem_ extends MainImageviewItem
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Unchecked cast; a mismatched expected type throws ClassCastException.
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
-        this.imageView = (ImageView) finder.a(R.id.image);
+    public void onViewChanged(HasViews finder) {
+        this.imageView = (ImageView) finder.internalFindViewById(R.id.image);
         // Runs after the assignment so afterViews can rely on imageView.
         afterViews();
     }

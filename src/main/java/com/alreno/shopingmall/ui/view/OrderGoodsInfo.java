@@ -11,13 +11,13 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.view.util.ImageUtils;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * One order line: thumbnail, price, name and item count; fields are assigned in OrderGoodsInfo_.
  */
-@x(R.layout.view_order_goods_info)
+@EViewGroup(R.layout.view_order_goods_info)
 public class OrderGoodsInfo extends RelativeLayout {
 
     public OrderGoodsInfo(Context context) {
@@ -38,16 +38,16 @@ public class OrderGoodsInfo extends RelativeLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    @xa
+    @ViewById
     ImageView thumbView;
 
-    @xa
+    @ViewById
     TextView priceView;
 
-    @xa
+    @ViewById
     TextView nameView;
 
-    @xa
+    @ViewById
     TextView countView;
 
     /**

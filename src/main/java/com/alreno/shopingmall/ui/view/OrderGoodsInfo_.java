@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Inflates view_order_goods_info into this view and assigns the four display fields.
  */
 public final class OrderGoodsInfo_ extends OrderGoodsInfo
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
 
     public OrderGoodsInfo_(Context context) {
@@ -30,14 +30,14 @@ public final class OrderGoodsInfo_ extends OrderGoodsInfo
      */
     private boolean alreadyInflated = false;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onFinishInflate() {
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.view_order_goods_info, this);
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -47,9 +47,9 @@ public final class OrderGoodsInfo_ extends OrderGoodsInfo
      * this view's registration.
      */
     private void init() {
-        c_2 previous = c_2.a(injector);
-        c_2.a((b_2) this);
-        c_2.a(previous);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     /**
@@ -96,18 +96,18 @@ public final class OrderGoodsInfo_ extends OrderGoodsInfo
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Unchecked cast; the expected type must match the view behind the id, else
         // ClassCastException.
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // Each id must exist in view_order_goods_info, or bind() hits a null field.
-        this.thumbView = (ImageView) finder.a(R.id.orderThumb);
-        this.priceView = (TextView) finder.a(R.id.goodsPrice);
-        this.nameView = (TextView) finder.a(R.id.goodsName);
-        this.countView = (TextView) finder.a(R.id.count);
+        this.thumbView = (ImageView) finder.internalFindViewById(R.id.orderThumb);
+        this.priceView = (TextView) finder.internalFindViewById(R.id.goodsPrice);
+        this.nameView = (TextView) finder.internalFindViewById(R.id.goodsName);
+        this.countView = (TextView) finder.internalFindViewById(R.id.count);
     }
 }

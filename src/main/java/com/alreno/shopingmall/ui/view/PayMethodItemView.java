@@ -10,14 +10,14 @@ import android.widget.RadioGroup;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
 
-import k.a.a.a.f_2;
-import k.a.a.w;
+import org.androidannotations.annotations.res.DimensionPixelSizeRes;
+import org.androidannotations.annotations.EView;
 
 /**
  * Radio button for one payment option: pay icon on the left, orange_radio on the right, default
  * button hidden.
  */
-@w
+@EView
 public class PayMethodItemView extends AppCompatRadioButton {
 
     public PayMethodItemView(Context context) {
@@ -32,16 +32,16 @@ public class PayMethodItemView extends AppCompatRadioButton {
         super(context, attrs, defStyleAttr);
     }
 
-    @f_2(R.dimen.activity_horizontal_margin)
+    @DimensionPixelSizeRes(R.dimen.activity_horizontal_margin)
     int horizontalMargin;
 
-    @f_2(R.dimen.margin_8)
+    @DimensionPixelSizeRes(R.dimen.margin_8)
     int verticalPadding;
 
-    @f_2(R.dimen.line_height_lv1)
+    @DimensionPixelSizeRes(R.dimen.line_height_lv1)
     int minHeight;
 
-    @k.a.a.a.c_2(R.color.text_color_lv1)
+    @org.androidannotations.annotations.res.ColorRes(R.color.text_color_lv1)
     int textColor;
 
     private void setPayIcon(OrderItemCallback callback) {
@@ -78,7 +78,7 @@ public class PayMethodItemView extends AppCompatRadioButton {
         setCompoundDrawablePadding(horizontalMargin);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupStyle() {
         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

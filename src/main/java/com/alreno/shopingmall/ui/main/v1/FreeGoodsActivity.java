@@ -3,12 +3,12 @@ package com.alreno.shopingmall.ui.main.v1;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseActivity;
 
-import k.a.a.o;
+import org.androidannotations.annotations.EActivity;
 
-@o(R.layout.activiyt_free_goods)
+@EActivity(R.layout.activiyt_free_goods)
 public class FreeGoodsActivity extends BaseActivity {
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar(){
         GoodsGridFragment grid= GoodsGridFragment_.builder().b();
         getSupportFragmentManager().beginTransaction()

@@ -12,49 +12,49 @@ import com.alreno.shopingmall.R;
 
 public final class FreeGoodsActivity_
     extends FreeGoodsActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 prevInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier prevInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(prevInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(prevInjector);
         setContentView(R.layout.activiyt_free_goods);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public <T extends View> T a(int resourceId) {
+    public <T extends View> T internalFindViewById(int resourceId) {
         return ((T)(findViewById(resourceId)));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 provider) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
         setupActionBar();
     }
 
     private void injectState(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static FreeGoodsActivity_.IntentBuilder builderForFragment(Fragment fragment) {
@@ -70,7 +70,7 @@ public final class FreeGoodsActivity_
     }
 
     public static class IntentBuilder
-        extends k.a.b.a.a_2
+        extends org.androidannotations.api.builder.ActivityIntentBuilder
         <FreeGoodsActivity_.IntentBuilder>
     {
 
@@ -92,22 +92,22 @@ public final class FreeGoodsActivity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
     }

@@ -19,19 +19,19 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.Collection;
 
-import k.a.a.r;
-import k.a.a.xa;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@r(R.layout.fragment_goods_grid)
+@EFragment(R.layout.fragment_goods_grid)
 public class GoodsGridFragment extends BaseFragment {
 
-    @xa PullToRefreshGridView gridView;
-    @xa TextView emptyView;
-    @xa ContentLoadingProgressBar progressBar;
+    @ViewById PullToRefreshGridView gridView;
+    @ViewById TextView emptyView;
+    @ViewById ContentLoadingProgressBar progressBar;
 
     PullToRefreshListHelper<Goods> pageListHelper;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void afterViews() {
         // 初始化 GridView
         d.h.a.f_2.c("AfterViews", new Object[0]);

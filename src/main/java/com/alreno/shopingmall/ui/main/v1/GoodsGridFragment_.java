@@ -12,18 +12,18 @@ import com.alreno.shopingmall.R;
 
 public final class GoodsGridFragment_
     extends GoodsGridFragment
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View view;
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 prevInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier prevInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(prevInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(prevInjector);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class GoodsGridFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -55,32 +55,32 @@ public final class GoodsGridFragment_
     }
 
     @Override
-    public <T extends View> T a(int resourceId) {
+    public <T extends View> T internalFindViewById(int resourceId) {
         return((view == null)?null:((T)(view.findViewById(resourceId))));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 provider) {
-        gridView =((PullToRefreshGridView) provider.a(R.id.gridView));
-        emptyView =((TextView) provider.a(R.id.tv_empty));
-        progressBar =((ContentLoadingProgressBar) provider.a(R.id.progress));
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
+        gridView =((PullToRefreshGridView) provider.internalFindViewById(R.id.gridView));
+        emptyView =((TextView) provider.internalFindViewById(R.id.tv_empty));
+        progressBar =((ContentLoadingProgressBar) provider.internalFindViewById(R.id.progress));
         afterViews();
     }
 
     private void injectState(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static class GoodsGridFragmentBuilder
-        extends k.a.b.a.d_2
+        extends org.androidannotations.api.builder.FragmentBuilder
         <GoodsGridFragment_.GoodsGridFragmentBuilder, GoodsGridFragment>
     {
 
 
         @Override
-        public GoodsGridFragment b() {
+        public GoodsGridFragment build() {
             GoodsGridFragment_ fragment_ = new GoodsGridFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

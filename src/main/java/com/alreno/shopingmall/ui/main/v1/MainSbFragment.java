@@ -5,10 +5,10 @@ import android.view.View;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseFragment;
 
-import k.a.a.r;
-import k.a.a.xa;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@r(R.layout.fragment_main_sb)
+@EFragment(R.layout.fragment_main_sb)
 public class MainSbFragment extends BaseFragment {
 
     private ActionListener listener;
@@ -21,10 +21,10 @@ public class MainSbFragment extends BaseFragment {
         this.listener=listener;
     }
 
-    @xa
+    @ViewById
     View agreementView;
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void hideWithCallback(){
         agreementView.setVisibility(View.GONE);
         if (listener != null) {
@@ -32,12 +32,12 @@ public class MainSbFragment extends BaseFragment {
         }
     }
 
-    @k.a.a.l(R.id.btn)
+    @org.androidannotations.annotations.Click(R.id.btn)
     void show() {
         agreementView.setVisibility(View.VISIBLE);
     }
 
-    @k.a.a.l
+    @org.androidannotations.annotations.Click
     void hide() {
         agreementView.setVisibility(View.GONE);
     }

@@ -9,18 +9,18 @@ import com.alreno.shopingmall.R;
 
 public final class MainSbFragment_
     extends MainSbFragment
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View view;
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 prevInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier prevInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(prevInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(prevInjector);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MainSbFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class MainSbFragment_
     }
 
     @Override
-    public <T extends View> T a(int resourceId) {
+    public <T extends View> T internalFindViewById(int resourceId) {
         return((view == null)?null:((T)(view.findViewById(resourceId))));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 provider) {
-        agreementView =((View) provider.a(R.id.xieyi));
-        View view_btn =((View) provider.a(R.id.btn));
-        View view_agreeBtn =((View) provider.a(R.id.agreeBtn));
-        View view_refuseBtn =((View) provider.a(R.id.refuseBtn));
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
+        agreementView =((View) provider.internalFindViewById(R.id.xieyi));
+        View view_btn =((View) provider.internalFindViewById(R.id.btn));
+        View view_agreeBtn =((View) provider.internalFindViewById(R.id.agreeBtn));
+        View view_refuseBtn =((View) provider.internalFindViewById(R.id.refuseBtn));
         if (view_btn!= null) {
             view_btn.setOnClickListener(new ShowAgreementClickListener(this));
         }
@@ -72,19 +72,19 @@ public final class MainSbFragment_
     }
 
     private void injectState(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static class MainSbFragmentBuilder
-        extends k.a.b.a.d_2
+        extends org.androidannotations.api.builder.FragmentBuilder
         <MainSbFragment_.MainSbFragmentBuilder, MainSbFragment>
     {
 
 
         @Override
-        public MainSbFragment b() {
+        public MainSbFragment build() {
             MainSbFragment_ fragment_ = new MainSbFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

@@ -12,16 +12,16 @@ import com.alreno.shopingmall.ui.BaseFragment;
 import com.alreno.shopingmall.ui.category.CategoryGoodsListActivity_;
 import com.alreno.shopingmall.ui.goods.GoodsDetailActivity_;
 
-import k.a.a.r;
-import k.a.a.xa;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@r(R.layout.fragment_main_v1)
+@EFragment(R.layout.fragment_main_v1)
 public class MainWebFragment extends BaseFragment {
 
-    @xa public WebView webView;
+    @ViewById public WebView webView;
 
     private class JavascriptBridge {
         @JavascriptInterface
@@ -69,7 +69,7 @@ public class MainWebFragment extends BaseFragment {
 
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void afterViews(){
         initWebView();
     }

@@ -10,18 +10,18 @@ import com.alreno.shopingmall.R;
 
 public final class MainWebFragment_
     extends MainWebFragment
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View view;
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 prevInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier prevInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(prevInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(prevInjector);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class MainWebFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -51,30 +51,30 @@ public final class MainWebFragment_
     }
 
     @Override
-    public <T extends View> T a(int resourceId) {
+    public <T extends View> T internalFindViewById(int resourceId) {
         return((view == null)?null:((T)(view.findViewById(resourceId))));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 provider) {
-        webView =((WebView) provider.a(R.id.webMain));
+    public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
+        webView =((WebView) provider.internalFindViewById(R.id.webMain));
         afterViews();
     }
 
     private void injectState(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static class MainWebFragmentBuilder
-        extends k.a.b.a.d_2
+        extends org.androidannotations.api.builder.FragmentBuilder
         <MainWebFragment_.MainWebFragmentBuilder, MainWebFragment>
     {
 
 
         @Override
-        public MainWebFragment b() {
+        public MainWebFragment build() {
             MainWebFragment_ fragment_ = new MainWebFragment_();
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

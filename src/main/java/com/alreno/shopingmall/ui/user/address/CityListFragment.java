@@ -10,19 +10,19 @@ import android.widget.ListView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Province;
 
-import k.a.b.a.d_2;
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads the parent province from its arguments before creation, then binds views and loads that
  * province's children.
  */
-public final class CityListFragment extends RegionListFragment implements a_2,
-        b_2 {
+public final class CityListFragment extends RegionListFragment implements HasViews,
+        OnViewChangedListener {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     public static final String PROVINCE_KEY = "province";
     private View rootView;
 
@@ -42,20 +42,20 @@ public final class CityListFragment extends RegionListFragment implements a_2,
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final c_2 previous = c_2.a(this.injector);
+        final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.injector);
 
         // readProvince runs inside inject before super.onCreate, so parentProvince is ready before
         // any view is made.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        c_2.a(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
 
     }
 
@@ -80,36 +80,36 @@ public final class CityListFragment extends RegionListFragment implements a_2,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readProvince();
     }
 
     @Override
-    public void a(a_2 finder) {
-        listView = (ListView) finder.a(R.id.listView);
-        searchLayout = finder.a(R.id.searchLayout);
-        searchEdit = (EditText) finder.a(R.id.searchEdit);
+    public void onViewChanged(HasViews finder) {
+        listView = (ListView) finder.internalFindViewById(R.id.listView);
+        searchLayout = finder.internalFindViewById(R.id.searchLayout);
+        searchEdit = (EditText) finder.internalFindViewById(R.id.searchEdit);
 
         // refresh must come after the lookups, because it hides searchLayout and fills listView.
         refresh();
     }
 
-    public static class Builder extends d_2<Builder, RegionListFragment> {
+    public static class Builder extends FragmentBuilder<Builder, RegionListFragment> {
         @Override
-        public RegionListFragment b() {
+        public RegionListFragment build() {
             final CityListFragment fragment = new CityListFragment();
             // The builder's bundle becomes the arguments, so province must be called before this
             // for readProvince to find it.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public Builder province(Province province) {
-            a.putSerializable(CityListFragment.PROVINCE_KEY, province);
+            args.putSerializable(CityListFragment.PROVINCE_KEY, province);
             return this;
         }
     }

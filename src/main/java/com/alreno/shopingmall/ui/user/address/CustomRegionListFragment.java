@@ -19,16 +19,16 @@ import com.alreno.shopingmall.widget.RequestManager;
 import java.util.Collection;
 import java.util.List;
 
-import k.a.a.W;
-import k.a.a.X;
-import k.a.a.xa;
+import org.androidannotations.annotations.OptionsItem;
+import org.androidannotations.annotations.OptionsMenu;
+import org.androidannotations.annotations.ViewById;
 import d.k.a.a.h.n;
 
 /**
  * 地区选择（下一级别地区）
  */
-@X(R.menu.menu_complete)
-@k.a.a.r(R.layout.fragment_choose_region_list)
+@OptionsMenu(R.menu.menu_complete)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_choose_region_list)
 public class CustomRegionListFragment extends BaseFragment {
 	/**
 	 * 地区切换监听器
@@ -40,14 +40,14 @@ public class CustomRegionListFragment extends BaseFragment {
 	/**
 	 * Must be set before loading; its code selects which custom regions are requested.
 	 */
-	@k.a.a.B
+	@org.androidannotations.annotations.FragmentArg
 	Province parentProvince;
 
-	@xa
+	@ViewById
 	ListView listView;
-	@xa
+	@ViewById
 	View searchLayout;
-	@xa
+	@ViewById
 	EditText searchEdit;
 	CustomRegionSelectListener listener;
 	private ListViewEditTextVIew footerEdit;
@@ -58,13 +58,13 @@ public class CustomRegionListFragment extends BaseFragment {
 				new CustomRegionLoadListener(CustomRegionListFragment.this), new CustomRegionLoadErrorCallback(CustomRegionListFragment.this, getContext())), this);
 	}
 
-	@k.a.a.e_2
+	@org.androidannotations.annotations.AfterViews
 	void refresh() {
 		searchLayout.setVisibility(View.GONE);
 		loadCustomRegions();
 	}
 
-	@W(R.id.action_save)
+	@OptionsItem(R.id.action_save)
 	void onCompleteClick() {
 		// Does nothing before showRegions has added the footer, or when n.b rejects the typed
 		// name.

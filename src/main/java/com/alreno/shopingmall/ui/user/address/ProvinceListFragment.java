@@ -9,18 +9,18 @@ import android.widget.ListView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.a.d_2;
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the region list views and starts loading once the view exists.
  */
-public final class ProvinceListFragment extends BaseRegionListFragment implements a_2,
-        b_2 {
+public final class ProvinceListFragment extends BaseRegionListFragment implements HasViews,
+        OnViewChangedListener {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private View rootView;
 
     public static Builder builder() {
@@ -32,7 +32,7 @@ public final class ProvinceListFragment extends BaseRegionListFragment implement
      * rootView.
      */
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
@@ -40,12 +40,12 @@ public final class ProvinceListFragment extends BaseRegionListFragment implement
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate, so the swap only lasts for
         // this fragment's creation.
-        final c_2 previous = c_2.a(this.injector);
+        final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.injector);
 
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        c_2.a(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
 
     }
 
@@ -71,27 +71,27 @@ public final class ProvinceListFragment extends BaseRegionListFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     private void inject(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
-    public void a(a_2 finder) {
-        listView = (ListView) finder.a(R.id.listView);
-        searchLayout = finder.a(R.id.searchLayout);
-        searchEdit = (EditText) finder.a(R.id.searchEdit);
+    public void onViewChanged(HasViews finder) {
+        listView = (ListView) finder.internalFindViewById(R.id.listView);
+        searchLayout = finder.internalFindViewById(R.id.searchLayout);
+        searchEdit = (EditText) finder.internalFindViewById(R.id.searchEdit);
 
         refresh();
     }
 
-    public static class Builder extends d_2<Builder, BaseRegionListFragment> {
+    public static class Builder extends FragmentBuilder<Builder, BaseRegionListFragment> {
         @Override
-        public BaseRegionListFragment b() {
+        public BaseRegionListFragment build() {
             final ProvinceListFragment fragment = new ProvinceListFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

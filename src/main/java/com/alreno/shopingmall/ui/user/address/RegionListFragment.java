@@ -17,12 +17,12 @@ import com.alreno.shopingmall.widget.RequestManager;
 import java.util.Collection;
 import java.util.List;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 地区选择（下一级别地区）
  */
-@k.a.a.r(R.layout.fragment_choose_region_list)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_choose_region_list)
 public class RegionListFragment extends BaseFragment {
 	/**
 	 * 地区切换监听器
@@ -34,14 +34,14 @@ public class RegionListFragment extends BaseFragment {
 	/**
 	 * Must be set before loading; its code selects which child regions are requested.
 	 */
-	@k.a.a.B
+	@org.androidannotations.annotations.FragmentArg
 	Province parentProvince;
 
-	@xa
+	@ViewById
 	ListView listView;
-	@xa
+	@ViewById
 	View searchLayout;
-	@xa
+	@ViewById
 	EditText searchEdit;
 	RegionSelectListener listener;
 
@@ -53,7 +53,7 @@ public class RegionListFragment extends BaseFragment {
 				new RegionLoadListener(RegionListFragment.this), new RegionLoadErrorCallback(RegionListFragment.this, getContext())), this);
 	}
 
-	@k.a.a.e_2
+	@org.androidannotations.annotations.AfterViews
 	void refresh() {
 		// Hides the search bar each time, then reloads from the server.
 		searchLayout.setVisibility(View.GONE);

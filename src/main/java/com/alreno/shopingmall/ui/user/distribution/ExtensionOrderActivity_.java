@@ -19,14 +19,14 @@ import com.lanmenex.devkit.viewpager.BaseViewPager;
  */
 public final class ExtensionOrderActivity_
     extends ExtensionOrderActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     @SuppressWarnings("unchecked")
-    public < T extends View >T a(int id) {
+    public < T extends View >T internalFindViewById(int id) {
         // The cast is unchecked, so a view of the wrong type fails only at the caller's cast, as a
         // ClassCastException.
         return ((T) findViewById(id));
@@ -36,10 +36,10 @@ public final class ExtensionOrderActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate; keep the two calls paired
         // around it.
-        k.a.b.d.c_2 lastViewInjector = k.a.b.d.c_2.a(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier lastViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         registerInjectors(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(lastViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastViewInjector);
         // The layout is set only after super.onCreate, and each setContentView override binds
         // views right after, so the view fields stay null until this line.
         setContentView(R.layout.activity_extension_order);
@@ -50,11 +50,11 @@ public final class ExtensionOrderActivity_
         super.setContentView(layoutResID);
         // This must run after the layout is attached, since this activity is the finder and its
         // lookups go through findViewById.
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     private void registerInjectors(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
     }
 
     public static ExtensionOrderActivity_.ExtensionOrderActivityBuilder createBuilder(Context context) {
@@ -64,7 +64,7 @@ public final class ExtensionOrderActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams p) {
         super.setContentView(view, p);
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static ExtensionOrderActivity_.ExtensionOrderActivityBuilder createBuilder(Fragment fragment) {
@@ -78,21 +78,21 @@ public final class ExtensionOrderActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // All fields are assigned before setupActionBar runs so it can use them. An id absent from
         // the layout leaves its field null.
-        ExtensionOrderActivity_.this.titleView = ((TextView) finder.a(R.id.commission));
-        ExtensionOrderActivity_.this.tabLayout = ((TabLayout) finder.a(R.id.tabs));
-        ExtensionOrderActivity_.this.viewPager = ((BaseViewPager) finder.a(R.id.viewPager));
+        ExtensionOrderActivity_.this.titleView = ((TextView) finder.internalFindViewById(R.id.commission));
+        ExtensionOrderActivity_.this.tabLayout = ((TabLayout) finder.internalFindViewById(R.id.tabs));
+        ExtensionOrderActivity_.this.viewPager = ((BaseViewPager) finder.internalFindViewById(R.id.viewPager));
         ExtensionOrderActivity_.this.setupActionBar();
     }
 
     public static class ExtensionOrderActivityBuilder
-        extends k.a.b.a.a_2<ExtensionOrderActivity_.ExtensionOrderActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<ExtensionOrderActivity_.ExtensionOrderActivityBuilder>
     {
 
         private Fragment fragment;
@@ -103,22 +103,22 @@ public final class ExtensionOrderActivity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (fragment_ != null) {
-                fragment_ .startActivityForResult(b, requestCode);
+                fragment_ .startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public ExtensionOrderActivityBuilder(Fragment fragment) {

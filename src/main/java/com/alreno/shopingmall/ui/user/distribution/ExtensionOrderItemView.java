@@ -10,22 +10,22 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Order;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 import lib.devkit.core.common.util.StringUtils;
 
-@k.a.a.x(R.layout.view_extension_order_item)
+@org.androidannotations.annotations.EViewGroup(R.layout.view_extension_order_item)
 public class ExtensionOrderItemView extends LinearLayout{
 
-    @xa
+    @ViewById
     TextView orderNumberView;
 
-    @xa
+    @ViewById
     TextView commissionView;
 
-    @xa
+    @ViewById
     TextView timeView;
 
-    @xa
+    @ViewById
     TextView statusView;
 
     public ExtensionOrderItemView(Context context) {

@@ -13,11 +13,11 @@ import com.alreno.shopingmall.R;
  */
 public final class ExtensionOrderItemView_
     extends ExtensionOrderItemView
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean initialized_ = false;
-    private final k.a.b.d.c_2 injector_ = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ExtensionOrderItemView_(Context context) {
         super(context);
@@ -41,16 +41,16 @@ public final class ExtensionOrderItemView_
         if (!initialized_) {
             initialized_ = true;
             inflate(getContext(), R.layout.view_extension_order_item, this);
-            injector_.a(((k.a.b.d.a_2) this));
+            injector_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
         }
         super.onFinishInflate();
     }
 
     private void registerInjectors() {
         // The previous value is put back after registering, so this leaves it as it found it.
-        k.a.b.d.c_2 lastViewInjector = k.a.b.d.c_2.a(this.injector_);
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
-        k.a.b.d.c_2.a(lastViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier lastViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector_);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastViewInjector);
     }
 
     public ExtensionOrderItemView_(Context context, AttributeSet attrs) {
@@ -60,7 +60,7 @@ public final class ExtensionOrderItemView_
 
     @Override
     @SuppressWarnings("unchecked")
-    public < T extends View >T a(int id) {
+    public < T extends View >T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -93,12 +93,12 @@ public final class ExtensionOrderItemView_
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Ids differ from field names, e.g. commissionView comes from orderCommission.
-        ExtensionOrderItemView_.this.orderNumberView = ((TextView) finder.a(R.id.orderNumber));
-        ExtensionOrderItemView_.this.commissionView = ((TextView) finder.a(R.id.orderCommission));
-        ExtensionOrderItemView_.this.timeView = ((TextView) finder.a(R.id.orderTime));
-        ExtensionOrderItemView_.this.statusView = ((TextView) finder.a(R.id.orderStatus));
+        ExtensionOrderItemView_.this.orderNumberView = ((TextView) finder.internalFindViewById(R.id.orderNumber));
+        ExtensionOrderItemView_.this.commissionView = ((TextView) finder.internalFindViewById(R.id.orderCommission));
+        ExtensionOrderItemView_.this.timeView = ((TextView) finder.internalFindViewById(R.id.orderTime));
+        ExtensionOrderItemView_.this.statusView = ((TextView) finder.internalFindViewById(R.id.orderStatus));
     }
 
 }

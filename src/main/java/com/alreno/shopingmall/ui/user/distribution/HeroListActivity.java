@@ -23,21 +23,21 @@ import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 import java.util.Collection;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.o(R.layout.activity_hero_list)
+@org.androidannotations.annotations.EActivity(R.layout.activity_hero_list)
 public class HeroListActivity extends BaseActivity{
 
-    @xa
+    @ViewById
     TextView myRankView;
 
-    @xa
+    @ViewById
     TextView myCommissionView;
 
-    @xa
+    @ViewById
     ImageView avatarView;
 
-    @xa
+    @ViewById
     PullToRefreshListView listView;
 
     PullToRefreshListHelper<User> adapter;
@@ -72,7 +72,7 @@ public class HeroListActivity extends BaseActivity{
      * HeroListActivity_ calls this after assigning the view fields, so listView and the header
      * views are set here.
      */
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         setupAdapter();
         refreshHeader();
@@ -86,7 +86,7 @@ public class HeroListActivity extends BaseActivity{
         adapter.refresh();
     }
 
-    @k.a.a.l(R.id.homeAsUpIndicator)
+    @org.androidannotations.annotations.Click(R.id.homeAsUpIndicator)
     void onBackClick(){
         onBackPressed();
     }

@@ -19,14 +19,14 @@ import com.alreno.shopingmall.R;
  */
 public final class HeroListActivity_
     extends HeroListActivity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     @SuppressWarnings("unchecked")
-    public < T extends View >T a(int id) {
+    public < T extends View >T internalFindViewById(int id) {
         // The cast is unchecked; a view of the wrong type fails at the caller's cast.
         return ((T) findViewById(id));
     }
@@ -34,10 +34,10 @@ public final class HeroListActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate; keep the calls paired.
-        k.a.b.d.c_2 lastViewInjector = k.a.b.d.c_2.a(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier lastViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         registerInjectors(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(lastViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastViewInjector);
         // Setting the layout here triggers binding, so the view fields stay null before this line.
         setContentView(R.layout.activity_hero_list);
     }
@@ -46,11 +46,11 @@ public final class HeroListActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This runs after the layout is attached, since lookups use findViewById on this activity.
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     private void registerInjectors(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
     }
 
     public static HeroListActivity_.HeroListActivityBuilder createBuilder(Context context) {
@@ -60,7 +60,7 @@ public final class HeroListActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams p) {
         super.setContentView(view, p);
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public static HeroListActivity_.HeroListActivityBuilder createBuilder(Fragment fragment) {
@@ -74,17 +74,17 @@ public final class HeroListActivity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a(((k.a.b.d.a_2) this));
+        this.injector.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        HeroListActivity_.this.myRankView = ((TextView) finder.a(R.id.myRank));
-        HeroListActivity_.this.myCommissionView = ((TextView) finder.a(R.id.myCommission));
-        HeroListActivity_.this.avatarView = ((ImageView) finder.a(R.id.avatar));
-        HeroListActivity_.this.listView = ((PullToRefreshListView) finder.a(R.id.listView));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        HeroListActivity_.this.myRankView = ((TextView) finder.internalFindViewById(R.id.myRank));
+        HeroListActivity_.this.myCommissionView = ((TextView) finder.internalFindViewById(R.id.myCommission));
+        HeroListActivity_.this.avatarView = ((ImageView) finder.internalFindViewById(R.id.avatar));
+        HeroListActivity_.this.listView = ((PullToRefreshListView) finder.internalFindViewById(R.id.listView));
         {
-            View view = finder.a(R.id.homeAsUpIndicator);
+            View view = finder.internalFindViewById(R.id.homeAsUpIndicator);
             // homeAsUpIndicator may be missing from the layout; then no back click is wired.
             if (view!= null) {
                 view.setOnClickListener(new HeroListClickListener(this));
@@ -95,7 +95,7 @@ public final class HeroListActivity_
     }
 
     public static class HeroListActivityBuilder
-        extends k.a.b.a.a_2<HeroListActivity_.HeroListActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<HeroListActivity_.HeroListActivityBuilder>
     {
 
         private Fragment fragment;
@@ -106,22 +106,22 @@ public final class HeroListActivity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (fragment_ != null) {
-                fragment_ .startActivityForResult(b, requestCode);
+                fragment_ .startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public HeroListActivityBuilder(Fragment fragment) {

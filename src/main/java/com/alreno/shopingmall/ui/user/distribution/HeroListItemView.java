@@ -12,24 +12,24 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.User;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.x(R.layout.view_hero_list_item)
+@org.androidannotations.annotations.EViewGroup(R.layout.view_hero_list_item)
 public class HeroListItemView extends LinearLayout{
 
-    @xa
+    @ViewById
     TextView rankView;
 
-    @xa
+    @ViewById
     TextView nickView;
 
-    @xa
+    @ViewById
     TextView commissionView;
 
-    @xa
+    @ViewById
     ImageView championView;
 
-    @xa
+    @ViewById
     View dividerView;
 
     public HeroListItemView(Context context) {

@@ -14,11 +14,11 @@ import com.alreno.shopingmall.R;
  */
 public final class HeroListItemView_
     extends HeroListItemView
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean initialized_ = false;
-    private final k.a.b.d.c_2 injector_ = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public HeroListItemView_(Context context) {
         super(context);
@@ -41,16 +41,16 @@ public final class HeroListItemView_
         if (!initialized_) {
             initialized_ = true;
             inflate(getContext(), R.layout.view_hero_list_item, this);
-            injector_.a(((k.a.b.d.a_2) this));
+            injector_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
         }
         super.onFinishInflate();
     }
 
     private void registerInjectors() {
         // The previous value is restored after registering.
-        k.a.b.d.c_2 lastViewInjector = k.a.b.d.c_2.a(this.injector_);
-        k.a.b.d.c_2.a(((k.a.b.d.b_2) this));
-        k.a.b.d.c_2.a(lastViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier lastViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector_);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lastViewInjector);
     }
 
     public HeroListItemView_(Context context, AttributeSet attrs) {
@@ -60,7 +60,7 @@ public final class HeroListItemView_
 
     @Override
     @SuppressWarnings("unchecked")
-    public < T extends View >T a(int id) {
+    public < T extends View >T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
@@ -93,13 +93,13 @@ public final class HeroListItemView_
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Ids differ from field names, e.g. rankView comes from ranking.
-        HeroListItemView_.this.rankView = ((TextView) finder.a(R.id.ranking));
-        HeroListItemView_.this.nickView = ((TextView) finder.a(R.id.nick));
-        HeroListItemView_.this.commissionView = ((TextView) finder.a(R.id.commission));
-        HeroListItemView_.this.championView = ((ImageView) finder.a(R.id.champion));
-        HeroListItemView_.this.dividerView = ((View) finder.a(R.id.divider));
+        HeroListItemView_.this.rankView = ((TextView) finder.internalFindViewById(R.id.ranking));
+        HeroListItemView_.this.nickView = ((TextView) finder.internalFindViewById(R.id.nick));
+        HeroListItemView_.this.commissionView = ((TextView) finder.internalFindViewById(R.id.commission));
+        HeroListItemView_.this.championView = ((ImageView) finder.internalFindViewById(R.id.champion));
+        HeroListItemView_.this.dividerView = ((View) finder.internalFindViewById(R.id.divider));
     }
 
 }

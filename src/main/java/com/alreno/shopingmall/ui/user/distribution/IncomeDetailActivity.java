@@ -13,18 +13,18 @@ import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.viewstate.TextState;
 import com.lanmenex.devkit.viewpager.BaseViewPager;
 
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
-@k.a.a.o(R.layout.activity_activity_income_detail)
+@org.androidannotations.annotations.EActivity(R.layout.activity_activity_income_detail)
 public class IncomeDetailActivity extends BaseActivity{
 
-    @xa
+    @ViewById
     TextView summaryView;
 
-    @xa(R.id.tabs)
+    @ViewById(R.id.tabs)
     TabLayout tabLayout;
 
-    @xa
+    @ViewById
     BaseViewPager viewPager;
 
     /**
@@ -37,7 +37,7 @@ public class IncomeDetailActivity extends BaseActivity{
         summaryView.setText(summary);
     }
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         IncomeDetailPagerAdapter adapter=new IncomeDetailPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);

@@ -18,26 +18,26 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 import java.util.Collection;
 
 import d.h.a.f_2;
-import k.a.a.xa;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * init() runs only after the binder subclass has assigned listView, emptyView and progressBar, so
  * all three are non-null there.
  */
-@k.a.a.r(R.layout.fragment_extension_order_list)
+@org.androidannotations.annotations.EFragment(R.layout.fragment_extension_order_list)
 public class IncomeDetailFragment extends BaseFragment {
 
-    @xa
+    @ViewById
     PullToRefreshListView listView;
-    @xa
+    @ViewById
     TextView emptyView;
-    @k.a.a.B
+    @org.androidannotations.annotations.FragmentArg
     int type;
-    @xa
+    @ViewById
     ContentLoadingProgressBar progressBar;
     PullToRefreshListHelper<Order> adapter;
 
-    @k.a.a.e_2
+    @org.androidannotations.annotations.AfterViews
     void init() {
 
         f_2.c("init type:"+type);

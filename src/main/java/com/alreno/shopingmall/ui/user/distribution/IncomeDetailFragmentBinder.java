@@ -14,12 +14,12 @@ import com.alreno.shopingmall.R;
  * Reads the type argument and binds views. Instances come from builder(), which attaches the
  * arguments.
  */
-public final class IncomeDetailFragmentBinder extends IncomeDetailFragment implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class IncomeDetailFragmentBinder extends IncomeDetailFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final String TYPE_ARG = "type";
 
     private View rootView;
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static IncomeDetailFragmentBuilder builder() {
         return new IncomeDetailFragmentBuilder();
@@ -36,19 +36,19 @@ public final class IncomeDetailFragmentBinder extends IncomeDetailFragment imple
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so type is already set when the base class
         // runs.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
@@ -75,38 +75,38 @@ public final class IncomeDetailFragmentBinder extends IncomeDetailFragment imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((k.a.b.d.a_2) this
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this
         );
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // All three views are assigned before init(), which uses each of them.
-        listView = ((PullToRefreshListView) finder.a(R.id.rlv_orders));
-        emptyView = ((TextView) finder.a(R.id.tv_empty));
-        progressBar = ((ContentLoadingProgressBar) finder.a(R.id.progress));
+        listView = ((PullToRefreshListView) finder.internalFindViewById(R.id.rlv_orders));
+        emptyView = ((TextView) finder.internalFindViewById(R.id.tv_empty));
+        progressBar = ((ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress));
         {
             init();
         }
     }
 
-    public static class IncomeDetailFragmentBuilder extends k.a.b.a.d_2<IncomeDetailFragmentBuilder, IncomeDetailFragment> {
+    public static class IncomeDetailFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<IncomeDetailFragmentBuilder, IncomeDetailFragment> {
         @Override
-        public IncomeDetailFragment b() {
+        public IncomeDetailFragment build() {
             IncomeDetailFragmentBinder fragment_ = new IncomeDetailFragmentBinder();
             // The bundle filled by withType becomes the fragment arguments, and onCreate reads it
             // back.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public IncomeDetailFragmentBuilder withType(int type) {
-            a.putInt(TYPE_ARG, type);
+            args.putInt(TYPE_ARG, type);
             return this;
         }
     }

@@ -20,25 +20,25 @@ import com.alreno.shopingmall.R;
  * Binds the login layout's views, click listeners and text watchers, and handles the options menu,
  * on top of LoginActivity.
  */
-public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class LoginActivity_ extends LoginActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final k.a.b.d.c_2 viewInjector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // injectState and super.onCreate run between these two calls, and the value returned here
         // is put back afterwards.
-        k.a.b.d.c_2 previousViewInjector = k.a.b.d.c_2.a(this.viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         // Goes through the override below, which hands this activity to viewInjector once the
         // layout is set.
         setContentView(R.layout.activity_login);
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) this.findViewById(id);
     }
 
@@ -65,7 +65,7 @@ public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, 
     }
 
     private void injectState(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static LoginActivityBuilder builder(android.support.v4.app.Fragment fragment) {
@@ -81,30 +81,30 @@ public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, 
         // All three overloads call viewInjector only after the layout is set, because the lookups
         // use findViewById.
         super.setContentView(layoutResID);
-        this.viewInjector.a((k.a.b.d.a_2) this);
+        this.viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a((k.a.b.d.a_2) this);
+        this.viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewInjector.a((k.a.b.d.a_2) this);
+        this.viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        inputMobile = (EditText) finder.a(R.id.inputMobile);
-        inputPassword = (EditText) finder.a(R.id.inputPassword);
-        loginButton = (Button) finder.a(R.id.loginButton);
-        View view = finder.a(R.id.forgetPassword);
-        View view2 = finder.a(R.id.thirdQQ);
-        View view3 = finder.a(R.id.thirdWeibo);
-        View view4 = finder.a(R.id.thirdWeixin);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        inputMobile = (EditText) finder.internalFindViewById(R.id.inputMobile);
+        inputPassword = (EditText) finder.internalFindViewById(R.id.inputPassword);
+        loginButton = (Button) finder.internalFindViewById(R.id.loginButton);
+        View view = finder.internalFindViewById(R.id.forgetPassword);
+        View view2 = finder.internalFindViewById(R.id.thirdQQ);
+        View view3 = finder.internalFindViewById(R.id.thirdWeibo);
+        View view4 = finder.internalFindViewById(R.id.thirdWeixin);
 
         if (view != null) {
             view.setOnClickListener(new LoginFirstClickListener(this));
@@ -121,11 +121,11 @@ public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, 
         if (view4 != null) {
             view4.setOnClickListener(new LoginFifthClickListener(this));
         }
-        TextView inputMobileView = (TextView) finder.a(R.id.inputMobile);
+        TextView inputMobileView = (TextView) finder.internalFindViewById(R.id.inputMobile);
         if (inputMobileView != null) {
             inputMobileView.addTextChangedListener(new InputMobileTextWatcher(this));
         }
-        TextView inputPasswordView = (TextView) finder.a(R.id.inputPassword);
+        TextView inputPasswordView = (TextView) finder.internalFindViewById(R.id.inputPassword);
         if (inputPasswordView != null) {
             inputPasswordView.addTextChangedListener(new InputPasswordTextWatcher(this));
         }
@@ -133,7 +133,7 @@ public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, 
         initViews();
     }
 
-    public static class LoginActivityBuilder extends k.a.b.a.a_2<LoginActivityBuilder> {
+    public static class LoginActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginActivityBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -153,18 +153,18 @@ public final class LoginActivity_ extends LoginActivity implements k.a.b.d.a_2, 
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment != null) {
-                this.supportFragment.startActivityForResult(this.b, requestCode);
+                this.supportFragment.startActivityForResult(this.intent, requestCode);
             } else if (this.fragment != null) {
-                this.fragment.startActivityForResult(this.b, requestCode, this.c);
-            } else if (this.a instanceof Activity) {
-                Activity activity = (Activity) this.a;
-                ActivityCompat.startActivityForResult(activity, this.b, requestCode, this.c);
+                this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
+            } else if (this.context instanceof Activity) {
+                Activity activity = (Activity) this.context;
+                ActivityCompat.startActivityForResult(activity, this.intent, requestCode, this.lastOptions);
             } else {
-                this.a.startActivity(this.b, this.c);
+                this.context.startActivity(this.intent, this.lastOptions);
             }
-            return new k.a.b.a.f_2(this.a);
+            return new org.androidannotations.api.builder.PostActivityStarter(this.context);
         }
     }
 }

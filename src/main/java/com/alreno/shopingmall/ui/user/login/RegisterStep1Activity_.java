@@ -20,21 +20,21 @@ import com.alreno.shopingmall.R;
  */
 public final class RegisterStep1Activity_
     extends RegisterStep1Activity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * There is one per activity. Every setContentView overload passes this activity to it, so view
      * binding runs again whenever the content view is replaced.
      */
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public RegisterStep1Activity_() {
         super();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // The unchecked generic return is cast in a(finder). An id that points to a view of
         // another type fails there with ClassCastException.
         return findViewById(id);
@@ -43,12 +43,12 @@ public final class RegisterStep1Activity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this activity's notifier current while the superclass is created, then restore the previous one
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(savedInstanceState);
         // No layout is set yet, so every view field is still null while the superclass onCreate
         // runs.
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Runs after the previous value is restored. The overridden setContentView then triggers
         // the binding in a(finder).
         setContentView(R.layout.activity_register_step1);
@@ -57,11 +57,11 @@ public final class RegisterStep1Activity_
     @Override
     public void setContentView(int contentViewId) {
         super.setContentView(contentViewId);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static RegisterStep1Activity_ .IntentBuilder intentBuilder(Context context) {
@@ -71,7 +71,7 @@ public final class RegisterStep1Activity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static RegisterStep1Activity_ .IntentBuilder intentBuilder(Fragment fragment) {
@@ -85,17 +85,17 @@ public final class RegisterStep1Activity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // A view missing from the layout leaves its field null. Listeners are attached only to
         // views that were found.
-        nextButton = ((Button) finder.a(R.id.btnNext));
-        mobileInput = ((EditText) finder.a(R.id.inputMobile));
-        licenceCheckBox = ((CheckBox) finder.a(R.id.licence));
-        loginLink = ((TextView) finder.a(R.id.login));
+        nextButton = ((Button) finder.internalFindViewById(R.id.btnNext));
+        mobileInput = ((EditText) finder.internalFindViewById(R.id.inputMobile));
+        licenceCheckBox = ((CheckBox) finder.internalFindViewById(R.id.licence));
+        loginLink = ((TextView) finder.internalFindViewById(R.id.login));
         if (nextButton!= null) {
             nextButton.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1FirstClickListener());
         }
@@ -133,7 +133,7 @@ public final class RegisterStep1Activity_
 
 
     public static class IntentBuilder
-        extends k.a.b.a.a_2<RegisterStep1Activity_ .IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<RegisterStep1Activity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -154,26 +154,26 @@ public final class RegisterStep1Activity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // A support fragment wins over a framework fragment, which wins over the context. The
             // result then goes to whichever of them started the activity.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    Context context = a;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot receive a result, so requestCode is
                         // dropped here.
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
     }

@@ -21,7 +21,7 @@ import com.alreno.shopingmall.R;
  */
 public final class RegisterStep2Activity_
     extends RegisterStep2Activity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -29,7 +29,7 @@ public final class RegisterStep2Activity_
      * three together.
      */
     public final static String MOBILE_EXTRA = "mobile";
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public RegisterStep2Activity_() {
         super();
@@ -49,24 +49,24 @@ public final class RegisterStep2Activity_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this activity's notifier current while the superclass is created, then restore the previous one
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_register_step2);
     }
 
     @Override
     public void setContentView(int contentViewId) {
         super.setContentView(contentViewId);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class RegisterStep2Activity_
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Runs before super.onCreate, so mobile is already filled when the superclass onCreate and
         // the first binding run.
         readMobileExtra();
@@ -86,7 +86,7 @@ public final class RegisterStep2Activity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static RegisterStep2Activity_ .IntentBuilder intentBuilder(Context context) {
@@ -100,7 +100,7 @@ public final class RegisterStep2Activity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static RegisterStep2Activity_ .IntentBuilder intentBuilder(android.support.v4.app.Fragment fragment) {
@@ -108,17 +108,17 @@ public final class RegisterStep2Activity_
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        mobileTips = ((TextView) finder.a(R.id.mobileTips));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        mobileTips = ((TextView) finder.internalFindViewById(R.id.mobileTips));
         // Only used as a plain View, so no cast is applied.
-        userVerifyLayout = finder.a(R.id.userVerifyLayout);
-        name = ((EditText) finder.a(R.id.name));
-        idCard = ((EditText) finder.a(R.id.idCard));
-        referralCode = ((EditText) finder.a(R.id.referralCode));
-        userVerify = ((CheckBox) finder.a(R.id.userVerify));
+        userVerifyLayout = finder.internalFindViewById(R.id.userVerifyLayout);
+        name = ((EditText) finder.internalFindViewById(R.id.name));
+        idCard = ((EditText) finder.internalFindViewById(R.id.idCard));
+        referralCode = ((EditText) finder.internalFindViewById(R.id.referralCode));
+        userVerify = ((CheckBox) finder.internalFindViewById(R.id.userVerify));
         // These two buttons are not stored in fields; only their listeners refer to this activity.
-        View view_registerButton = finder.a(R.id.btnRegister);
-        View view_scanQrCodeButton = finder.a(R.id.scanQRCode);
+        View view_registerButton = finder.internalFindViewById(R.id.btnRegister);
+        View view_scanQrCodeButton = finder.internalFindViewById(R.id.scanQRCode);
         if (view_registerButton!= null) {
             view_registerButton.setOnClickListener(new RegisterStep2Activity_ .RegisterStep2FirstClickListener());
         }
@@ -174,7 +174,7 @@ public final class RegisterStep2Activity_
 
 
     public static class IntentBuilder
-        extends k.a.b.a.a_2<RegisterStep2Activity_ .IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<RegisterStep2Activity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -196,30 +196,30 @@ public final class RegisterStep2Activity_
 
         public RegisterStep2Activity_ .IntentBuilder mobile(String mobile) {
             // Stored under "mobile", which readMobileExtra reads back in the started activity.
-            super.a("mobile", mobile);
+            super.extra("mobile", mobile);
             return this;
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Priority is support fragment, then framework fragment, then context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    Context context = a;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot receive a result, so requestCode is
                         // dropped here.
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
     }

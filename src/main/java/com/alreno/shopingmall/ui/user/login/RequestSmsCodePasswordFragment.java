@@ -12,7 +12,7 @@ import com.alreno.shopingmall.R;
 /**
  * 通过短信修改密码
  */
-public final class RequestSmsCodePasswordFragment extends RequestSmsCodePasswordBaseFragment implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class RequestSmsCodePasswordFragment extends RequestSmsCodePasswordBaseFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * injectFragmentArguments and Builder use these same key strings as literals, so a constant
@@ -22,7 +22,7 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
     public static final String TYPE_ARG = "type";
     public static final String PASSWORD_LABEL_TEXT_ARG = "passwordLabelText";
     private View contentView;
-    private final k.a.b.d.c_2 onViewChangedNotifier = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static Builder builder() {
         return new Builder();
@@ -47,7 +47,7 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View contentView = this.contentView;
         return contentView == null ? null : (T) contentView.findViewById(id);
     }
@@ -56,10 +56,10 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
     public void onCreate(Bundle savedInstanceState) {
         // init and super.onCreate run between these two calls, and the value returned here is put
         // back afterwards.
-        k.a.b.d.c_2 previousNotifier = k.a.b.d.c_2.a(onViewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -89,22 +89,22 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Must follow onCreateView, because this fragment's a(int) searches contentView.
-        onViewChangedNotifier.a((k.a.b.d.a_2) this);
+        // Must follow onCreateView, because this fragment's internalFindViewById(int) searches contentView.
+        onViewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void init(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments();
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        inputSmsCode = (EditText) finder.a(R.id.inputSmsCode);
-        inputPassword = (EditText) finder.a(R.id.inputPassword);
-        inputPassword2 = (EditText) finder.a(R.id.inputPassword2);
-        this.requestSmsCode = (TextView) finder.a(R.id.requestSmsCode);
-        passwordLabel = (TextView) finder.a(R.id.passwordLabel);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        inputSmsCode = (EditText) finder.internalFindViewById(R.id.inputSmsCode);
+        inputPassword = (EditText) finder.internalFindViewById(R.id.inputPassword);
+        inputPassword2 = (EditText) finder.internalFindViewById(R.id.inputPassword2);
+        this.requestSmsCode = (TextView) finder.internalFindViewById(R.id.requestSmsCode);
+        passwordLabel = (TextView) finder.internalFindViewById(R.id.passwordLabel);
         TextView requestSmsCode = this.requestSmsCode;
         if (requestSmsCode != null) {
             requestSmsCode.setOnClickListener(new RequestSmsCodeClickListener2(this));
@@ -115,27 +115,27 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
     /**
      * Each setter stores its value under the key that injectFragmentArguments reads.
      */
-    public static class Builder extends k.a.b.a.d_2<Builder, RequestSmsCodePasswordBaseFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, RequestSmsCodePasswordBaseFragment> {
 
         public Builder mobile(String mobile) {
-            a.putString("mobile", mobile);
+            args.putString("mobile", mobile);
             return this;
         }
 
         public Builder type(String type) {
-            a.putString("type", type);
+            args.putString("type", type);
             return this;
         }
 
         @Override
-        public RequestSmsCodePasswordBaseFragment b() {
+        public RequestSmsCodePasswordBaseFragment build() {
             RequestSmsCodePasswordFragment fragment = new RequestSmsCodePasswordFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public Builder passwordLabelText(String passwordLabelText) {
-            a.putString("passwordLabelText", passwordLabelText);
+            args.putString("passwordLabelText", passwordLabelText);
             return this;
         }
     }

@@ -19,21 +19,21 @@ import com.alreno.shopingmall.R;
  */
 public final class RestPasswordStep1Activity_
     extends RestPasswordStep1Activity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * Every setContentView overload hands this activity to it, so fields are rebound for whatever
      * layout is current.
      */
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public RestPasswordStep1Activity_() {
         super();
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // The unchecked generic return is cast in a(finder), where a wrong view type raises
         // ClassCastException.
         return findViewById(id);
@@ -42,11 +42,11 @@ public final class RestPasswordStep1Activity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this activity's notifier current while the superclass is created, then restore the previous one
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(savedInstanceState);
         // The layout is not set yet, so all view fields are null during the superclass onCreate.
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Runs after the previous value is restored. This call triggers the binding.
         setContentView(R.layout.activity_reset_passwrod_step1);
     }
@@ -54,11 +54,11 @@ public final class RestPasswordStep1Activity_
     @Override
     public void setContentView(int contentViewId) {
         super.setContentView(contentViewId);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static RestPasswordStep1Activity_ .IntentBuilder intentBuilder(Context context) {
@@ -68,7 +68,7 @@ public final class RestPasswordStep1Activity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static RestPasswordStep1Activity_ .IntentBuilder intentBuilder(Fragment fragment) {
@@ -82,18 +82,18 @@ public final class RestPasswordStep1Activity_
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // A view absent from the layout leaves its field null. Listeners are attached only to
         // views that were found.
-        nextButton = ((Button) finder.a(R.id.btnNext));
-        mobileInput = ((EditText) finder.a(R.id.inputMobile));
-        smsCodeInput = ((EditText) finder.a(R.id.inputSmsCode));
-        requestSmsCodeView = ((TextView) finder.a(R.id.requestSmsCode));
-        idCardInput = ((EditText) finder.a(R.id.idCard));
+        nextButton = ((Button) finder.internalFindViewById(R.id.btnNext));
+        mobileInput = ((EditText) finder.internalFindViewById(R.id.inputMobile));
+        smsCodeInput = ((EditText) finder.internalFindViewById(R.id.inputSmsCode));
+        requestSmsCodeView = ((TextView) finder.internalFindViewById(R.id.requestSmsCode));
+        idCardInput = ((EditText) finder.internalFindViewById(R.id.idCard));
         if (nextButton!= null) {
             nextButton.setOnClickListener(new RestPasswordStep1Activity_ .RestPasswordNextClickListener());
         }
@@ -131,7 +131,7 @@ public final class RestPasswordStep1Activity_
 
 
     public static class IntentBuilder
-        extends k.a.b.a.a_2<RestPasswordStep1Activity_ .IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<RestPasswordStep1Activity_ .IntentBuilder>
     {
 
         private Fragment fragment;
@@ -152,25 +152,25 @@ public final class RestPasswordStep1Activity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Priority is support fragment, then framework fragment, then context.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    Context context = a;
+                    Context context = this.context;
                     if (context instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, c);
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot receive a result, so requestCode is
                         // dropped here.
-                        context.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
     }

@@ -9,26 +9,26 @@ import com.alreno.shopingmall.net.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 
 import d.k.a.a.h.n;
-import k.a.a.l;
-import k.a.a.o;
-import k.a.a.xa;
-import k.a.a.z;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.Extra;
 
-@o(R.layout.activity_reset_password_step2)
+@EActivity(R.layout.activity_reset_password_step2)
 public class RestPasswordStep2Activity extends BaseActivity {
 
-    @z
+    @Extra
     String mobile;
-    @z
+    @Extra
     String smsCode;
 
 
-    @xa
+    @ViewById
     EditText passwordInput;
-    @xa
+    @ViewById
     EditText confirmPasswordInput;
 
-    @l(R.id.btnNext)
+    @Click(R.id.btnNext)
     void onNextClick() {
         // The text is trimmed before the check, so leading and trailing spaces never count.
         String password = getTrimmedText(passwordInput);

@@ -18,10 +18,10 @@ import com.alreno.shopingmall.R;
  */
 public final class RestPasswordStep2Activity_
     extends RestPasswordStep2Activity
-    implements k.a.b.d.a_2, k.a.b.d.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final k.a.b.d.c_2 helper = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier helper = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final static String MOBILE_EXTRA = "mobile";
     public final static String TOKEN_EXTRA = "token";
 
@@ -29,12 +29,12 @@ public final class RestPasswordStep2Activity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so whatever was set before
         // this creation is put back.
-        k.a.b.d.c_2 previousViewInjector = k.a.b.d.c_2.a(helper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(helper);
         // Runs before super.onCreate, so mobile and smsCode are already filled from the intent
         // when the base class creates.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(R.layout.activity_reset_password_step2);
     }
 
@@ -43,19 +43,19 @@ public final class RestPasswordStep2Activity_
         super.setContentView(layoutResID);
         // Views are bound only after the layout is set; every setContentView overload does the
         // same.
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a((k.a.b.d.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class RestPasswordStep2Activity_
     }
 
     private void init_(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         loadExtras_();
     }
 
@@ -85,7 +85,7 @@ public final class RestPasswordStep2Activity_
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -102,10 +102,10 @@ public final class RestPasswordStep2Activity_
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        View completeButton = ((View) finder.a(R.id.btnComplete));
-        passwordInput = ((EditText) finder.a(R.id.newPassword));
-        confirmPasswordInput = ((EditText) finder.a(R.id.newPassword2));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        View completeButton = ((View) finder.internalFindViewById(R.id.btnComplete));
+        passwordInput = ((EditText) finder.internalFindViewById(R.id.newPassword));
+        confirmPasswordInput = ((EditText) finder.internalFindViewById(R.id.newPassword2));
         // A layout without btnComplete gets no click handler instead of failing.
         if (completeButton!= null) {
             completeButton .setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public final class RestPasswordStep2Activity_
     }
 
     public static class IntentBuilder_
-        extends k.a.b.a.a_2<RestPasswordStep2Activity_ .IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<RestPasswordStep2Activity_ .IntentBuilder_>
     {
 
         private android.support.v4.app.Fragment supportFragment;
@@ -145,28 +145,28 @@ public final class RestPasswordStep2Activity_
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Tries the support fragment, then the framework fragment, then an Activity context;
             // any other context starts without a result and ignores requestCode.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public RestPasswordStep2Activity_ .IntentBuilder_ mobile(String mobile) {
-            super.a(MOBILE_EXTRA, mobile);
+            super.extra(MOBILE_EXTRA, mobile);
             return this;
         }
 
@@ -174,7 +174,7 @@ public final class RestPasswordStep2Activity_
          * The receiving activity reads this value into smsCode.
          */
         public RestPasswordStep2Activity_ .IntentBuilder_ token(String token) {
-            super.a(TOKEN_EXTRA, token);
+            super.extra(TOKEN_EXTRA, token);
             return this;
         }
 

@@ -10,19 +10,19 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.entity.Friend;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
-@x(R.layout.view_team_user_group_item)
+@EViewGroup(R.layout.view_team_user_group_item)
 public class TeamUserGroupView extends RelativeLayout {
 
-    @xa
+    @ViewById
     TextView groupName;
 
-    @xa
+    @ViewById
     TextView groupCount;
 
-    @xa
+    @ViewById
     RelativeLayout container;
 
     public TeamUserGroupView(Context context) {

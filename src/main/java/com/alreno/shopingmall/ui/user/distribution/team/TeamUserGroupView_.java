@@ -12,11 +12,11 @@ import com.alreno.shopingmall.R;
  * Inflates its layout and binds views on the first onFinishInflate. Create it through the build
  * methods so views made in code also get their children.
  */
-public final class TeamUserGroupView_ extends TeamUserGroupView implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class TeamUserGroupView_ extends TeamUserGroupView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean injected = false;
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public TeamUserGroupView_(Context context) {
         super(context);
@@ -39,15 +39,15 @@ public final class TeamUserGroupView_ extends TeamUserGroupView implements k.a.b
             injected = true;
             // The layout is inflated into this view itself, so its children sit directly under it.
             inflate(getContext(), R.layout.view_team_user_group_item, this);
-            injector.a((k.a.b.d.a_2) this);
+            injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void setupInjector() {
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     public TeamUserGroupView_(Context context, AttributeSet attrs) {
@@ -56,7 +56,7 @@ public final class TeamUserGroupView_ extends TeamUserGroupView implements k.a.b
     }
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // The unchecked cast means a wrong view type fails only at the assigning line.
         return ((T) findViewById(id));
     }
@@ -90,9 +90,9 @@ public final class TeamUserGroupView_ extends TeamUserGroupView implements k.a.b
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        groupName = ((TextView) finder.a(R.id.groupName));
-        groupCount = ((TextView) finder.a(R.id.groupCount));
-        container = ((RelativeLayout) finder.a(R.id.container));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        groupName = ((TextView) finder.internalFindViewById(R.id.groupName));
+        groupCount = ((TextView) finder.internalFindViewById(R.id.groupCount));
+        container = ((RelativeLayout) finder.internalFindViewById(R.id.container));
     }
 }

@@ -15,21 +15,21 @@ import com.alreno.shopingmall.R;
 /**
  * Binds listView and searchEdit after every setContentView overload, then calls init.
  */
-public final class TeamUserListActivity_ extends TeamUserListActivity implements k.a.b.d.a_2, k.a.b.d.b_2 {
+public final class TeamUserListActivity_ extends TeamUserListActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final k.a.b.d.c_2 injector = new k.a.b.d.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        k.a.b.d.c_2 previousInjector = k.a.b.d.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        k.a.b.d.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // The layout is set after super.onCreate, so the base class runs before views exist.
         // Binding and init happen inside setContentView.
         setContentView(R.layout.activity_team_user_list);
@@ -40,11 +40,11 @@ public final class TeamUserListActivity_ extends TeamUserListActivity implements
         super.setContentView(layoutResID);
         // Each overload rebinds the views and reruns init, so a second setContentView call runs
         // init again.
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        k.a.b.d.c_2.a((k.a.b.d.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static TeamUserListIntentBuilder intentBuilder(Context context) {
@@ -54,7 +54,7 @@ public final class TeamUserListActivity_ extends TeamUserListActivity implements
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static TeamUserListIntentBuilder fragmentIntentBuilder(Fragment fragment) {
@@ -68,18 +68,18 @@ public final class TeamUserListActivity_ extends TeamUserListActivity implements
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((k.a.b.d.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(k.a.b.d.a_2 finder) {
-        listView = ((ExpandableListView) finder.a(R.id.listView));
-        searchEdit = ((EditText) finder.a(R.id.searchEdit));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        listView = ((ExpandableListView) finder.internalFindViewById(R.id.listView));
+        searchEdit = ((EditText) finder.internalFindViewById(R.id.searchEdit));
         // init runs only after both views are assigned.
         init();
     }
 
-    public static class TeamUserListIntentBuilder extends k.a.b.a.a_2<TeamUserListIntentBuilder> {
+    public static class TeamUserListIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<TeamUserListIntentBuilder> {
 
         private android.support.v4.app.Fragment supportFragment;
         private Fragment fragment;
@@ -100,26 +100,26 @@ public final class TeamUserListActivity_ extends TeamUserListActivity implements
         }
 
         @Override
-        public k.a.b.a.f_2 a(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             // Launch order is support fragment, then framework fragment, then an Activity context.
             // The result returns to whichever of these started it.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        Activity activity = ((Activity) a);
-                        ActivityCompat.startActivityForResult(activity, b, requestCode, c);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         // A non-Activity context cannot receive results, so requestCode is dropped
                         // here.
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new k.a.b.a.f_2(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
     }
 }

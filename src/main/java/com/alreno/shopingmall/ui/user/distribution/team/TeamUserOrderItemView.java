@@ -8,22 +8,22 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.entity.CommissionRecord;
 
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
-@x(R.layout.view_team_user_order_item)
+@EViewGroup(R.layout.view_team_user_order_item)
 public class TeamUserOrderItemView extends LinearLayout {
 
-    @xa
+    @ViewById
     TextView firstText;
 
-    @xa
+    @ViewById
     TextView secondText;
 
-    @xa
+    @ViewById
     TextView thirdText;
 
-    @xa
+    @ViewById
     TextView fourthText;
 
     public TeamUserOrderItemView(Context context) {

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Item view for one order row; it is also used unbound as the list header.
  */
 public final class TeamUserOrderItemView_
         extends TeamUserOrderItemView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public TeamUserOrderItemView_(Context context) {
         super(context);
@@ -63,7 +63,7 @@ public final class TeamUserOrderItemView_
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_team_user_order_item, this);
             // This must follow the inflate so the lookups by id find the new child views.
-            injector.a((a_2) this);
+            injector.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -71,24 +71,24 @@ public final class TeamUserOrderItemView_
     private void init() {
         // The previous value is put back after registration, so the swap only lasts for this
         // constructor.
-        c_2 previousBridge = c_2.a(injector);
-        c_2.a((b_2) this);
-        c_2.a(previousBridge);
+        OnViewChangedNotifier previousBridge = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousBridge);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // The header and every row share these four ids, so the layout must keep all of them.
-        firstText = (TextView) finder.a(R.id.orderNumber);
-        secondText = (TextView) finder.a(R.id.totalPrice);
-        thirdText = (TextView) finder.a(R.id.fencheng);
-        fourthText = (TextView) finder.a(R.id.status);
+        firstText = (TextView) finder.internalFindViewById(R.id.orderNumber);
+        secondText = (TextView) finder.internalFindViewById(R.id.totalPrice);
+        thirdText = (TextView) finder.internalFindViewById(R.id.fencheng);
+        fourthText = (TextView) finder.internalFindViewById(R.id.status);
     }
 
 }

@@ -21,24 +21,24 @@ import d.k.a.c.a.a_2;
 
 import java.util.Collection;
 
-import k.a.a.e_2;
-import k.a.a.o;
-import k.a.a.xa;
-import k.a.a.z;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.Extra;
 
 /**
  * 团队人员订单列表
  */
-@o(R.layout.activity_team_user_order_list)
+@EActivity(R.layout.activity_team_user_order_list)
 public class TeamUserOrderListActivity extends BaseActivity {
 
-    @z
+    @Extra
     User user;
-    @xa
+    @ViewById
     PullToRefreshListView orderListView;
-    @xa
+    @ViewById
     TextView emptyView;
-    @xa
+    @ViewById
     ContentLoadingProgressBar progressBar;
 
     /**
@@ -59,7 +59,7 @@ public class TeamUserOrderListActivity extends BaseActivity {
         actualListView.addHeaderView(headerView);
     }
 
-    @e_2
+    @AfterViews
     void setupActionBar() {
         addHeader();
 

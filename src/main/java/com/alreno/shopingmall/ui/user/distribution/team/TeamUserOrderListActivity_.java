@@ -15,16 +15,16 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.User;
 
-import k.a.b.a.f_2;
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public static final String EXTRA_USER = "user";
-    private final c_2 bridge = new c_2();
+    private final OnViewChangedNotifier bridge = new OnViewChangedNotifier();
 
     /**
      * The user is only replaced when the key is present, so a missing extra leaves the earlier
@@ -41,7 +41,7 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
 
     @Override
     @SuppressWarnings({"unchecked" })
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
@@ -49,10 +49,10 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
     public void onCreate(Bundle bundle) {
         // The bridge is swapped in around super.onCreate so the registration in initFromBundle
         // targets it, and the previous one is restored afterwards.
-        c_2 previousBridge = c_2.a(bridge);
+        OnViewChangedNotifier previousBridge = OnViewChangedNotifier.replaceNotifier(bridge);
         initFromBundle(bundle);
         super.onCreate(bundle);
-        c_2.a(previousBridge);
+        OnViewChangedNotifier.replaceNotifier(previousBridge);
         // This runs after onCreate, and every setContentView overload binds the views. That
         // binding calls setupActionBar, so the first load starts here.
         setContentView(R.layout.activity_team_user_order_list);
@@ -61,7 +61,7 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bridge.a((a_2) this);
+        bridge.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -72,20 +72,20 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
     }
 
     private void initFromBundle(Bundle bundle) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         restoreExtras();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        bridge.a((a_2) this);
+        bridge.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bridge.a((a_2) this);
+        bridge.notifyViewChanged((HasViews) this);
     }
 
     public static TeamUserOrderListActivityBuilder builder(Context context) {
@@ -101,17 +101,17 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
     }
 
     @Override
-    public void a(a_2 finder) {
-        orderListView = (PullToRefreshListView) finder.a(R.id.rlv_orders);
-        emptyView = (TextView) finder.a(R.id.tv_empty);
-        progressBar = (ContentLoadingProgressBar) finder.a(R.id.progress);
+    public void onViewChanged(HasViews finder) {
+        orderListView = (PullToRefreshListView) finder.internalFindViewById(R.id.rlv_orders);
+        emptyView = (TextView) finder.internalFindViewById(R.id.tv_empty);
+        progressBar = (ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress);
         // All three views must be assigned first, because setupActionBar uses orderListView and
         // emptyView at once.
         setupActionBar();
     }
 
     public static class TeamUserOrderListActivityBuilder
-            extends k.a.b.a.a_2<TeamUserOrderListActivityBuilder> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<TeamUserOrderListActivityBuilder> {
 
         private Fragment fragment;
         private android.support.v4.app.Fragment supportFragment;
@@ -135,27 +135,27 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
          * plain Context cannot return a result, so it starts without the request code.
          */
         @Override
-        public f_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(b, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(b, requestCode, c);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (a instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, c);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        a.startActivity(b, c);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(a);
+            return new PostActivityStarter(context);
         }
 
         public TeamUserOrderListActivityBuilder user(User user) {
             // The user is stored under EXTRA_USER, and restoreExtras reads it back as a
             // Serializable.
-            return super.a(EXTRA_USER, user);
+            return super.extra(EXTRA_USER, user);
         }
     }
 }

@@ -12,14 +12,14 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.view.image.ImageLoader;
 
-import k.a.a.e_2;
-import k.a.a.x;
-import k.a.a.xa;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
 
 /**
  *  团队人员列表的view
  */
-@x(R.layout.view_team_user_item)
+@EViewGroup(R.layout.view_team_user_item)
 public class TeamUserView extends LinearLayout {
 
     public TeamUserView(Context context) {
@@ -39,11 +39,11 @@ public class TeamUserView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    @xa TextView nameView;
-    @xa ImageView avatarView;
-    @xa TextView orderCountView;
-    @xa TextView commissionView;
-    @xa TextView registerTimeView;
+    @ViewById TextView nameView;
+    @ViewById ImageView avatarView;
+    @ViewById TextView orderCountView;
+    @ViewById TextView commissionView;
+    @ViewById TextView registerTimeView;
 
     User user = null;
     /**
@@ -51,7 +51,7 @@ public class TeamUserView extends LinearLayout {
      */
     int role = 1;    // 1:意向客户 其他:会员
 
-    @e_2
+    @AfterViews
     void bindClickListener() {
         setOnClickListener(new TeamUserItemClickListener(this));
     }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import k.a.b.d.a_2;
-import k.a.b.d.b_2;
-import k.a.b.d.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TeamUserView_
         extends TeamUserView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private boolean inflated = false;
-    private final c_2 bridge = new c_2();
+    private final OnViewChangedNotifier bridge = new OnViewChangedNotifier();
 
     public TeamUserView_(Context context) {
         super(context);
@@ -72,7 +72,7 @@ public final class TeamUserView_
             inflated = true;
             LinearLayout.inflate(getContext(), R.layout.view_team_user_item, this);
             // Binding must follow the inflate, or the lookups by id find no children.
-            bridge.a((a_2) this);
+            bridge.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -80,25 +80,25 @@ public final class TeamUserView_
     private void init() {
         // The previous value is restored after registration, so the swap only lasts for this
         // constructor.
-        c_2 previousBridge = c_2.a(bridge);
-        c_2.a((b_2) this);
-        c_2.a(previousBridge);
+        OnViewChangedNotifier previousBridge = OnViewChangedNotifier.replaceNotifier(bridge);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousBridge);
     }
 
     @Override
     @SuppressWarnings({"unchecked" })
-    public <T extends View> T a(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // All five ids must exist in view_team_user_item, or these fields stay null.
-        nameView = (TextView) finder.a(R.id.name);
-        avatarView = (ImageView) finder.a(R.id.avatar);
-        orderCountView = (TextView) finder.a(R.id.orderCount);
-        commissionView = (TextView) finder.a(R.id.commission);
-        registerTimeView = (TextView) finder.a(R.id.registerTime);
+        nameView = (TextView) finder.internalFindViewById(R.id.name);
+        avatarView = (ImageView) finder.internalFindViewById(R.id.avatar);
+        orderCountView = (TextView) finder.internalFindViewById(R.id.orderCount);
+        commissionView = (TextView) finder.internalFindViewById(R.id.commission);
+        registerTimeView = (TextView) finder.internalFindViewById(R.id.registerTime);
         // The click listener is attached last, and it reads the user and role that bind() sets
         // later.
         bindClickListener();
