@@ -117,8 +117,8 @@ public class MyApplication extends MultiDexApplication {
     public void restartToLogin() {
         logout();
         Intent[] intents = new Intent[]{
-                MainActivity_.intent(instance).b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).a(),
-                LoginActivity_.intent(instance).a()
+                MainActivity_.intent(instance).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).get(),
+                LoginActivity_.builder(instance).get()
         };
         instance.startActivities(intents);
     }

@@ -205,7 +205,7 @@ public class NavigationView extends FrameLayout {
      */
     private boolean ensureLoggedIn(){
         if(!AddressStore.isLoggedIn()){
-            LoginActivity_.intent(getContext()).start();
+            LoginActivity_.builder(getContext()).start();
             return false;
         }
 

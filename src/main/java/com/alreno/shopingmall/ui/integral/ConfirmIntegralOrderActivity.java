@@ -209,7 +209,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     void setupActionBar() {
         AddressListsActivity_.builder(this)
                 .mode(1)
-                .a(REQUEST_CODE_ADDRESS);
+                .startForResult(REQUEST_CODE_ADDRESS);
     }
 
     @org.androidannotations.annotations.AfterViews

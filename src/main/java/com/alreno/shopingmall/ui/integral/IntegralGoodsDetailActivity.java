@@ -161,7 +161,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
             return;
         }
         GoodsDetailImageFragment fragment = GoodsDetailImageFragment_.builder()
-                .setGoods(goods.getGoods())
+                .withGoods(goods.getGoods())
                 .build();
         // This may run after onSaveInstanceState, because loading is asynchronous, and a plain
         // commit() would throw there. The replacement can be lost if the state is restored.
@@ -175,7 +175,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
             return;
         }
         GoodsCommentFragment fragment = GoodsDetailCommentFragment.builder()
-                .setGoods(goods.getGoods())
+                .withGoods(goods.getGoods())
                 .build();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
@@ -187,7 +187,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
             return;
         }
         GoodsDetailInfoFragment fragment = GoodsDetailFragment.builder()
-                .setGoods(goods.getGoods())
+                .goods(goods.getGoods())
                 .build();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
@@ -245,7 +245,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         ArrayList<Goods> list = new ArrayList<Goods>();
         list.add(goodItem);
         ConfirmIntegralOrderActivity_.builder(this)
-                .goodsList(list).start();
+                .withGoodsList(list).start();
     }
 
     @OptionsItem(R.id.action_share)

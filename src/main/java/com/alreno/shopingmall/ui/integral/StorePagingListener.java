@@ -23,7 +23,7 @@ class StorePagingListener extends PullToRefreshListHelper<FeaturedGoods>
     {
         // Only the position is logged; navigation below uses the goods id alone.
         d.h.a.f_2.c((new StringBuilder()).append("click:").append(i).toString(), new Object[0]);
-        IntegralGoodsDetailActivity_.intent(activity).goodsId(featuredgoods.getGoodsId()).start();
+        IntegralGoodsDetailActivity_.builder(activity).goodsId(featuredgoods.getGoodsId()).start();
     }
 
     @Override

@@ -158,10 +158,10 @@ public class MomentImageItemView extends LinearLayout {
         // The cast only succeeds if getImages() returns an ArrayList at run time. The viewer opens
         // on that list at the tapped index.
         Intent intent = MomentPhotoViewActivity_.builder(getContext())
-                .mImageUrls((ArrayList<String>) moment.getImages())
-                .mActionBarMode(1)
-                .mPosition(position)
-                .a();
+                .withImagePaths((ArrayList<String>) moment.getImages())
+                .withType(1)
+                .withCurrentIndex(position)
+                .get();
         // The cast requires the view's context to be an Activity. The viewer's matching shared
         // element must carry the name "images".
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) getContext(), view, "images");

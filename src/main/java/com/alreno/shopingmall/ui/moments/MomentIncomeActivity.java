@@ -88,7 +88,7 @@ public class MomentIncomeActivity extends BaseActivity {
             showToast("积分超过50才可以申请兑现哦!");
             return;
         }
-        WithdrawalsActivity_.builder(this).points(points).type(1).start();
+        WithdrawalsActivity_.intent(this).amountValue(points).type(1).start();
     }
 
 
@@ -107,7 +107,7 @@ public class MomentIncomeActivity extends BaseActivity {
         public Fragment getItem(int position) {
             // Tab 0 lists type 1 and tab 1 lists type 2.
             int type = position == 0 ? 1 : 2;
-            return MomentListFragment.newBuilder().type(type).b();
+            return MomentListFragment.newBuilder().setType(type).build();
         }
 
 

@@ -100,8 +100,8 @@ public class MomentProfileZoneActivity extends BaseActivity {
     @Click(2131296621)
     void onMyPostsClick() {
         // The own zone passes 0 instead of the user's id.
-        UserMomentsActivity_.builder(this)
-                .withUserId(isSelf() ? 0 : user.getId())
+        UserMomentsActivity_.intent(this)
+                .setUserId(isSelf() ? 0 : user.getId())
                 .start();
     }
 
@@ -131,7 +131,7 @@ public class MomentProfileZoneActivity extends BaseActivity {
 
     @Click(2131296551)
     void onIncomeClick() {
-        MomentIncomeActivity_.intentBuilder(this).start();
+        MomentIncomeActivity_.builder(this).start();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class PublishArticleActivity extends BaseActivity
     @org.androidannotations.annotations.Click
     void onLocationClick()
     {
-        ChooseLocationActivity_.createBuilder(this).location(selectedLocation).a(2);
+        ChooseLocationActivity_.intentBuilder(this).withGeo(selectedLocation).startForResult(2);
     }
 
     @Override

@@ -15,9 +15,9 @@ class PublishPhotosPreviewListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the viewer at the tapped index; request code 1 routes its result to
         // onImagesPicked, as with the picker.
-        MomentPhotoViewActivity_.intent(this.activity)
-                .setImagePaths(this.activity.imagePaths)
-                .setCurrentIndex(position)
-                .a(1);
+        MomentPhotoViewActivity_.builder(this.activity)
+                .withImagePaths(this.activity.imagePaths)
+                .withCurrentIndex(position)
+                .startForResult(1);
     }
 }

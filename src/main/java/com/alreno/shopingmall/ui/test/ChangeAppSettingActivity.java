@@ -45,6 +45,6 @@ public class ChangeAppSettingActivity extends BaseActivity {
         MyApplication.getInstance().logout();
 
         // Restart the main screen in a fresh task
-        MainActivity_.builder(this).b(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).start();
+        MainActivity_.builder(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK).start();
     }
 }

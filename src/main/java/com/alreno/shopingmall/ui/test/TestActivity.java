@@ -11,7 +11,7 @@ public class TestActivity extends BaseActivity {
     @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
         // Each call commits one new tabs fragment into R.id.container.
-        TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().b();
+        TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().build();
         getSupportFragmentManager().beginTransaction().add(R.id.container, tabsFragment).commit();
     }
 }

@@ -42,7 +42,7 @@ public class TestTabsFragment extends BaseFragment {
         @Override
         public Fragment getItem(int i) {
             // The position is ignored; every page gets a fresh content fragment.
-            return TestContentFragmentImpl.builder().b();
+            return TestContentFragmentImpl.builder().build();
         }
 
         @Override

@@ -91,7 +91,7 @@ public class AccountActivity extends BaseActivity {
      */
     private boolean ensureLoggedIn() {
         if (!AddressStore.isLogin()) {
-            LoginActivity_.intent(AccountActivity.this).start();
+            LoginActivity_.builder(AccountActivity.this).start();
             return false;
         }
         return true;
@@ -157,7 +157,7 @@ public class AccountActivity extends BaseActivity {
                 type = 0;
                 break;
         }
-        OrderListActivity_.intent(AccountActivity.this).type(type).start();
+        OrderListActivity_.builder(AccountActivity.this).type(type).start();
     }
 
     // Click handlers without an id are bound to the view whose id matches the method name
@@ -174,7 +174,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        CouponListActivity_.intent(this).start();
+        CouponListActivity_.builder(this).start();
     }
 
     /**
@@ -182,12 +182,12 @@ public class AccountActivity extends BaseActivity {
      */
     @Click(R.id.tv_login)
     void onLoginClick() {
-        LoginActivity_.intent(AccountActivity.this).start();
+        LoginActivity_.builder(AccountActivity.this).start();
     }
 
     @Click(R.id.tv_register)
     void onRegisterClick() {
-        RegisterStep1Activity_.intent(this).start();
+        RegisterStep1Activity_.intentBuilder(this).start();
     }
 
     @Click(R.id.action_settings)
@@ -200,7 +200,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        ProfileActivity_.intent(AccountActivity.this).start();
+        ProfileActivity_.intentBuilder(AccountActivity.this).start();
     }
 
     @Click
@@ -217,7 +217,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        HeroListActivity_.intent(AccountActivity.this).start();
+        HeroListActivity_.createBuilder(AccountActivity.this).start();
     }
 
     @Click
@@ -302,7 +302,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        ExtensionOrderActivity_.intent(AccountActivity.this).start();
+        ExtensionOrderActivity_.createBuilder(AccountActivity.this).start();
     }
 
     @Click
@@ -310,7 +310,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        AreaUserActivity_.intent(this).start();
+        AreaUserActivity_.builder(this).start();
     }
 
     @Click
@@ -325,7 +325,7 @@ public class AccountActivity extends BaseActivity {
         if (!ensureLoggedIn()) {
             return;
         }
-        TeamUserListActivity_.intent(this).start();
+        TeamUserListActivity_.intentBuilder(this).start();
     }
 
     @Click(R.id.userQRCode)

@@ -23,7 +23,7 @@ class PasswordChangeCallback
         activity.showToast("密码修改成功，请重新登录");
         // main screen on a cleared task, login screen on top of it
         Intent[] intents = {MainActivity_.intentBuilder(activity).flags(67141632).get(),
-                LoginActivity_.intentBuilder(activity).get()};
+                LoginActivity_.builder(activity).get()};
         activity.startActivities(intents);
         // Logout runs after the new screens are started and before this activity finishes, so the
         // old session is gone before login shows.

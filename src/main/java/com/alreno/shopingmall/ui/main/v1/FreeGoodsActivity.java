@@ -10,7 +10,7 @@ public class FreeGoodsActivity extends BaseActivity {
 
     @org.androidannotations.annotations.AfterViews
     void setupActionBar(){
-        GoodsGridFragment grid= GoodsGridFragment_.builder().b();
+        GoodsGridFragment grid= GoodsGridFragment_.builder().build();
         getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, grid)
                     .commit();

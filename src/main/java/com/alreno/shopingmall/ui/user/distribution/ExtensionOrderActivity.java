@@ -90,7 +90,7 @@ public class ExtensionOrderActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             // Position 0 maps to type 1, so type 0 is never requested.
-            return ExtensionOrderListFragmentBinder.builder().withType(position + 1).build();
+            return ExtensionOrderListFragmentBinder.builder().type(position + 1).build();
         }
 
         @Override

@@ -36,6 +36,6 @@ class ExtensionOrderPager extends PullToRefreshListHelper<Order> {
     public void onItemClicked(int position, Order entity) {
         // Opens the order detail for the tapped order with source 1. getContext() is null once the
         // fragment is detached.
-        OrderDetailActivity_.intent(fragment.getContext()).order(entity).source(1).start();
+        OrderDetailActivity_.intent(fragment.getContext()).setOrder(entity).setSource(1).start();
     }
 }

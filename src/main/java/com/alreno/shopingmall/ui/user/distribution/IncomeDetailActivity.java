@@ -82,7 +82,7 @@ public class IncomeDetailActivity extends BaseActivity{
         public Fragment getItem(int position) {
             // E.g. position 0 gives type 1 and position 1 gives type 2.
             int type=position==0? 1: 2;
-            return IncomeDetailFragmentBinder.builder().type(type).build();
+            return IncomeDetailFragmentBinder.builder().withType(type).build();
         }
 
         @Override
