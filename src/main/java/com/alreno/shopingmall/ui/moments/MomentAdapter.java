@@ -32,6 +32,6 @@ public class MomentAdapter extends a_2<Product> {
 
     @Override
     public View a(int position, ViewGroup parent) {
-        return MomentItemView_.build(b);
+        return MomentItemView_.create(b);
     }
 }

@@ -163,7 +163,7 @@ public class OrderDetailActivity extends BaseActivity {
         // list leaves the container empty.
         goodsContainer.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
-            OrderGoodsInfo view = OrderGoodsInfo_.build(this);
+            OrderGoodsInfo view = OrderGoodsInfo_.create(this);
             view.bind(list.get(i));
             goodsContainer.addView(view);
         }

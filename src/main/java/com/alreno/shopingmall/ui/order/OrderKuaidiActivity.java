@@ -92,7 +92,7 @@ public class OrderKuaidiActivity extends BaseActivity {
     private void showGoods(List<Goods> list) {
         goodsContainer.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
-            OrderGoodsInfo view = OrderGoodsInfo_.build(this);
+            OrderGoodsInfo view = OrderGoodsInfo_.create(this);
             view.bind(list.get(i));
             goodsContainer.addView(view);
         }
