@@ -694,7 +694,7 @@ final class Shop {
     }
 
     private void log(JSONObject order, String text) throws JSONException {
-        order.optJSONArray("log").put(0, new JSONObject().put("time", time(now())).put("context", text));
+        order.optJSONArray("log").put(new JSONObject().put("time", time(now())).put("context", text));
     }
 
     private Object addOrder(JSONObject me, Map<String, String> p) throws JSONException {
@@ -805,8 +805,9 @@ final class Shop {
 
     private Object shippingInfo(JSONObject order) throws JSONException {
         if (order.optString("nu").isEmpty()) throw new Refusal(1, "该订单尚未发货");
-        return new JSONObject().put("nu", order.optString("nu")).put("state", order.optInt("status") == 4 ? 3 : 0)
-                .put("data", order.optJSONArray("log"));
+        JSONArray log = order.optJSONArray("log"), newestFirst = new JSONArray();
+        for (int i = log.length() - 1; i >= 0; i--) newestFirst.put(log.opt(i));
+        return new JSONObject().put("nu", order.optString("nu")).put("state", order.optInt("status") == 4 ? 3 : 0).put("data", newestFirst);
     }
 
     private Object addComment(JSONObject me, Map<String, String> p) throws JSONException {
