@@ -20,7 +20,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 
 import d.c.a.t.b_2;
 import d.h.a.f_2;
-import d.k.a.a.h.d_2;
+import lib.devkit.core.common.util.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -145,7 +145,7 @@ public class ApiRequests {
             try {
                 // A read failure leaves giftJson empty, so the check below returns null.
                 open = MyApplication.getInstance().getAssets().open("gift.json");
-                giftJson = new String(d_2.a(open));
+                giftJson = new String(IOUtils.readBytes(open));
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

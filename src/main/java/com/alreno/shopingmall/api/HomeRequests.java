@@ -11,7 +11,7 @@ import com.alreno.shopingmall.model.Banner;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.util.RequestManager;
 import d.c.a.t.b_2;
-import d.k.a.a.h.d_2;
+import lib.devkit.core.common.util.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +32,7 @@ public class HomeRequests {
         if (homeInfo == null) {
             try {
                 InputStream inputStream = MyApplication.getInstance().getAssets().open("home_tabs.json");
-                homeInfo = new String(d_2.a(inputStream));
+                homeInfo = new String(IOUtils.readBytes(inputStream));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.UserPrefs;
 import com.alreno.shopingmall.model.User;
 import d.c.a.t.b_2;
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 
 final class RankUserRequest extends ApiRequest<List<User>> {
     final b_2<User> listener2;
@@ -35,7 +35,7 @@ final class RankUserRequest extends ApiRequest<List<User>> {
             if (user != null) {
                 User user1 = UserPrefs.getUser();
                 user1.setRank(user.optString("rank"));
-                user1.setCommission(n.a(user.optDouble("ktx_yj", 0)));
+                user1.setCommission(StringUtils.formatNumber(user.optDouble("ktx_yj", 0)));
                 UserPrefs.saveUser(user1);
             }
 
@@ -54,7 +54,7 @@ final class RankUserRequest extends ApiRequest<List<User>> {
                     User user2 = new User();
                     user2.setUserId(userObj.optInt("user_id"));
                     user2.setNickname(userObj.optString("nicheng"));
-                    user2.setCommission(n.a(userObj.optDouble("ktx_yj", 0)));
+                    user2.setCommission(StringUtils.formatNumber(userObj.optDouble("ktx_yj", 0)));
                     user2.setRank(userObj.optString("rank"));
                     userList.add(user2);
                 }

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.MyApplication;
 import d.h.a.f_2;
 import app.prefs.a_2;
 import app.prefs.b_2;
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 
 public class ApiConfig {
 
@@ -22,7 +22,7 @@ public class ApiConfig {
 
     public static String resolveImageUrl(String url) {
         String imageUrl = null;
-        if (!n.b(url)) {
+        if (!StringUtils.isEmpty(url)) {
             // The prefix checks are case-sensitive, so "HTTP:..." is treated as relative.
             if (url.startsWith("http:") || url.startsWith("https:")
                     || url.startsWith("file:")) {

@@ -1,7 +1,7 @@
 package com.lanmenex.devkit.view;
 
 import shared.kit.core.common.util.SimpleTextWatcher;
-import shared.kit.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 class ClearTextWatcher extends SimpleTextWatcher {
 	final ClearableEditText editText;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import core.kit.app.base.handler.OwnerHandler;
+import shared.kit.core.common.util.WeakTargetHandler;
 
 /**
  * Pages forward on its own every interval milliseconds, but only while the window is visible,
@@ -66,14 +66,14 @@ public class AutoScrollViewPager extends BaseViewPager{
     /**
      * A static nested class, so the queued messages hold no implicit reference to the outer pager.
      */
-    private static final class FlipHandler extends OwnerHandler<AutoScrollViewPager> {
+    private static final class FlipHandler extends WeakTargetHandler<AutoScrollViewPager> {
 
         private FlipHandler(AutoScrollViewPager lib) {
             super(lib);
         }
 
         @Override
-        protected void handleOwnerMessage(AutoScrollViewPager lib, Message inMsg) {
+        protected void handleTargetMessage(AutoScrollViewPager lib, Message inMsg) {
             switch (inMsg.what) {
                 case MSG_FLIP:
                     lib.flipToNext();

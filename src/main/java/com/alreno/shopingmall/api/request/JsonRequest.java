@@ -4,7 +4,7 @@ import com.android.volley.toolbox.j_2;
 
 import d.c.a.l;
 import d.c.a.t;
-import d.k.a.a.h.b_2;
+import app.util.Logger;
 
 import org.json.JSONObject;
 
@@ -26,8 +26,8 @@ public abstract class JsonRequest<T> extends d.g.a.a.a_2<T> {
 		try {
 
 			String json = new String(response.c, "UTF-8");
-			b_2.d("request url = " + w());
-			b_2.d("response json = " + json);
+			Logger.debug("request url = " + w());
+			Logger.debug("response json = " + json);
 
 			JSONObject data = new JSONObject(json);
 			// A missing "code" counts as success here, unlike ApiRequest, which treats it as

@@ -34,7 +34,7 @@ class CommentsLoadCallback implements b_2<List<Promotion>> {
                 this.fragment.loadMoreView.setEnabled(true);
             }
         }
-        this.fragment.adapter.c(this.fragment.comments);
+        this.fragment.adapter.setItems(this.fragment.comments);
         // The empty view reflects all comments loaded so far, not just this page.
         this.fragment.emptyView.setVisibility(this.fragment.comments.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -108,21 +108,21 @@ public class GoodsCommentFragment
                 new CommentsErrorCallback(this, getContext())), this);
     }
 
-    private class CommentAdapter extends d.k.a.c.a.a_2<Promotion> {
+    private class CommentAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Promotion> {
 
         public CommentAdapter(Context context, Collection<? extends Promotion> list) {
             super(context, list);
         }
 
         @Override
-        public void a(int i, View convertView, Promotion item) {
+        public void bindView(int i, View convertView, Promotion item) {
             ((GoodsCommentItemView) convertView).bind(item);
         }
 
         @Override
-        public View a(int i, ViewGroup parent) {
+        public View newView(int i, ViewGroup parent) {
             // Rows are always GoodsCommentItemView, which the cast in the binder above depends on.
-            return GoodsCommentItemView_.build(b);
+            return GoodsCommentItemView_.build(context);
         }
     }
 

@@ -63,9 +63,9 @@ public class GoodsGridFragment extends BaseFragment {
         f_2.c("initGridView :" + gridView, new Object[0]);
         pageListHelper = new GoodsPageListHelper(this, gridView);
         f_2.c("pageListHelper :" + pageListHelper, new Object[0]);
-        d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
+        lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
-            adapter.a();
+            adapter.clear();
         }
         // Stays hidden until the success or error callback of a load shows it again.
         gridView.setVisibility(View.GONE);
@@ -106,21 +106,21 @@ public class GoodsGridFragment extends BaseFragment {
         initGridView();
     }
 
-    class GoodsGridAdapter extends d.k.a.c.a.a_2<Goods> {
+    class GoodsGridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Goods> {
 
         public GoodsGridAdapter(Context context, Collection<? extends Goods> objects) {
             super(context, objects);
         }
 
         @Override
-        public void a(int position, View view, Goods item) {
+        public void bindView(int position, View view, Goods item) {
             GoodsGridItemView itemView = (GoodsGridItemView) view;
             itemView.bindGoods(item);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
-            return GoodsGridItemView_.build(b);
+        public View newView(int position, ViewGroup parent) {
+            return GoodsGridItemView_.build(context);
         }
 
 

@@ -25,7 +25,7 @@ class GoodsPageListHelper extends PullToRefreshListHelper<Goods> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<Goods> createAdapter(List<Goods> data) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<Goods> createAdapter(List<Goods> data) {
         // The inner adapter needs the owner instance. owner.getContext() is null once the fragment
         // is detached.
         return owner.new GoodsGridAdapter(owner.getContext(), data);

@@ -34,8 +34,8 @@ import java.util.List;
 import k.a.a.V;
 import k.a.a.xa;
 import k.a.a.z;
-import lib.core.android.base.text.SpanTextBuilder;
-import lib.core.android.base.utils.StringUtils;
+import lib.devkit.core.common.text.TextSpanBuilder;
+import app.util.StringUtils;
 
 /**
  * Confirms an integral order. It builds one Order from goodsList, shows the address and totals,
@@ -161,7 +161,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
 
         String strOrderTotal = String.format(strFormat, count, formatTotalPrice);
 
-        SpanTextBuilder colorBuilder = new SpanTextBuilder(strOrderTotal);
+        TextSpanBuilder colorBuilder = new TextSpanBuilder(strOrderTotal);
 
         int orangeColor = getResources().getColor(R.color.text_color_lv1);
         colorBuilder.relativeSize(formatTotalPrice, 1.3f)

@@ -96,7 +96,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
      */
     GoodsDetailResponse goods;
 
-    com.lanmenex.devkit.viewpager.a.c_2 pageChangeHelper;
+    com.lanmenex.devkit.viewpager.adapter.InfinitePagerAdapter pageChangeHelper;
 
     private GalleryAdapter pagerAdapter;
 
@@ -201,9 +201,9 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // sortOrder 120 gives "单价 120 芮娜星".
         String descText = "单价 " + detail.getSortOrder()
                 + " 芮娜星";
-        new d.k.a.a.g.c_2(descText)
-            .a(String.valueOf(detail.getSortOrder()), 1.3f)
-            .a(goodsPrice);
+        new lib.devkit.core.common.text.TextSpanBuilder(descText)
+            .relativeSize(String.valueOf(detail.getSortOrder()), 1.3f)
+            .into(goodsPrice);
         marketPrice.getPaint().setColor( getResources().getColor(R.color.text_color_lv3));
         // setFlags replaces every paint flag, so anti-aliasing must be ORed in with the
         // strike-through or the text loses smoothing.
@@ -269,7 +269,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         gallery.setAdapter(pagerAdapter);
         // One indicator dot per image, so images must not be null.
         indicator.a(images.size());
-        pageChangeHelper = new com.lanmenex.devkit.viewpager.a.c_2(pagerAdapter);
+        pageChangeHelper = new com.lanmenex.devkit.viewpager.adapter.InfinitePagerAdapter(pagerAdapter);
     }
 
     @wa
@@ -333,20 +333,20 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     /**
      * Supplies one GalleryImageView per GoodsImage to the infinite gallery.
      */
-    private class GalleryAdapter extends com.lanmenex.devkit.viewpager.a.b_2<GoodsImage> {
+    private class GalleryAdapter extends com.lanmenex.devkit.viewpager.adapter.ListPagerAdapter<GoodsImage> {
 
         public GalleryAdapter(Activity activity, List<GoodsImage> mList) {
             super(activity, mList);
         }
 
         @Override
-        protected View a(int position, ViewGroup parent) {
+        protected View newView(int position, ViewGroup parent) {
 
-            return GalleryImageView_.create(c);
+            return GalleryImageView_.create(activity);
         }
 
         @Override
-        protected void a(View convertView, GoodsImage goodsImage) {
+        protected void bindView(View convertView, GoodsImage goodsImage) {
             ((GalleryImageView) convertView).bind(goodsImage);
         }
 

@@ -42,10 +42,10 @@ public class IntegralStoreActivity extends BaseActivity{
         // The helper must exist before its adapter is read below.
         pageListHelper = new StorePagingListener(this, gridView);
         d.h.a.f_2.c("pageListHelper :"+pageListHelper, new Object[0]);
-        d.k.a.c.a.a_2<FeaturedGoods> adapter = pageListHelper.getAdapter();
+        lib.devkit.core.widget.adapter.BaseListAdapter<FeaturedGoods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
-            adapter.a();
+            adapter.clear();
         }
         // The grid starts hidden.
         gridView.setVisibility(View.GONE);
@@ -77,20 +77,20 @@ public class IntegralStoreActivity extends BaseActivity{
     /**
      * Creates one IntegralGoodsGridItemView per cell and binds a FeaturedGoods into it.
      */
-    private class GridAdapter extends d.k.a.c.a.a_2<FeaturedGoods> {
+    private class GridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<FeaturedGoods> {
 
         public GridAdapter(Context context, Collection<? extends FeaturedGoods> data) {
             super(context, data);
         }
 
         @Override
-        public void a(int position, View convertView, FeaturedGoods data) {
+        public void bindView(int position, View convertView, FeaturedGoods data) {
             ((IntegralGoodsGridItemView) convertView).bind(data);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
-            return IntegralGoodsGridItemView_.create(b);
+        public View newView(int position, ViewGroup parent) {
+            return IntegralGoodsGridItemView_.create(context);
         }
     }
 

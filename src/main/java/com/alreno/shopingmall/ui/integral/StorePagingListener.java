@@ -12,7 +12,7 @@ class StorePagingListener extends PullToRefreshListHelper<FeaturedGoods>
     final IntegralStoreActivity activity;
 
     @Override
-    public d.k.a.c.a.a_2<FeaturedGoods> createAdapter(List<FeaturedGoods> list)
+    public lib.devkit.core.widget.adapter.BaseListAdapter<FeaturedGoods> createAdapter(List<FeaturedGoods> list)
     {
         // GoodsAdapter is an inner class, so it must be created through the activity instance.
         return activity.new GoodsAdapter(activity, list);

@@ -7,9 +7,9 @@ class ActivityCallbackClickListener
 {
 
     final MomentsActivity activity;
-    final d.k.a.a.h.k_2.a_2 callback;
+    final lib.devkit.core.common.util.PermissionRequest callback;
 
-    ActivityCallbackClickListener(MomentsActivity momentsactivity, d.k.a.a.h.k_2.a_2 target)
+    ActivityCallbackClickListener(MomentsActivity momentsactivity, lib.devkit.core.common.util.PermissionRequest target)
     {
         activity = momentsactivity;
         callback = target;
@@ -20,6 +20,6 @@ class ActivityCallbackClickListener
     {
         // Each click calls the callback with no arguments, so the callback cannot tell which view
         // was clicked.
-        callback.a();
+        callback.proceed();
     }
 }

@@ -9,12 +9,12 @@ import com.volokh.danylo.video_player_manager.manager.VideoPlayerManager;
 
 import java.util.Collection;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 /**
  * Adapter for moment rows; every row is bound with the same VideoPlayerManager passed in here.
  */
-public class MomentAdapter extends a_2<Product> {
+public class MomentAdapter extends BaseListAdapter<Product> {
 
     private VideoPlayerManager videoPlayerManager;
 
@@ -24,14 +24,14 @@ public class MomentAdapter extends a_2<Product> {
     }
 
     @Override
-    public void a(int position, View view, Product data) {
+    public void bindView(int position, View view, Product data) {
         // The cast holds only for views made by the factory method below.
         MomentItemView itemView = (MomentItemView) view;
         itemView.bind(videoPlayerManager, data);
     }
 
     @Override
-    public View a(int position, ViewGroup parent) {
-        return MomentItemView_.build(b);
+    public View newView(int position, ViewGroup parent) {
+        return MomentItemView_.build(context);
     }
 }

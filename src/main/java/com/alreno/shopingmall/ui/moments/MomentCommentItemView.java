@@ -98,8 +98,8 @@ public class MomentCommentItemView extends LinearLayout {
       String content = String.format("%s: %s", author,
               momentComment.getName());
       Drawable drawable =getContext().getResources().getDrawable(giftIcons[momentComment.getSales() -1]);
-      drawable.setBounds(0, 0, d.k.a.a.h.q.a(getContext(),15.0F), d.k.a.a.h.q.a(getContext(),15.0F));
-      new d.k.a.a.g.c_2(content).a(author, Color.parseColor("#3E64C0"),false, new ProfileHostClickListener(this)).a(momentComment.getName(),drawable).a(contentView);
+      drawable.setBounds(0, 0, app.util.ProcessInfo.dpToPx(getContext(),15.0F), app.util.ProcessInfo.dpToPx(getContext(),15.0F));
+      new lib.devkit.core.common.text.TextSpanBuilder(content).clickable(author, Color.parseColor("#3E64C0"),false, new ProfileHostClickListener(this)).image(momentComment.getName(),drawable).into(contentView);
     }  else {
       String content = String.format("%s: %s", author,
               momentComment.getName());

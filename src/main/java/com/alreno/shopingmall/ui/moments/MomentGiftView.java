@@ -180,13 +180,13 @@ public class MomentGiftView extends LinearLayout {
 
     private void showPayMethods(final int giftIndex) {
         View layout = inflate(getContext(), R.layout.v_pick_image, null);
-        ((VerticalSheetView) layout.findViewById(R.id.vs1)).a(getContext().getResources().getStringArray(R.array.payMethods));
+        ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItems(getContext().getResources().getStringArray(R.array.payMethods));
         ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItemClickListener(new GiftPayChoiceListener(this, giftIndex));
         ((VerticalSheetView) layout.findViewById(R.id.vs2)).setItemClickListener(new GiftSheetDismissListener(this));
         // dialog is overwritten on every call and always holds the most recently shown sheet.
-        dialog = new d.k.a.b.a_2(getContext())
-                .a(layout)
-                .a();
+        dialog = new lib.devkit.core.dialog.SheetDialogBuilder(getContext())
+                .setContentView(layout)
+                .create();
         dialog.show();
     }
 

@@ -79,20 +79,20 @@ public class MomentIncomeFragment extends BaseFragment {
                 new MomentIncomeLoadCallback(this), new MomentIncomeErrorHandler(this, getContext())), this);
     }
 
-    class MomentIncomeAdapter extends d.k.a.c.a.a_2<IncomeRecord> {
+    class MomentIncomeAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<IncomeRecord> {
         public MomentIncomeAdapter(Context context, Collection<? extends IncomeRecord> users) {
             super(context, users);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
+        public View newView(int position, ViewGroup parent) {
             // Each row is a new MomentIncomeItemView_, which bind needs because it casts
             // convertView to MomentIncomeItemView.
-            return MomentIncomeItemView_.build(b);
+            return MomentIncomeItemView_.build(context);
         }
 
         @Override
-        public void a(int position, View convertView, IncomeRecord item) {
+        public void bindView(int position, View convertView, IncomeRecord item) {
             ((MomentIncomeItemView) convertView).bind(item);
         }
     }

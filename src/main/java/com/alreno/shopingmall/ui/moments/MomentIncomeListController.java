@@ -18,7 +18,7 @@ class MomentIncomeListController extends PullToRefreshListHelper<IncomeRecord> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<IncomeRecord> createAdapter(List<IncomeRecord> items) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<IncomeRecord> createAdapter(List<IncomeRecord> items) {
         // The adapter is an inner class of the fragment, so it is created through the fragment
         // instance.
         return fragment.new MomentIncomeAdapter(fragment.getActivity(), items);

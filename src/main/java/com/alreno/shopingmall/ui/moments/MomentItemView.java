@@ -278,7 +278,7 @@ public class MomentItemView extends LinearLayout {
         // resize above it.
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow.showAsDropDown(rewardCount, 0, -(height + d.k.a.a.h.q.a(getContext(), 20.0F)));
+        popupWindow.showAsDropDown(rewardCount, 0, -(height + app.util.ProcessInfo.dpToPx(getContext(), 20.0F)));
     }
     private void showCommentPopup(Sku comment) {
         d.h.a.f_2.c("comment :%d", moment.getId());

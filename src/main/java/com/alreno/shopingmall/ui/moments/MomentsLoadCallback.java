@@ -21,7 +21,7 @@ class MomentsLoadCallback implements d.c.a.t.b_2<List<Product>> {
   @Override
   public void a(List<Product> data) {
     if (this.page == 1 && activity.helper.getAdapter() != null) {
-      activity.helper.getAdapter().a();
+      activity.helper.getAdapter().clear();
     }
     activity.helper.onDataLoaded(data);
   }

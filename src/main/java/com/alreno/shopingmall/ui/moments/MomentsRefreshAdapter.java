@@ -26,7 +26,7 @@ class MomentsRefreshAdapter extends PullToRefreshListHelper<Product> {
    * Every adapter created here shares the activity's single videoPlayerManager.
    */
   @Override
-  public d.k.a.c.a.a_2<Product> createAdapter(List<Product> list) {
+  public lib.devkit.core.widget.adapter.BaseListAdapter<Product> createAdapter(List<Product> list) {
     return new MomentAdapter(activity, activity.videoPlayerManager, list);
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 class PermissionCancelClickListener implements View.OnClickListener {
 
   final MomentsActivity activity;
-  final d.k.a.a.h.k_2.a_2 cancelAction;
+  final lib.devkit.core.common.util.PermissionRequest cancelAction;
 
-  PermissionCancelClickListener(MomentsActivity activity, d.k.a.a.h.k_2.a_2 cancelAction) {
+  PermissionCancelClickListener(MomentsActivity activity, lib.devkit.core.common.util.PermissionRequest cancelAction) {
     this.activity = activity;
     this.cancelAction = cancelAction;
   }

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.moments;
 
 import android.support.v4.app.ActivityCompat;
 
-class PermissionRequestCallback implements d.k.a.a.h.k_2.a_2 {
+class PermissionRequestCallback implements lib.devkit.core.common.util.PermissionRequest {
 
   final MomentsActivity activity;
 
@@ -14,7 +14,7 @@ class PermissionRequestCallback implements d.k.a.a.h.k_2.a_2 {
    * Request code 1 is what the activity's onRequestPermissionsResult receives for this request.
    */
   @Override
-  public void a() {
+  public void proceed() {
     ActivityCompat.requestPermissions(activity, activity.permissions, 1);
   }
 

@@ -89,7 +89,7 @@ public class PublishPhotosActivity extends BaseActivity
     @k.a.a.g_2
     void uploadFile(String s, String s1)
     {
-        byte abyte0[] = d.k.a.a.d.a_2.a(d.k.a.a.d.a_2.a(s, 1024), 90);
+        byte abyte0[] = lib.devkit.core.common.image.BitmapUtils.compress(lib.devkit.core.common.image.BitmapUtils.decodeFile(s, 1024), 90);
         // httpAutoZone lets the Qiniu SDK choose the upload region.
         Configuration configuration = (new com.qiniu.android.storage.Configuration.Builder()).zone(Zone.httpAutoZone).build();
         (new UploadManager(configuration)).put(abyte0, null, s1, new PublishPhotosUploadHandler(this), null);

@@ -78,7 +78,7 @@ public class UserMomentsActivity extends BaseActivity {
             // Until the first page creates the adapter, events are dropped.
             if (adapter.getAdapter() == null) return;
             // A newly published product goes to position 0, the top of the list.
-            adapter.getAdapter().a(0, event.getProduct());
+            adapter.getAdapter().add(0, event.getProduct());
         }
     }
 
@@ -95,7 +95,7 @@ public class UserMomentsActivity extends BaseActivity {
         final Sku sku = event.getItem();
         if (sku == null) return;
         if (adapter.getAdapter() == null) return;
-        List<Product> datas = adapter.getAdapter().b();
+        List<Product> datas = adapter.getAdapter().getItems();
         for (int i = 0; i < datas.size(); i++) {
             Product product = datas.get(i);
             if (product.getId() == sku.getPrice()) {
@@ -108,7 +108,7 @@ public class UserMomentsActivity extends BaseActivity {
             }
         }
         // The list is re-submitted even when no product matched.
-        adapter.getAdapter().c(datas);
+        adapter.getAdapter().setItems(datas);
     }
 
     /**
@@ -118,7 +118,7 @@ public class UserMomentsActivity extends BaseActivity {
         Product product = event.getProduct();
         if (product == null) return;
         if (adapter.getAdapter() == null) return;
-        List<Product> products = adapter.getAdapter().b();
+        List<Product> products = adapter.getAdapter().getItems();
         for (int i = 0; i < products.size(); i++) {
             if (product.getId() == products.get(i).getId()) {
                 if (event.getOperation() == ProductEditState.Operation.DELETE) {
@@ -130,7 +130,7 @@ public class UserMomentsActivity extends BaseActivity {
                 break;
             }
         }
-        adapter.getAdapter().c(products);
+        adapter.getAdapter().setItems(products);
     }
 
     /**
@@ -139,7 +139,7 @@ public class UserMomentsActivity extends BaseActivity {
      */
     public void onEventMainThread(CountToggle event) {
         if (adapter.getAdapter() == null) return;
-        List<Product> products = adapter.getAdapter().b();
+        List<Product> products = adapter.getAdapter().getItems();
         for (int i = 0; i < products.size(); i++) {
             Product product = products.get(i);
             User user = product.getBrand();
@@ -149,6 +149,6 @@ public class UserMomentsActivity extends BaseActivity {
             product.setBrand(user);
             products.set(i, product);
         }
-        adapter.getAdapter().c(products);
+        adapter.getAdapter().setItems(products);
     }
 }

@@ -6,7 +6,7 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.List;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 class UserMomentsListLoader extends PullToRefreshListHelper<Product> {
     final UserMomentsActivity activity;
@@ -17,7 +17,7 @@ class UserMomentsListLoader extends PullToRefreshListHelper<Product> {
     }
 
     @Override
-    public a_2<Product> createAdapter(List<Product> products) {
+    public BaseListAdapter<Product> createAdapter(List<Product> products) {
         // Each adapter shares the activity's videoPlayerManager, so all rows use one player
         // manager.
         return new MomentAdapter(activity, activity.videoPlayerManager, products);

@@ -357,13 +357,13 @@ public class OrderDetailActivity extends BaseActivity {
     private void bindTotalPrice() {
         // Built once and reused, so the exact same string is both inside text and passed on its
         // own to the chained calls.
-        String price = d.k.a.a.h.n.a(order.getPayAmount())
+        String price = app.util.StringUtils.formatNumber(order.getPayAmount())
                 + " 芮娜星";
         // The item count is fixed at 1 for points orders, whatever the goods list holds.
         String text = String.format("共%1$d件商品  实付:  %2$s", 1, price);
-        new d.k.a.a.g.c_2(text).a(price, 1.3f)
-                .a(price, getResources().getColor(R.color.text_color_lv1))
-                .a(orderCountPriceText);
+        new lib.devkit.core.common.text.TextSpanBuilder(text).relativeSize(price, 1.3f)
+                .foregroundColor(price, getResources().getColor(R.color.text_color_lv1))
+                .into(orderCountPriceText);
         totalPriceText.setText(price);
     }
 
@@ -396,24 +396,24 @@ public class OrderDetailActivity extends BaseActivity {
         // untouched.
         if (order.getDiscount() > 0) {
             couponPriceText.setVisibility(View.VISIBLE);
-            String discount = "优惠券抵扣:  ￥" + d.k.a.a.h.n.a(order.getDiscount());
-            new d.k.a.a.g.c_2(discount).a("￥"
-                    + d.k.a.a.h.n.a(order.getDiscount()), 1.3f)
-                    .a("￥"
-                                    + d.k.a.a.h.n.a(order.getDiscount()),
+            String discount = "优惠券抵扣:  ￥" + app.util.StringUtils.formatNumber(order.getDiscount());
+            new lib.devkit.core.common.text.TextSpanBuilder(discount).relativeSize("￥"
+                    + app.util.StringUtils.formatNumber(order.getDiscount()), 1.3f)
+                    .foregroundColor("￥"
+                                    + app.util.StringUtils.formatNumber(order.getDiscount()),
                             getResources().getColor(R.color.text_color_lv1))
-                    .a(couponPriceText);
+                    .into(couponPriceText);
         }
 
         showCountPrice(totalCount, order.getTotalPrice());
     }
 
     private void showCountPrice(int count, double price) {
-        String text = d.k.a.a.h.n.a(price);
+        String text = app.util.StringUtils.formatNumber(price);
         String msg = getResources().getString(R.string.label_order_count_price, count, text);
-        new d.k.a.a.g.c_2(msg).a("￥" + text, 1.3f)
-                .a("￥" + text, getResources().getColor(R.color.text_color_lv1))
-                .a(orderCountPriceText);
+        new lib.devkit.core.common.text.TextSpanBuilder(msg).relativeSize("￥" + text, 1.3f)
+                .foregroundColor("￥" + text, getResources().getColor(R.color.text_color_lv1))
+                .into(orderCountPriceText);
         totalPriceText.setText("￥" + text);
     }
 
@@ -421,7 +421,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Callers pass 0 for non-points orders, which gives ￥ followed by the formatted zero.
      */
     private void showFreight(double freight) {
-        freightText.setText("￥" + d.k.a.a.h.n.a(freight));
+        freightText.setText("￥" + app.util.StringUtils.formatNumber(freight));
     }
 
 }

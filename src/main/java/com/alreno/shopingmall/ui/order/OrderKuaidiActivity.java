@@ -66,12 +66,12 @@ public class OrderKuaidiActivity extends BaseActivity {
         if (order == null) {
             return;
         }
-        String price = d.k.a.a.h.n.a(order.getTotalPrice());
+        String price = app.util.StringUtils.formatNumber(order.getTotalPrice());
         int count = order.getGoodsCount();
         String msg = getResources().getString(R.string.label_order_count_price, count, price);
-        new d.k.a.a.g.c_2(msg).a("￥" + price, 1.3f)
-                .a("￥"+price, getResources().getColor(R.color.text_color_lv1))
-                .a(orderCountPriceText);
+        new lib.devkit.core.common.text.TextSpanBuilder(msg).relativeSize("￥" + price, 1.3f)
+                .foregroundColor("￥"+price, getResources().getColor(R.color.text_color_lv1))
+                .into(orderCountPriceText);
         showOrderHeader(order);
         loadLogistics();
     }

@@ -30,7 +30,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import common.toolkit.android.base.utils.StringUtils;
+import app.util.StringUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -71,7 +71,7 @@ public class OrderPayActivity extends BaseActivity {
          return;
       }
       this.orderNumberView.setText(this.getString(R.string.label_order_number, new Object[]{this.order.getOrderNumber()}));
-      this.priceView.setText(this.getString(R.string.label_order_price, new Object[]{StringUtils.formatPrice(this.order.getTotalPrice())}));
+      this.priceView.setText(this.getString(R.string.label_order_price, new Object[]{StringUtils.formatNumber(this.order.getTotalPrice())}));
       this.submission.setOrder(this.order);
       this.showGoods(this.order.getGoods());
    }

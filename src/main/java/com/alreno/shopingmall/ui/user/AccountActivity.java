@@ -77,7 +77,7 @@ public class AccountActivity extends BaseActivity {
         registerTimeView.setText(getString(R.string.label_account_user_registerTime, user.getRegisterTime()));
         // A parent name of the literal "0" is treated like no parent and shows the placeholder
         // text.
-        if (d.k.a.a.h.n.b(user.getParentName()) || TextUtils.equals("0", user.getParentName())) {
+        if (app.util.StringUtils.isEmpty(user.getParentName()) || TextUtils.equals("0", user.getParentName())) {
             parentNameView.setText(getString(R.string.label_account_user_parent_name,"暂无"));
         } else {
             parentNameView.setText(getString(R.string.label_account_user_parent_name,user.getParentName()));

@@ -5,9 +5,9 @@ import android.view.View;
 class CancelClickListener implements View.OnClickListener {
 
     final ProfileActivity activity;
-    final d.k.a.a.h.k_2.a_2 callback;
+    final lib.devkit.core.common.util.PermissionRequest callback;
 
-    CancelClickListener(ProfileActivity activity, d.k.a.a.h.k_2.a_2 callback) {
+    CancelClickListener(ProfileActivity activity, lib.devkit.core.common.util.PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ class IdCardSaveClickListener implements View.OnClickListener {
         // Despite its name, realName holds the ID card number here. An empty entry and a failed
         // format check each stop with their own toast.
         String realName = text.getText().toString().trim();
-        if (d.k.a.a.h.n.b(realName)) {
+        if (app.util.StringUtils.isEmpty(realName)) {
             activity.showToast("身份证号码不能为空");
             return;
         }

@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.ui.user;
 
-class ImagePickCallback implements d.k.a.d.c_2.a_2 {
+class ImagePickCallback implements lib.devkit.core.picker.ImagePicker.Callback {
 
     final ProfileActivity activity;
 
@@ -9,7 +9,7 @@ class ImagePickCallback implements d.k.a.d.c_2.a_2 {
     }
 
     @Override
-    public void a(String mImagePath) {
+    public void onImagePicked(String mImagePath) {
         d.h.a.f_2.c("imageFile" + mImagePath);
         activity.uploadAvatar(mImagePath);
     }
@@ -18,7 +18,7 @@ class ImagePickCallback implements d.k.a.d.c_2.a_2 {
      * The no-argument callback does nothing. Only a picked path leads to an avatar upload.
      */
     @Override
-    public void a() {
+    public void onCancel() {
 
     }
 }

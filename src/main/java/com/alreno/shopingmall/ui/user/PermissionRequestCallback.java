@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user;
 
 import android.support.v4.app.ActivityCompat;
 
-class PermissionRequestCallback implements d.k.a.a.h.k_2.a_2 {
+class PermissionRequestCallback implements lib.devkit.core.common.util.PermissionRequest {
 
     final ProfileActivity activity;
 
@@ -11,7 +11,7 @@ class PermissionRequestCallback implements d.k.a.a.h.k_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         // Request code 1 identifies this permission request when its result is delivered to the
         // activity. cancel does nothing.
         ActivityCompat.requestPermissions(activity, activity.permissions, 1);

@@ -62,7 +62,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
      * all read it.
      */
     User user;
-    private d.k.a.d.c_2 permissionHelper;
+    private lib.devkit.core.picker.ImagePicker permissionHelper;
     /**
      * Storage and camera are checked and requested together as one group when the avatar is
      * tapped.
@@ -75,9 +75,9 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
      * null.
      */
     private void setupPermissionHelper() {
-        permissionHelper = new d.k.a.d.c_2(this);
-        permissionHelper.a(true);
-        permissionHelper.a(new ImagePickCallback(this));
+        permissionHelper = new lib.devkit.core.picker.ImagePicker(this);
+        permissionHelper.setCrop(true);
+        permissionHelper.setCallback(new ImagePickCallback(this));
     }
 
     final void postEvent() {
@@ -164,10 +164,10 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     @Click(R.id.avatarLayout)
     void onAvatarClick() {
         // the Context overload is checked first, the Activity overload second
-        if (d.k.a.a.h.l.a((Context) this, permissions)) {
+        if (lib.devkit.core.common.util.PermissionUtils.hasSelfPermissions(this, permissions)) {
             openImagePicker();
         } else {
-            if (d.k.a.a.h.l.a(this, permissions)) {
+            if (lib.devkit.core.common.util.PermissionUtils.shouldShowRequestPermissionRationale(this, permissions)) {
                 showPermissionRationale(new PermissionRequestCallback(this));
             } else {
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_STORAGE_PERMISSION);
@@ -199,7 +199,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
         if (permissionHelper == null) {
             setupPermissionHelper();
         }
-        permissionHelper.c();
+        permissionHelper.pick();
     }
 
 
@@ -208,7 +208,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result is forwarded, whatever its request code. This relies on afterViews having
         // created permissionHelper.
-        permissionHelper.a(requestCode, resultCode, intent);
+        permissionHelper.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
-            if (d.k.a.a.h.l.a(grantResults)) { // open it
+            if (lib.devkit.core.common.util.PermissionUtils.verifyPermissions(grantResults)) { // open it
                 openImagePicker();
             } else {
                 // On denial only the storage message is shown, and the avatar stays as it was.
@@ -268,7 +268,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     }
 
 
-    void showPermissionRationale(d.k.a.a.h.k_2.a_2 listener) {
+    void showPermissionRationale(lib.devkit.core.common.util.PermissionRequest listener) {
         // Cancel and OK each get their own handler, and both wrap the same listener.
         DialogUtils.showDialog(this, null, this.getString(R.string.permission_storage_msg), android.R.string.cancel,
                 new CancelClickListener(this, listener), android.R.string.ok, new PermissionRationaleClickListener(this, listener));

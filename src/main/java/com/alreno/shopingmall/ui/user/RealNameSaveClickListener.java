@@ -16,7 +16,7 @@ class RealNameSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String realName = text.getText().toString().trim();
         d.h.a.f_2.c("realName:" + realName);
-        if (d.k.a.a.h.n.b(realName)) {
+        if (app.util.StringUtils.isEmpty(realName)) {
             activity.showToast("姓名不能为空");
             return;
         }

@@ -18,7 +18,7 @@ public abstract class PullToRefreshListHelper<T> {
 
     private final PullToRefreshAdapterViewBase listView;
 
-    private d.k.a.c.a.a_2<T> adapter;
+    private lib.devkit.core.widget.adapter.BaseListAdapter<T> adapter;
 
     /**
      * Requested mode, kept so refresh() can restore it after onLoadComplete narrows the list's
@@ -41,7 +41,7 @@ public abstract class PullToRefreshListHelper<T> {
         listView.setOnItemClickListener(new ItemClickListener(this));
     }
 
-    public abstract d.k.a.c.a.a_2<T> createAdapter(List<T> items);
+    public abstract lib.devkit.core.widget.adapter.BaseListAdapter<T> createAdapter(List<T> items);
 
     public abstract void onRangeChanged(int page, int pageSize);
 
@@ -88,7 +88,7 @@ public abstract class PullToRefreshListHelper<T> {
             adapter = createAdapter(items);
             listView.setAdapter(adapter);
         } else {
-            adapter.a(items);
+            adapter.addAll(items);
         }
         adapter.notifyDataSetChanged();
     }
@@ -105,7 +105,7 @@ public abstract class PullToRefreshListHelper<T> {
         }
     }
 
-    public d.k.a.c.a.a_2<T> getAdapter() {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<T> getAdapter() {
         return adapter;
     }
 
@@ -123,7 +123,7 @@ public abstract class PullToRefreshListHelper<T> {
         // Reset before onRangeChanged so the subclass receives page 1.
         pageState.reset();
         if (adapter != null) {
-            adapter.a();
+            adapter.clear();
         }
         onRangeChanged(pageState.getPage(), pageState.getPageSize());
     }

@@ -43,9 +43,9 @@ public class GoodsGridFragment extends BaseFragment {
         d.h.a.f_2.c("initGridView :" +gridView , new Object[0]);
         pageListHelper = new PageListHelper(this, gridView);
         d.h.a.f_2.c("pageListHelper :" + pageListHelper, new Object[0]);
-        d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
+        lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
-            adapter.a();
+            adapter.clear();
         }
 
         gridView.setVisibility(View.GONE);
@@ -70,20 +70,20 @@ public class GoodsGridFragment extends BaseFragment {
                 pageNo, pageSize, new ListLoadCallback(this), new LoadErrorCallback(this, getActivity())), this);
     }
 
-    class GoodsGridAdapter extends d.k.a.c.a.a_2<Goods> {
+    class GoodsGridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Goods> {
 
         public GoodsGridAdapter(Context context, Collection<? extends Goods> collection) {
             super(context, collection);
         }
 
         @Override
-        public void a(int position, View view, Goods goods) {
+        public void bindView(int position, View view, Goods goods) {
             ((GoodsGridItemView) view).bindGoods(goods);
         }
 
         @Override
-        public View a(int i, ViewGroup viewGroup) {
-            return GoodsGridItemView_.build(b);
+        public View newView(int i, ViewGroup viewGroup) {
+            return GoodsGridItemView_.build(context);
         }
     }
 }

@@ -22,7 +22,7 @@ class PageListHelper extends PullToRefreshListHelper<Goods> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<Goods> createAdapter(List<Goods> datas) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<Goods> createAdapter(List<Goods> datas) {
         return fragment.new GoodsGridAdapter(fragment.getContext(), datas);
     }
 

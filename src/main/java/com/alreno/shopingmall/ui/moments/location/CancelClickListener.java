@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.moments.location;
 
 import android.view.View;
 
-import d.k.a.a.h.k_2;
+import lib.devkit.core.common.util.PermissionRequest;
 
 /**
  * Cancel button of the rationale dialog. It only forwards to callback.cancel().
@@ -10,9 +10,9 @@ import d.k.a.a.h.k_2;
 class CancelClickListener implements View.OnClickListener {
 
     final ChooseLocationActivity activity;
-    final k_2.a_2 callback;
+    final PermissionRequest callback;
 
-    CancelClickListener(ChooseLocationActivity activity, k_2.a_2 callback) {
+    CancelClickListener(ChooseLocationActivity activity, PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }

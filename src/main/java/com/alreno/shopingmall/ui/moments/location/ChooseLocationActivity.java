@@ -33,8 +33,8 @@ import org.androidannotations.annotations.OptionsMenuItem;
 import org.androidannotations.annotations.ViewById;
 
 import d.h.a.f_2;
-import d.k.a.a.h.k_2;
-import d.k.a.a.h.l;
+import lib.devkit.core.common.util.PermissionRequest;
+import lib.devkit.core.common.util.PermissionUtils;
 
 /**
  * Lists places near the device's location fix so the caller can pick one. The chosen Address goes
@@ -127,10 +127,10 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
      */
     @AfterViews
     void setupActionBar() {
-        if (l.a((Context) this, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(this, locationPermissions)) {
             startLocating();
         } else {
-            if (l.a(this, locationPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(this, locationPermissions)) {
                 showPermissionRationale(new PermissionRationaleCallback(this));
             } else {
                 // Code 1 must match the one checked in onRequestPermissionsResult.
@@ -154,7 +154,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Other request codes go straight to super.
         if (requestCode == 1) {
-            if (l.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 startLocating();
             } else {
                 DialogUtils.showMessage(this, getString(R.string.permission_location_msg));
@@ -179,7 +179,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
                 .startForResult(SEARCH_REQUEST_CODE);
     }
 
-    void showPermissionRationale(k_2.a_2 callback) {
+    void showPermissionRationale(PermissionRequest callback) {
         DialogUtils.showDialog(this, null, getString(R.string.permission_location_msg),
                 android.R.string.cancel, new CancelClickListener(this, callback),
                 android.R.string.ok, new ConfirmClickListener(this, callback));

@@ -2,24 +2,24 @@ package com.alreno.shopingmall.ui.moments.location;
 
 import android.view.View;
 
-import d.k.a.a.h.k_2;
+import lib.devkit.core.common.util.PermissionRequest;
 
 /**
- * OK button of the rationale dialog. It forwards to callback.a(); with
+ * OK button of the rationale dialog. It forwards to callback.proceed(); with
  * PermissionRationaleCallback, that requests the permissions again.
  */
 class ConfirmClickListener implements View.OnClickListener {
 
     final ChooseLocationActivity activity;
-    final k_2.a_2 callback;
+    final PermissionRequest callback;
 
-    ConfirmClickListener(ChooseLocationActivity activity, k_2.a_2 callback) {
+    ConfirmClickListener(ChooseLocationActivity activity, PermissionRequest callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
-        callback.a();
+        callback.proceed();
     }
 }

@@ -2,9 +2,9 @@ package com.alreno.shopingmall.ui.moments.location;
 
 import android.support.v4.app.ActivityCompat;
 
-import d.k.a.a.h.k_2;
+import lib.devkit.core.common.util.PermissionRequest;
 
-class PermissionRationaleCallback implements k_2.a_2 {
+class PermissionRationaleCallback implements PermissionRequest {
 
     final ChooseLocationActivity activity;
 
@@ -17,7 +17,7 @@ class PermissionRationaleCallback implements k_2.a_2 {
      * ChooseLocationActivity.onRequestPermissionsResult.
      */
     @Override
-    public void a() {
+    public void proceed() {
         ActivityCompat.requestPermissions(activity, activity.locationPermissions, 1);
     }
 

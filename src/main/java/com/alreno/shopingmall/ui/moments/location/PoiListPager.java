@@ -8,7 +8,7 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 import com.alreno.shopingmall.config.AppConstants;
 import com.alreno.shopingmall.model.Address;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ class PoiListPager extends PullToRefreshListHelper<Address> {
     }
 
     @Override
-    public a_2<Address> createAdapter(List<Address> data) {
+    public BaseListAdapter<Address> createAdapter(List<Address> data) {
         return new ChooseLocationAdapter(activity, data);
     }
 

@@ -19,7 +19,7 @@ import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
 import d.h.a.f_2;
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 /**
  * Keyword search for places, limited to the province of the Address passed in. It reuses the
@@ -86,9 +86,9 @@ public class SearchLocationActivity extends BaseActivity {
         f_2.c("keyword:" + keyWord);
         // A new first page clears the old results before the request goes out.
         if (page == 1) {
-            a_2<Address> adapter = pager.getAdapter();
+            BaseListAdapter<Address> adapter = pager.getAdapter();
             if (adapter != null) {
-                adapter.a();
+                adapter.clear();
             }
             progressLayout.setVisibility(View.VISIBLE);
         }

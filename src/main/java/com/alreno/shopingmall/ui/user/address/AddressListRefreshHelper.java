@@ -8,7 +8,7 @@ import com.alreno.shopingmall.config.AppConstants;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class AddressListRefreshHelper extends PullToRefreshListHelper<OrderInfo> {
     }
 
     @Override
-    public a_2<OrderInfo> createAdapter(List<OrderInfo> items) {
+    public BaseListAdapter<OrderInfo> createAdapter(List<OrderInfo> items) {
         // The adapter is an inner class, so it is created through the activity instance.
         return activity.new AddressListAdapter(activity, items);
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import k.a.a.W;
 import k.a.a.X;
 import k.a.a.xa;
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 
 /**
  * 地区选择（下一级别地区）
@@ -70,7 +70,7 @@ public class CustomRegionListFragment extends BaseFragment {
 		// name.
 		if (footerEdit == null) return;
 		String name = footerEdit.getEditText();
-		if (n.b(name)) {
+		if (StringUtils.isEmpty(name)) {
 			return;
 		}
 		// A typed region is built locally with id -1 and the entered name; no request is sent.
@@ -107,22 +107,22 @@ public class CustomRegionListFragment extends BaseFragment {
 		listView.addFooterView(footerEdit);
 	}
 
-	private class CustomRegionAdapter extends d.k.a.c.a.a_2<Province> {
+	private class CustomRegionAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Province> {
 
 		public CustomRegionAdapter(Context context, Collection<? extends Province> objects) {
 			super(context, objects);
 		}
 
 		@Override
-		public void a(int position, View convertView, Province item) {
+		public void bindView(int position, View convertView, Province item) {
 			// Rows are created by ListViewSingleLine_.create below, which this cast relies on.
 			ListViewSingleLine view = (ListViewSingleLine) convertView;
 			view.setText(item.getName());
 		}
 
 		@Override
-		public View a(int position, ViewGroup parent) {
-			return ListViewSingleLine_.create(b);
+		public View newView(int position, ViewGroup parent) {
+			return ListViewSingleLine_.create(context);
 		}
 	}
 }

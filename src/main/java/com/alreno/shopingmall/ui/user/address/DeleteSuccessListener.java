@@ -25,7 +25,7 @@ class DeleteSuccessListener implements b_2<Void> {
         // only if one exists.
         addresses.remove(address);
         if (activity.listHelper.getAdapter() != null) {
-            activity.listHelper.getAdapter().c(addresses);
+            activity.listHelper.getAdapter().setItems(addresses);
         }
     }
 }

@@ -84,22 +84,22 @@ public class RegionListFragment extends BaseFragment {
 		listView.setOnItemClickListener(new RegionItemClickListener(RegionListFragment.this));
 	}
 
-	private class RegionAdapter extends d.k.a.c.a.a_2<Province> {
+	private class RegionAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Province> {
 
 		public RegionAdapter(Context context, Collection<? extends Province> objects) {
 			super(context, objects);
 		}
 
 		@Override
-		public void a(int position, View convertView, Province item) {
+		public void bindView(int position, View convertView, Province item) {
 			// Rows are created by ListViewSingleLine_.create below, which this cast relies on.
 			ListViewSingleLine view = (ListViewSingleLine) convertView;
 			view.setText(item.getName());
 		}
 
 		@Override
-		public View a(int position, ViewGroup parent) {
-			return ListViewSingleLine_.create(b);
+		public View newView(int position, ViewGroup parent) {
+			return ListViewSingleLine_.create(context);
 		}
 	}
 }

@@ -68,20 +68,20 @@ public class ChooseCouponListActivity extends BaseActivity {
         }
     }
 
-    private class CouponAdapter extends d.k.a.c.a.a_2<Store> {
+    private class CouponAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Store> {
         public CouponAdapter(Context context, Collection<? extends Store> list) {
             super(context, list);
         }
 
         @Override
-        public void a(int position, View view, Store item) {
+        public void bindView(int position, View view, Store item) {
             ((ChooseCouponListItemView) view).bind(item);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
+        public View newView(int position, ViewGroup parent) {
             // Rows are created as ChooseCouponListItemView_, matching the cast used when binding.
-            return ChooseCouponListItemView_.build(b);
+            return ChooseCouponListItemView_.build(context);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Store;
 
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -42,10 +42,10 @@ public class ChooseCouponListItemView extends RelativeLayout {
      */
     public void bind(Store cat) {
         // The currency sign is prefixed to the face value read from getLongitude.
-        String money = "￥" + n.a(cat.getLongitude());
-        new d.k.a.a.g.c_2(money)
-                .a(n.a(cat.getLongitude()), 1.3f)
-                .a(moneyView);
+        String money = "￥" + StringUtils.formatNumber(cat.getLongitude());
+        new lib.devkit.core.common.text.TextSpanBuilder(money)
+                .relativeSize(StringUtils.formatNumber(cat.getLongitude()), 1.3f)
+                .into(moneyView);
         nameView.setText(cat.getAddress());
         // Unlike the full coupon list row, this row always hides expiry, status and the minimum
         // amount and always uses the accent colour.

@@ -80,20 +80,20 @@ public class CouponListActivity extends BaseActivity {
         }
     }
 
-    private class CouponAdapter extends d.k.a.c.a.a_2<Store> {
+    private class CouponAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Store> {
         public CouponAdapter(Context context, Collection<? extends Store> list) {
             super(context, list);
         }
 
         @Override
-        public void a(int position, View view, Store item) {
+        public void bindView(int position, View view, Store item) {
             ((CouponListItemView) view).bind(item);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
+        public View newView(int position, ViewGroup parent) {
             // Rows are CouponListItemView_ instances, matching the cast used when binding.
-            return CouponListItemView_.create(b);
+            return CouponListItemView_.create(context);
         }
     }
 }

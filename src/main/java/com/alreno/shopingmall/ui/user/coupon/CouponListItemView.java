@@ -11,7 +11,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Store;
 import com.alreno.shopingmall.util.DateUtils;
 
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -42,12 +42,12 @@ public class CouponListItemView extends RelativeLayout {
     public void bind(Store store) {
 
       //设置优惠券面值
-        String monney = "￥" + n.a(store.getLongitude());
-        new d.k.a.a.g.c_2(monney).a(n.a(store.getLongitude()), 1.3f)
-                .a(moneyView);
+        String monney = "￥" + StringUtils.formatNumber(store.getLongitude());
+        new lib.devkit.core.common.text.TextSpanBuilder(monney).relativeSize(StringUtils.formatNumber(store.getLongitude()), 1.3f)
+                .into(moneyView);
         //设置优惠券的使用条件满多少钱可用
         if (store.getLatitude() > 0.0){
-            minAmountView.setText("满" + n.a(store.getLatitude()) + "元可用");
+            minAmountView.setText("满" + StringUtils.formatNumber(store.getLatitude()) + "元可用");
         }
 
         nameView.setText(store.getAddress());

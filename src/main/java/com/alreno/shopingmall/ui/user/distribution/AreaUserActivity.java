@@ -83,20 +83,20 @@ public class AreaUserActivity extends BaseActivity {
     /**
      * Each row is an AreaUserItemView made through AreaUserItemView_.create and filled by bind.
      */
-    private class AreaUserAdapter extends d.k.a.c.a.a_2<User> {
+    private class AreaUserAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<User> {
 
         public AreaUserAdapter(Context context, Collection<? extends User> objects) {
             super(context, objects);
         }
 
         @Override
-        public void a(int position, View view, User item) {
+        public void bindView(int position, View view, User item) {
             ((AreaUserItemView) view).bind(item);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
-            return AreaUserItemView_.create(b);
+        public View newView(int position, ViewGroup parent) {
+            return AreaUserItemView_.create(context);
         }
     }
 }

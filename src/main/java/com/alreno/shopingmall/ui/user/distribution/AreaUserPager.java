@@ -24,7 +24,7 @@ class AreaUserPager extends PullToRefreshListHelper<User> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<User> createAdapter(List<User> items) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<User> createAdapter(List<User> items) {
         // AreaUserAdapter is an inner class, so it is created through the activity instance.
         return activity.new AreaUserAdapter(activity, items);
     }

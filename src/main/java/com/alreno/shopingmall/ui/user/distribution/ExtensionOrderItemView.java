@@ -11,7 +11,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Order;
 
 import k.a.a.xa;
-import lib.devkit.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 @k.a.a.x(R.layout.view_extension_order_item)
 public class ExtensionOrderItemView extends LinearLayout{
@@ -53,7 +53,7 @@ public class ExtensionOrderItemView extends LinearLayout{
         orderNumberView.setText(item.getOrderNumber());
         timeView.setText(item.getTime());
         // Commission goes through StringUtils.formatMoney; the other fields are shown as given.
-        String commission=StringUtils.formatMoney(item.getCommission());
+        String commission=StringUtils.formatNumber(item.getCommission());
         commissionView.setText(commission);
         statusView.setText(item.getStatus());
     }

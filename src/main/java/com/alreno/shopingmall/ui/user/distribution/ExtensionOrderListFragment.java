@@ -85,21 +85,21 @@ public class ExtensionOrderListFragment extends BaseFragment {
                         new ExtensionOrderErrorCallback(this, getContext())), this);
     }
 
-    class ExtensionOrderAdapter extends d.k.a.c.a.a_2<Order> {
+    class ExtensionOrderAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Order> {
 
         public ExtensionOrderAdapter(Context context, Collection<? extends Order> items) {
             super(context, items);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
+        public View newView(int position, ViewGroup parent) {
             // Every row is an ExtensionOrderItemView, which the cast in the bind method below
             // relies on.
-            return ExtensionOrderItemView_.build(b);
+            return ExtensionOrderItemView_.build(context);
         }
 
         @Override
-        public void a(int position, View view, Order entity) {
+        public void bindView(int position, View view, Order entity) {
             ((ExtensionOrderItemView) view).bind(entity);
         }
     }

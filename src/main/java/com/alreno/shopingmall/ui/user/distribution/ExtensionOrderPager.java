@@ -26,7 +26,7 @@ class ExtensionOrderPager extends PullToRefreshListHelper<Order> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<Order> createAdapter(List<Order> items) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<Order> createAdapter(List<Order> items) {
         // The adapter gets fragment.getActivity(), so it must be created while the fragment is
         // attached.
         return fragment.new ExtensionOrderAdapter(fragment.getActivity(), items);

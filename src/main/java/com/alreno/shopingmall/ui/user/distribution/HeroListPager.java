@@ -25,7 +25,7 @@ class HeroListPager extends PullToRefreshListHelper<User> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<User> createAdapter(List<User> items) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<User> createAdapter(List<User> items) {
         // HeroListAdapter is an inner class, so it is created through the activity instance.
         return activity.new HeroListAdapter(activity, items);
     }

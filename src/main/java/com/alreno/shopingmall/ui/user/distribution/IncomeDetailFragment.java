@@ -78,14 +78,14 @@ public class IncomeDetailFragment extends BaseFragment {
     /**
      * Binds each Order to an IncomeDetailItemView.
      */
-    private class IncomeDetailAdapter extends d.k.a.c.a.a_2<Order> {
+    private class IncomeDetailAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Order> {
 
         public IncomeDetailAdapter(Context context, Collection<? extends Order> objects) {
             super(context, objects);
         }
 
         @Override
-        public void a(int viewId, View itemView, Order item) {
+        public void bindView(int viewId, View itemView, Order item) {
             // The cast holds only because item views are created by the view-creating method
             // below.
             IncomeDetailItemView view = (IncomeDetailItemView)itemView;
@@ -93,8 +93,8 @@ public class IncomeDetailFragment extends BaseFragment {
         }
 
         @Override
-        public View a(int viewId, ViewGroup parent) {
-            return IncomeDetailItemView_.build(b);
+        public View newView(int viewId, ViewGroup parent) {
+            return IncomeDetailItemView_.build(context);
         }
     }
 }

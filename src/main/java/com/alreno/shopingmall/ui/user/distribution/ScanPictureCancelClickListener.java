@@ -5,9 +5,9 @@ import android.view.View;
 class ScanPictureCancelClickListener implements View.OnClickListener {
 
     final ScanPictureQRCodeActivity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    ScanPictureCancelClickListener(ScanPictureQRCodeActivity activity, d.k.a.a.h.k_2.a_2 dialog) {
+    ScanPictureCancelClickListener(ScanPictureQRCodeActivity activity, lib.devkit.core.common.util.PermissionRequest dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 class ScanPictureConfirmClickListener implements View.OnClickListener {
 
     final ScanPictureQRCodeActivity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    ScanPictureConfirmClickListener(ScanPictureQRCodeActivity activity, d.k.a.a.h.k_2.a_2 dialog) {
+    ScanPictureConfirmClickListener(ScanPictureQRCodeActivity activity, lib.devkit.core.common.util.PermissionRequest dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.a();
+        dialog.proceed();
     }
 }

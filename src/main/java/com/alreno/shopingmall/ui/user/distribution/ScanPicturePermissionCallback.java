@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.distribution;
 
 import android.support.v4.app.ActivityCompat;
 
-class ScanPicturePermissionCallback implements d.k.a.a.h.k_2.a_2 {
+class ScanPicturePermissionCallback implements lib.devkit.core.common.util.PermissionRequest {
 
     final ScanPictureQRCodeActivity activity;
 
@@ -11,7 +11,7 @@ class ScanPicturePermissionCallback implements d.k.a.a.h.k_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         // Requests the activity's permissions with request code 1. The answer arrives in the
         // activity's onRequestPermissionsResult.
         ActivityCompat.requestPermissions(activity, activity.permissions, 1);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import d.h.a.f_2;
 
-class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
+class ScanPictureResultCallback implements lib.devkit.core.picker.ImagePicker.Callback {
 
     final ScanPictureQRCodeActivity activity;
 
@@ -14,7 +14,7 @@ class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
     }
 
     @Override
-    public void a(String imageFile) {
+    public void onImagePicked(String imageFile) {
 
         f_2.c("imageFile" + imageFile);
 
@@ -25,7 +25,7 @@ class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
 
         activity.finish();
     }

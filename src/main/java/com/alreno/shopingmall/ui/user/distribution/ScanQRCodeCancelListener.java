@@ -4,9 +4,9 @@ import android.view.View;
 
 class ScanQRCodeCancelListener implements View.OnClickListener {
     final ScanQRCodeActivity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    ScanQRCodeCancelListener(ScanQRCodeActivity activity, d.k.a.a.h.k_2.a_2 dialog) {
+    ScanQRCodeCancelListener(ScanQRCodeActivity activity, lib.devkit.core.common.util.PermissionRequest dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ScanQRCodeConfirmListener implements View.OnClickListener {
     final ScanQRCodeActivity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    ScanQRCodeConfirmListener(ScanQRCodeActivity activity, d.k.a.a.h.k_2.a_2 dialog) {
+    ScanQRCodeConfirmListener(ScanQRCodeActivity activity, lib.devkit.core.common.util.PermissionRequest dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -14,6 +14,6 @@ class ScanQRCodeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Confirming is left entirely to the dialog; the activity is not touched here.
-        dialog.a();
+        dialog.proceed();
     }
 }

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.distribution;
 
 import android.support.v4.app.ActivityCompat;
 
-class ScanQRCodePermissionCallback implements d.k.a.a.h.k_2.a_2 {
+class ScanQRCodePermissionCallback implements lib.devkit.core.common.util.PermissionRequest {
 
     final ScanQRCodeActivity activity;
 
@@ -11,7 +11,7 @@ class ScanQRCodePermissionCallback implements d.k.a.a.h.k_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         ActivityCompat.requestPermissions(activity, activity.permissions, 1);
     }
 

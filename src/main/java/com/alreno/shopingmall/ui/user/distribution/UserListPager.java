@@ -25,7 +25,7 @@ class UserListPager extends PullToRefreshListHelper<Order> {
     }
 
     @Override
-    public d.k.a.c.a.a_2<Order> createAdapter(List<Order> items) {
+    public lib.devkit.core.widget.adapter.BaseListAdapter<Order> createAdapter(List<Order> items) {
         return fragment.new IncomeDetailAdapter(fragment.getActivity(), items);
     }
 

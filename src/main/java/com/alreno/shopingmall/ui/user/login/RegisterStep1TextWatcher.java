@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.login;
 import android.text.Editable;
 
 class RegisterStep1TextWatcher
-    extends d.k.a.a.h.o
+    extends shared.kit.core.common.util.SimpleTextWatcher
 {
 
     final RegisterStep1Activity activity;

@@ -7,9 +7,9 @@ class RegisterStep2PermissionClickListener
 {
 
     final RegisterStep2Activity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    RegisterStep2PermissionClickListener(RegisterStep2Activity activity, d.k.a.a.h.k_2.a_2 callback) {
+    RegisterStep2PermissionClickListener(RegisterStep2Activity activity, lib.devkit.core.common.util.PermissionRequest callback) {
         this.activity = activity;
         dialog = callback;
     }
@@ -20,7 +20,7 @@ class RegisterStep2PermissionClickListener
      */
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.proceed();
     }
 
 }

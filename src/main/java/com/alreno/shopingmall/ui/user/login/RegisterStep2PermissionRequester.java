@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.login;
 import android.support.v4.app.ActivityCompat;
 
 class RegisterStep2PermissionRequester
-    implements d.k.a.a.h.k_2.a_2
+    implements lib.devkit.core.common.util.PermissionRequest
 {
 
     final RegisterStep2Activity activity;
@@ -13,7 +13,7 @@ class RegisterStep2PermissionRequester
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         // Results come back with request code 1; cancel() does nothing.
         ActivityCompat.requestPermissions(activity, activity.permissions, 1);
     }

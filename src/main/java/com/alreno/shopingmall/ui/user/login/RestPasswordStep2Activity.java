@@ -8,7 +8,7 @@ import com.alreno.shopingmall.api.UserApi;
 import com.alreno.shopingmall.net.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 
-import d.k.a.a.h.n;
+import app.util.StringUtils;
 import k.a.a.l;
 import k.a.a.o;
 import k.a.a.xa;
@@ -32,7 +32,7 @@ public class RestPasswordStep2Activity extends BaseActivity {
     void onNextClick() {
         // The text is trimmed before the check, so leading and trailing spaces never count.
         String password = getTrimmedText(passwordInput);
-        if (n.b(password)) {
+        if (StringUtils.isEmpty(password)) {
             showToast("请输入密码");
             return;
         }
@@ -52,7 +52,7 @@ public class RestPasswordStep2Activity extends BaseActivity {
     boolean validatePasswords() {
         String password = passwordInput.getText().toString().trim();
 
-        if (n.b(password)) {
+        if (StringUtils.isEmpty(password)) {
             showToast("请设置密码");
             return false;
         } else if (password.length() < 6) {

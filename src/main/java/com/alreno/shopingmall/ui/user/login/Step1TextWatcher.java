@@ -5,7 +5,7 @@ import android.text.Editable;
 /**
  * Step 1
  */
-class Step1TextWatcher extends d.k.a.a.h.o {
+class Step1TextWatcher extends shared.kit.core.common.util.SimpleTextWatcher {
 
 	final RestPasswordStep1Activity activity;
 

@@ -1,8 +1,8 @@
 package com.alreno.shopingmall.ui.user.distribution.team;
 
-import d.k.a.a.h.o;
+import shared.kit.core.common.util.SimpleTextWatcher;
 
-class SearchTextWatcher extends o {
+class SearchTextWatcher extends SimpleTextWatcher {
     final TeamUserListActivity activity;
 
     SearchTextWatcher(TeamUserListActivity activity) {

@@ -17,7 +17,7 @@ import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.widget.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 import java.util.Collection;
 
@@ -86,22 +86,22 @@ public class TeamUserOrderListActivity extends BaseActivity {
         RequestManager.add(OrderApi.friendOrder(user, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
     }
 
-    class TeamUserOrderAdapter extends a_2<CommissionRecord> {
+    class TeamUserOrderAdapter extends BaseListAdapter<CommissionRecord> {
 
         public TeamUserOrderAdapter(Context context, Collection<? extends CommissionRecord> objects) {
             super(context, objects);
         }
 
         @Override
-        public void a(int position, View convertView, CommissionRecord item) {
+        public void bindView(int position, View convertView, CommissionRecord item) {
             ((TeamUserOrderItemView) convertView).bind(item);
         }
 
         @Override
-        public View a(int position, ViewGroup parent) {
+        public View newView(int position, ViewGroup parent) {
             // New rows are built through create() so they are already inflated when bind() is
             // called.
-            return TeamUserOrderItemView_.create(b);
+            return TeamUserOrderItemView_.create(context);
         }
     }
 }

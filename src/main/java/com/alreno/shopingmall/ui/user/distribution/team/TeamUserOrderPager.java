@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.alreno.shopingmall.entity.CommissionRecord;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
-import d.k.a.c.a.a_2;
+import lib.devkit.core.widget.adapter.BaseListAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class TeamUserOrderPager extends PullToRefreshListHelper<CommissionRecord> {
     }
 
     @Override
-    public a_2<CommissionRecord> createAdapter(List<CommissionRecord> data) {
+    public BaseListAdapter<CommissionRecord> createAdapter(List<CommissionRecord> data) {
         // The adapter is an inner class, so it must be created from the activity instance.
         return activity.new TeamUserOrderAdapter(activity, data);
     }
