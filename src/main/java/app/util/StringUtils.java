@@ -1,6 +1,9 @@
 package app.util;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class StringUtils {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
@@ -25,6 +28,8 @@ public class StringUtils {
      * Amounts and points as shown to the user: at most two decimals, none when whole (12.5, 3).
      */
     public static String formatNumber(double value) {
-        return new DecimalFormat("0.##").format(value);
+        DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(value);
     }
 }

@@ -3,8 +3,8 @@ package com.alreno.shopingmall.config;
 import com.alreno.shopingmall.MyApplication;
 
 import d.h.a.f_2;
-import app.prefs.a_2;
-import app.prefs.b_2;
+import app.prefs.PrefsRegistry;
+import app.prefs.SharedPrefs;
 import app.util.StringUtils;
 
 public class ApiConfig {
@@ -56,7 +56,7 @@ public class ApiConfig {
     public static void init() {
     }
 
-    private static b_2 getAppSettings(){
-        return a_2.a(MyApplication.getInstance(),"appSetting", false);
+    private static SharedPrefs getAppSettings(){
+        return PrefsRegistry.getInstance(MyApplication.getInstance(),"appSetting", false);
     }
 }

@@ -15,7 +15,7 @@ class RegisterStep2PermissionClickListener
     }
 
     /**
-     * Forwards to the callback's a(), which RegisterStep2PermissionRequester uses to request
+     * Forwards to the callback's proceed(), which RegisterStep2PermissionRequester uses to request
      * permissions.
      */
     @Override
