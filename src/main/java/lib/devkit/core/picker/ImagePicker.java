@@ -64,6 +64,7 @@ public class ImagePicker {
         }
         File out = outputFile();
         if (requestCode == REQUEST_PICK && data != null && data.getData() != null) {
+            out.delete();
             if (crop) {
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(data.getData(), "image/*");
