@@ -52,7 +52,7 @@ public class ExtensionOrderItemView extends LinearLayout{
     public void bind(Order item) {
         orderNumberView.setText(item.getOrderNumber());
         timeView.setText(item.getTime());
-        // Commission goes through StringUtils.formatMoney; the other fields are shown as given.
+        // Commission goes through StringUtils.formatNumber; the other fields are shown as given.
         String commission=StringUtils.formatNumber(item.getCommission());
         commissionView.setText(commission);
         statusView.setText(item.getStatus());
