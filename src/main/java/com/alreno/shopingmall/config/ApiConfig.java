@@ -3,9 +3,9 @@ package com.alreno.shopingmall.config;
 import com.alreno.shopingmall.MyApplication;
 
 import d.h.a.f_2;
-import app.prefs.a_2;
-import app.prefs.b_2;
-import d.k.a.a.h.n;
+import app.prefs.PrefsRegistry;
+import app.prefs.SharedPrefs;
+import app.util.StringUtils;
 
 public class ApiConfig {
 
@@ -22,7 +22,7 @@ public class ApiConfig {
 
     public static String resolveImageUrl(String url) {
         String imageUrl = null;
-        if (!n.b(url)) {
+        if (!StringUtils.isEmpty(url)) {
             // The prefix checks are case-sensitive, so "HTTP:..." is treated as relative.
             if (url.startsWith("http:") || url.startsWith("https:")
                     || url.startsWith("file:")) {
@@ -56,7 +56,7 @@ public class ApiConfig {
     public static void init() {
     }
 
-    private static b_2 getAppSettings(){
-        return a_2.a(MyApplication.getInstance(),"appSetting", false);
+    private static SharedPrefs getAppSettings(){
+        return PrefsRegistry.getInstance(MyApplication.getInstance(),"appSetting", false);
     }
 }

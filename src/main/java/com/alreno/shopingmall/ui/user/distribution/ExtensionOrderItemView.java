@@ -11,7 +11,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Order;
 
 import org.androidannotations.annotations.ViewById;
-import lib.devkit.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 @org.androidannotations.annotations.EViewGroup(R.layout.view_extension_order_item)
 public class ExtensionOrderItemView extends LinearLayout{
@@ -52,8 +52,8 @@ public class ExtensionOrderItemView extends LinearLayout{
     public void bind(Order item) {
         orderNumberView.setText(item.getOrderNumber());
         timeView.setText(item.getTime());
-        // Commission goes through StringUtils.formatMoney; the other fields are shown as given.
-        String commission=StringUtils.formatMoney(item.getCommission());
+        // Commission goes through StringUtils.formatNumber; the other fields are shown as given.
+        String commission=StringUtils.formatNumber(item.getCommission());
         commissionView.setText(commission);
         statusView.setText(item.getStatus());
     }

@@ -7,20 +7,20 @@ class RegisterStep2PermissionClickListener
 {
 
     final RegisterStep2Activity activity;
-    final d.k.a.a.h.k_2.a_2 dialog;
+    final lib.devkit.core.common.util.PermissionRequest dialog;
 
-    RegisterStep2PermissionClickListener(RegisterStep2Activity activity, d.k.a.a.h.k_2.a_2 callback) {
+    RegisterStep2PermissionClickListener(RegisterStep2Activity activity, lib.devkit.core.common.util.PermissionRequest callback) {
         this.activity = activity;
         dialog = callback;
     }
 
     /**
-     * Forwards to the callback's a(), which RegisterStep2PermissionRequester uses to request
+     * Forwards to the callback's proceed(), which RegisterStep2PermissionRequester uses to request
      * permissions.
      */
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.proceed();
     }
 
 }
