@@ -6,7 +6,7 @@ import com.alreno.shopingmall.MyApplication;
 import com.alreno.shopingmall.api.request.ApiClient;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.bean.RewardListResponse;
+import com.alreno.shopingmall.response.RewardListResponse;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.Address;
 import com.alreno.shopingmall.model.GiftLevel;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.bean.CommissionRecord;
+import com.alreno.shopingmall.entity.CommissionRecord;
 
 import d.c.a.t.b_2;
 

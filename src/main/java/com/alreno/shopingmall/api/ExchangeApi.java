@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiClient;
 import com.alreno.shopingmall.api.request.ApiClient.JsonParser;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.response.GoodsDetailResponse;
 
 import d.c.a.t.b_2;
@@ -17,15 +17,15 @@ public class ExchangeApi {
      * Shared goods parser that GoodsDetailRequest also reads. It is public and not final, so
      * reassigning it changes how those requests parse.
      */
-    public static JsonParser<FeaturedGoods> memberParser = new GoodsParser();
+    public static JsonParser<Goods> memberParser = new GoodsParser();
 
     /**
      * get goods list
      *
      */
 
-    public static ApiRequest<List<FeaturedGoods>> getExchangeGoodsList(int categoryId,int pageNum,int pageSize,
-                                                                       b_2<List<FeaturedGoods>> goodsListener, ApiErrorCallback errorlistener) {
+    public static ApiRequest<List<Goods>> getExchangeGoodsList(int categoryId,int pageNum,int pageSize,
+                                                                       b_2<List<Goods>> goodsListener, ApiErrorCallback errorlistener) {
         // The action name is passed to the request as is and must match the server's name exactly.
         String action = "exchagegoods";
         // Keys and values alternate, with numbers sent as decimal text. For example, categoryId 3,

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.api;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.response.GoodsDetailResponse;
 
 import d.c.a.t.b_2;
@@ -29,7 +29,7 @@ final class GoodsDetailRequest extends ApiRequest<GoodsDetailResponse> {
         // what the parser receives.
         JSONObject data = json.optJSONObject("result");
 
-        FeaturedGoods goods = ExchangeApi.memberParser.parse(data);
+        Goods goods = ExchangeApi.memberParser.parse(data);
 
         gr.setGoods(goods);
         return gr;

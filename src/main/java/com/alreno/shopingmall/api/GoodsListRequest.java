@@ -10,18 +10,18 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.config.ApiConfig;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import d.c.a.t.b_2;
 
-final class GoodsListRequest extends ApiRequest<List<FeaturedGoods>> {
+final class GoodsListRequest extends ApiRequest<List<Goods>> {
 
-	GoodsListRequest(String method, Map<String, String> params, b_2<List<FeaturedGoods>> listener, ApiErrorCallback errorCallback) {
+	GoodsListRequest(String method, Map<String, String> params, b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 
     @Override
-    protected List<FeaturedGoods> parseJson(JSONObject json) throws Exception {
-        List<FeaturedGoods> objects = new ArrayList<>();
+    protected List<Goods> parseJson(JSONObject json) throws Exception {
+        List<Goods> objects = new ArrayList<>();
 
         JSONObject obj = json.optJSONObject("result");
         if (obj == null) {
@@ -35,7 +35,7 @@ final class GoodsListRequest extends ApiRequest<List<FeaturedGoods>> {
 
         for (int i = 0; i < arr.length(); ++i) {
             JSONObject goodObj = arr.getJSONObject(i);
-            FeaturedGoods goods = new FeaturedGoods();
+            Goods goods = new Goods();
             goods.setGoodsId(goodObj.optInt("goods_id"));
             goods.setGoodsName(goodObj.optString("goods_name"));
             goods.setThumb(ApiConfig.getImageUrl(goodObj.optString("goods_thumb")));

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiClient;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.entity.GoodsImage;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 
-final class GoodsParser implements ApiClient.JsonParser<FeaturedGoods> {
+final class GoodsParser implements ApiClient.JsonParser<Goods> {
     @Override
-    public FeaturedGoods parse(JSONObject json) throws Exception {
-        FeaturedGoods goods = new FeaturedGoods();
+    public Goods parse(JSONObject json) throws Exception {
+        Goods goods = new Goods();
         goods.setGoodsId(json.optInt("goods_id"));
         goods.setGoodsName(json.optString("goods_name"));
         goods.setThumb(ApiConfig.getImageUrl(json.optString("goods_thumb")));

@@ -8,9 +8,8 @@ import com.alreno.shopingmall.api.request.ApiClient;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.entity.CommissionRecord;
-import com.alreno.shopingmall.entity.OrderDetail;
-import com.alreno.shopingmall.entity.OrderInfo;
-import com.alreno.shopingmall.entity.OrderRecord;
+import com.alreno.shopingmall.bean.OrderDetail;
+import com.alreno.shopingmall.bean.OrderListResult;
 import com.alreno.shopingmall.entity.OrderSubmission;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
@@ -67,7 +66,7 @@ public class OrderApi {
     /**
      * 收益明细
      */
-    public static ApiRequest<OrderRecord> incomeDetail(int type, int page, int limit, b_2<OrderRecord> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderListResult> incomeDetail(int type, int page, int limit, b_2<OrderListResult> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -131,7 +130,7 @@ public class OrderApi {
     /**
      * 推广订单列表
      */
-    public static ApiRequest<OrderRecord> promotionOrder(int type, int page, int limit, b_2<OrderRecord> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderListResult> promotionOrder(int type, int page, int limit, b_2<OrderListResult> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -142,8 +141,8 @@ public class OrderApi {
     /**
      *  订单详情
      */
-    public static ApiRequest<OrderInfo> orderDetail(OrderInfo orderInfo, b_2<OrderInfo> listener, ApiErrorCallback errorCallback){
-        // Only the id of the wrapped order is sent. The same OrderInfo instance is handed to the
+    public static ApiRequest<OrderDetail> orderDetail(OrderDetail orderInfo, b_2<OrderDetail> listener, ApiErrorCallback errorCallback){
+        // Only the id of the wrapped order is sent. The same OrderDetail instance is handed to the
         // request.
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(orderInfo.getOrder().getId()));

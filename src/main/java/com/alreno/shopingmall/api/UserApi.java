@@ -7,9 +7,9 @@ import com.alreno.shopingmall.api.request.ApiClient.JsonParser;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.User;
-import com.alreno.shopingmall.model.AreaInfoResponse;
-import com.alreno.shopingmall.model.Friend;
-import com.alreno.shopingmall.model.Wallet;
+import com.alreno.shopingmall.response.AreaInfoResponse;
+import com.alreno.shopingmall.entity.Friend;
+import com.alreno.shopingmall.entity.Wallet;
 
 import java.util.HashMap;
 import java.util.List;

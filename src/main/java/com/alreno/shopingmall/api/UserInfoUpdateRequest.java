@@ -29,13 +29,13 @@ final class UserInfoUpdateRequest extends ApiRequest<Void> {
     protected Void parseJson(JSONObject json) throws Exception {
         User user = UserPrefs.getUser();
         if (!TextUtils.isEmpty(nickname)) {
-            user.setName(nickname);
+            user.setRealName(nickname);
         }
         if (!TextUtils.isEmpty(avatarUrl)) {
-            user.setAvatar(avatarUrl);
+            user.setIdCard(avatarUrl);
         }
         if (!TextUtils.isEmpty(address)) {
-            user.setAddress(address);
+            user.setPayUserNo(address);
         }
 
         UserPrefs.saveUser(user);

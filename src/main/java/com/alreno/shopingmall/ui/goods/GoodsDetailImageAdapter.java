@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.alreno.shopingmall.R;
-import com.alreno.shopingmall.bean.GoodsImage;
+import com.alreno.shopingmall.entity.GoodsImage;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import com.alreno.shopingmall.R;
-import com.alreno.shopingmall.bean.GoodsImage;
+import com.alreno.shopingmall.entity.GoodsImage;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseFragment;
 

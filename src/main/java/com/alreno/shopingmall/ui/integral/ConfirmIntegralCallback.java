@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.ui.integral;
 
-import com.alreno.shopingmall.response.OrderDetail;
+import com.alreno.shopingmall.bean.OrderDetail;
 
 /**
  * Passes the loaded order's goods to the activity so it can build their item views.

@@ -14,7 +14,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.AddressApi;
 import com.alreno.shopingmall.api.OrderApi;
 import com.alreno.shopingmall.bean.OrderDetail;
-import com.alreno.shopingmall.bean.OrderSubmission;
+import com.alreno.shopingmall.entity.OrderSubmission;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.config.AppConstants;
 import com.alreno.shopingmall.viewstate.EnabledState;
@@ -25,7 +25,7 @@ import com.alreno.shopingmall.net.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView_;
-import com.alreno.shopingmall.ui.order.adapter.OrderItemCallback;
+import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
 import com.alreno.shopingmall.ui.user.address.AddressListsActivity_;
 
 import java.util.ArrayList;

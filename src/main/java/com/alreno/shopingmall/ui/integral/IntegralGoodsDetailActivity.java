@@ -22,7 +22,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.common.RequestManager;
 import com.alreno.shopingmall.config.AddressStore;
-import com.alreno.shopingmall.entity.GoodsDetailResponse;
+import com.alreno.shopingmall.response.GoodsDetailResponse;
 import com.alreno.shopingmall.entity.GoodsImage;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseActivity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.config.ApiConfig;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 
 import d.i.a.F;
 
@@ -22,7 +22,7 @@ public class IntegralGoodsGridItemView extends LinearLayout {
     ImageView thumbImage;
     @xa
     TextView goodsName;
-    private FeaturedGoods goods;
+    private Goods goods;
 
     public IntegralGoodsGridItemView(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class IntegralGoodsGridItemView extends LinearLayout {
 
     }
 
-    public void bind(FeaturedGoods goods) {
+    public void bind(Goods goods) {
 
         d.h.a.f_2.c("imageURL:"+goods.getImageUrl(), new Object[0]);
         // Kept so onMoreClick can read the id later.

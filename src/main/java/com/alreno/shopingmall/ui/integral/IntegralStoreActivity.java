@@ -12,7 +12,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ExchangeApi;
 import com.alreno.shopingmall.common.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseActivity;
 
 import java.util.Collection;
@@ -28,7 +28,7 @@ public class IntegralStoreActivity extends BaseActivity{
     @xa
     ContentLoadingProgressBar loadingBar;
 
-    PullToRefreshListHelper<FeaturedGoods> pageListHelper;
+    PullToRefreshListHelper<Goods> pageListHelper;
 
     @k.a.a.e_2
     void setupActionBar() {
@@ -42,7 +42,7 @@ public class IntegralStoreActivity extends BaseActivity{
         // The helper must exist before its adapter is read below.
         pageListHelper = new StorePagingListener(this, gridView);
         d.h.a.f_2.c("pageListHelper :"+pageListHelper, new Object[0]);
-        d.k.a.c.a.a_2<FeaturedGoods> adapter = pageListHelper.getAdapter();
+        d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
             adapter.a();
@@ -75,16 +75,16 @@ public class IntegralStoreActivity extends BaseActivity{
     }
 
     /**
-     * Creates one IntegralGoodsGridItemView per cell and binds a FeaturedGoods into it.
+     * Creates one IntegralGoodsGridItemView per cell and binds a Goods into it.
      */
-    private class GridAdapter extends d.k.a.c.a.a_2<FeaturedGoods> {
+    private class GridAdapter extends d.k.a.c.a.a_2<Goods> {
 
-        public GridAdapter(Context context, Collection<? extends FeaturedGoods> data) {
+        public GridAdapter(Context context, Collection<? extends Goods> data) {
             super(context, data);
         }
 
         @Override
-        public void a(int position, View convertView, FeaturedGoods data) {
+        public void a(int position, View convertView, Goods data) {
             ((IntegralGoodsGridItemView) convertView).bind(data);
         }
 

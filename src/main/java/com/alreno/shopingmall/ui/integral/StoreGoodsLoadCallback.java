@@ -1,17 +1,17 @@
 package com.alreno.shopingmall.ui.integral;
 
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 
 import java.util.List;
 
 class StoreGoodsLoadCallback
-    implements d.c.a.t.b_2<List<FeaturedGoods>>
+    implements d.c.a.t.b_2<List<Goods>>
 {
 
     final IntegralStoreActivity activity;
 
     @Override
-    public void a(List<FeaturedGoods> list)
+    public void a(List<Goods> list)
     {
         // The grid is shown after the helper gets the list. StoreLoadErrorHandler also shows it on
         // failure.

@@ -1,25 +1,25 @@
 package com.alreno.shopingmall.ui.integral;
 
 import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.List;
 
-class StorePagingListener extends PullToRefreshListHelper<FeaturedGoods>
+class StorePagingListener extends PullToRefreshListHelper<Goods>
 {
 
     final IntegralStoreActivity activity;
 
     @Override
-    public d.k.a.c.a.a_2<FeaturedGoods> createAdapter(List<FeaturedGoods> list)
+    public d.k.a.c.a.a_2<Goods> createAdapter(List<Goods> list)
     {
         // GoodsAdapter is an inner class, so it must be created through the activity instance.
         return activity.new GoodsAdapter(activity, list);
     }
 
     @Override
-    public void onItemClicked(int i, FeaturedGoods featuredgoods)
+    public void onItemClicked(int i, Goods featuredgoods)
     {
         // Only the position is logged; navigation below uses the goods id alone.
         d.h.a.f_2.c((new StringBuilder()).append("click:").append(i).toString(), new Object[0]);

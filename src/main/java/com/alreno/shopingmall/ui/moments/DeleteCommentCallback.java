@@ -20,10 +20,10 @@ class DeleteCommentCallback implements d.c.a.t.b_2<Void> {
   @Override
   public void a(Void v) {
     activity.dismissProgress();
-    activity.profileUser.setStatus(position);
+    activity.profileUser.setGender(position);
 
     User user = AddressStore.getUser();
-    user.setStatus(position);
+    user.setGender(position);
     AddressStore.saveUser(user);
 
     activity.updateViews();

@@ -21,7 +21,7 @@ import com.alreno.shopingmall.common.RequestManager;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;
-import com.alreno.shopingmall.state.OrderDetailState;
+import com.alreno.shopingmall.bean.OrderDetail;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.view.OrderGoodsInfo;
 import com.alreno.shopingmall.ui.view.OrderGoodsInfo_;
@@ -89,7 +89,7 @@ public class OrderDetailActivity extends BaseActivity {
     @xa
     TextView couponPriceText;
 
-    OrderDetailState state;
+    OrderDetail state;
 
     /**
      * Runs once the views are bound, after the extras were injected, so order here is the one from
@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @k.a.a.e_2
     void initController() {
-        state = new OrderDetailState();
+        state = new OrderDetail();
         state.setOrder(order);
     }
 
@@ -299,7 +299,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         // Remarks come from state, not from order. A null or empty title hides the row, since
         // TextUtils.isEmpty covers both.
-        String remarks = state.getDetailInfo().getTitle();
+        String remarks = state.getOrder().getPostscript();
         remarksText.setText(remarks);
         remarksText.setVisibility(TextUtils.isEmpty(remarks) ? View.GONE : View.VISIBLE);
 

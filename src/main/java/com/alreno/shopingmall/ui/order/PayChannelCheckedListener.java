@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.order;
 
 import android.widget.CompoundButton;
 
-import com.alreno.shopingmall.ui.order.pay.OrderItemCallback;
+import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
 
 class PayChannelCheckedListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -55,7 +55,7 @@ public class ExtensionOrderItemView extends LinearLayout{
         // Commission goes through StringUtils.formatMoney; the other fields are shown as given.
         String commission=StringUtils.formatMoney(item.getCommission());
         commissionView.setText(commission);
-        statusView.setText(item.getStatus());
+        statusView.setText(item.getStatusText());
     }
 
 }

@@ -1,10 +1,10 @@
 package com.alreno.shopingmall.ui.user.distribution;
 
 import com.alreno.shopingmall.viewstate.TextState;
-import com.alreno.shopingmall.response.PageResponse;
+import com.alreno.shopingmall.bean.OrderListResult;
 
 class ExtensionOrderListCallback implements
-        d.c.a.t.b_2<PageResponse> {
+        d.c.a.t.b_2<OrderListResult> {
 
     final ExtensionOrderListFragment fragment;
 
@@ -13,7 +13,7 @@ class ExtensionOrderListCallback implements
     }
 
     @Override
-    public void a(PageResponse data) {
+    public void a(OrderListResult data) {
         // Only type 1 forwards the response text as a TextState; other types ignore it.
         if (fragment.type == 1) {
             e.a.a.e_2.c().c(new TextState(data.getText()));

@@ -1,10 +1,10 @@
 package com.alreno.shopingmall.ui.user.distribution;
 
 import com.alreno.shopingmall.viewstate.TextState;
-import com.alreno.shopingmall.response.PageResponse;
+import com.alreno.shopingmall.bean.OrderListResult;
 
 class UserListCallback implements
-        d.c.a.t.b_2<PageResponse> {
+        d.c.a.t.b_2<OrderListResult> {
 
     final IncomeDetailFragment fragment;
 
@@ -13,7 +13,7 @@ class UserListCallback implements
     }
 
     @Override
-    public void a(PageResponse data) {
+    public void a(OrderListResult data) {
         // Unlike the extension order list, the response text is posted for every response, with no
         // type check.
         e.a.a.e_2.c().c(new TextState(data.getText()));

@@ -36,9 +36,9 @@ public class TeamUserOrderItemView extends LinearLayout {
      */
     public void bind(CommissionRecord item) {
         firstText.setText(item.getOrderNo());
-        secondText.setText(item.getBuyerName());
-        thirdText.setText(item.getAmount());
-        fourthText.setText(item.getCommission());
+        secondText.setText(item.getOrderAmount());
+        thirdText.setText(item.getCommission());
+        fourthText.setText(item.getStatus());
     }
 
     public TeamUserOrderItemView(Context context, AttributeSet attrs) {

@@ -1,0 +1,24 @@
+package com.alreno.shopingmall.bean;
+
+import com.alreno.shopingmall.model.Goods;
+import java.io.Serializable;
+
+/**
+ * The detail of a goods item.
+ */
+public class GoodsDetailInfo implements Serializable {
+    private boolean onSale;
+    private Goods goods;
+
+    public void setOnSale(boolean onSale) {
+        this.onSale = onSale;
+    }
+
+    public Goods getGoods() {
+        return goods;
+    }
+
+    public void setGoods(Goods goods) {
+        this.goods = goods;
+    }
+}

@@ -1,0 +1,45 @@
+package com.alreno.shopingmall.entity;
+
+import java.io.Serializable;
+
+/**
+ * The commission balance of the user.
+ */
+public class Wallet implements Serializable {
+    private String sum;
+    private String userMoney;
+    private String frozenMoney;
+    private String available;
+
+    public String getSum() {
+        return sum;
+    }
+
+    public void setSum(String sum) {
+        this.sum = sum;
+    }
+
+    public String getUserMoney() {
+        return userMoney;
+    }
+
+    public void setUserMoney(String userMoney) {
+        this.userMoney = userMoney;
+    }
+
+    public String getFrozenMoney() {
+        return frozenMoney;
+    }
+
+    public void setFrozenMoney(String frozenMoney) {
+        this.frozenMoney = frozenMoney;
+    }
+
+    public String getAvailable() {
+        return available;
+    }
+
+    public void setAvailable(String available) {
+        this.available = available;
+    }
+}

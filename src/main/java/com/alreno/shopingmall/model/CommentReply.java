@@ -1,0 +1,36 @@
+package com.alreno.shopingmall.model;
+
+import java.io.Serializable;
+
+/**
+ * A reply to a goods comment.
+ */
+public class CommentReply implements Serializable {
+    private String userName;
+    private String content;
+    private String addTime;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTime() {
+        return addTime;
+    }
+
+    public void setAddTime(String addTime) {
+        this.addTime = addTime;
+    }
+}

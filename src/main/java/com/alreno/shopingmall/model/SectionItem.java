@@ -1,0 +1,27 @@
+package com.alreno.shopingmall.model;
+
+import java.io.Serializable;
+
+/**
+ * One logistics step: value is the text, name the time.
+ */
+public class SectionItem implements Serializable {
+    private String value;
+    private String name;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.alreno.shopingmall.model;
+
+import java.io.Serializable;
+
+/**
+ * A token for uploading photos.
+ */
+public class UploadToken implements Serializable {
+    private String token;
+    private long expires;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setExpires(long expires) {
+        this.expires = expires;
+    }
+}

@@ -1,0 +1,19 @@
+package com.alreno.shopingmall.response;
+
+import com.alreno.shopingmall.model.Goods;
+import java.io.Serializable;
+
+/**
+ * The detail of a points goods item.
+ */
+public class GoodsDetailResponse implements Serializable {
+    private Goods goods;
+
+    public Goods getGoods() {
+        return goods;
+    }
+
+    public void setGoods(Goods goods) {
+        this.goods = goods;
+    }
+}

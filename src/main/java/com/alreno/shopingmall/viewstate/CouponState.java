@@ -1,0 +1,7 @@
+package com.alreno.shopingmall.viewstate;
+
+/**
+ * Posted when a push message has arrived.
+ */
+public class CouponState {
+}

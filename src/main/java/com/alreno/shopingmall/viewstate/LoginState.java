@@ -1,0 +1,7 @@
+package com.alreno.shopingmall.viewstate;
+
+/**
+ * Posted when the password has been reset.
+ */
+public class LoginState {
+}

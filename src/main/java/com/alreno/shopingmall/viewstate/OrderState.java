@@ -1,0 +1,7 @@
+package com.alreno.shopingmall.viewstate;
+
+/**
+ * Posted when the profile has been edited.
+ */
+public class OrderState {
+}
