@@ -1,12 +1,11 @@
 package com.alreno.shopingmall.bean;
 
 import com.alreno.shopingmall.model.Goods;
-import java.io.Serializable;
 
 /**
  * The detail of a goods item.
  */
-public class GoodsDetailInfo implements Serializable {
+public class GoodsDetailInfo {
     private boolean onSale;
     private Goods goods;
 

@@ -4,14 +4,13 @@ import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.model.Store;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * An order with its consignee address: the one being confirmed or the one being viewed. payType is
  * the shipping choice (0 cash on delivery, 4 points).
  */
-public class OrderDetail implements Serializable {
+public class OrderDetail {
     private Order order;
     private OrderInfo address;
     private int payType;

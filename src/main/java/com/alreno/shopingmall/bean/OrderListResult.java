@@ -1,13 +1,12 @@
 package com.alreno.shopingmall.bean;
 
 import com.alreno.shopingmall.model.Order;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A page of promoted or income orders with their total amount.
  */
-public class OrderListResult implements Serializable {
+public class OrderListResult {
     private String allAmount;
     private List<Order> orders;
 

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.entity;
 
-import java.io.Serializable;
-
 /**
  * An order of a team member with the commission it earned.
  */
-public class CommissionRecord implements Serializable {
+public class CommissionRecord {
     private String orderSn;
     private String orderAmount;
     private String commission;

@@ -1,13 +1,12 @@
 package com.alreno.shopingmall.entity;
 
 import com.alreno.shopingmall.model.User;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A group of team members.
  */
-public class Friend implements Serializable {
+public class Friend {
     private String groupName;
     private int boys;
     private List<User> users;

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.entity;
 
-import java.io.Serializable;
-
 /**
  * A tab of the home page.
  */
-public class HomeTab implements Serializable {
+public class HomeTab {
     private String tabName;
     private String coverImage;
     private int goodsId;

@@ -2,12 +2,11 @@ package com.alreno.shopingmall.entity;
 
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
-import java.io.Serializable;
 
 /**
  * An order to pay with the chosen pay method.
  */
-public class OrderSubmission implements Serializable {
+public class OrderSubmission {
     private Order order;
     private OrderItemCallback payment;
 

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.entity;
 
-import java.io.Serializable;
-
 /**
  * The commission balance of the user.
  */
-public class Wallet implements Serializable {
+public class Wallet {
     private String sum;
     private String userMoney;
     private String frozenMoney;

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A home page banner.
  */
-public class Banner implements Serializable {
+public class Banner {
     private int goodsId;
     private String image;
     private int type;

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A goods item in the shopping cart.
  */
-public class CartItem implements Serializable {
+public class CartItem {
     private Goods goods;
     private boolean checked;
 

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A reply to a goods comment.
  */
-public class CommentReply implements Serializable {
+public class CommentReply {
     private String userName;
     private String content;
     private String addTime;

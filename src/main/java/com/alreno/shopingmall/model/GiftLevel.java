@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A gift that can be sent as a reward for a post.
  */
-public class GiftLevel implements Serializable {
+public class GiftLevel {
     private int id;
     private String name;
     private String description;

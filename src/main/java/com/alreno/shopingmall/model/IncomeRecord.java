@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A reward given or received for a post; gift is the gift number (1..6).
  */
-public class IncomeRecord implements Serializable {
+public class IncomeRecord {
     private String rewardId;
     private int gift;
     private String payAmount;

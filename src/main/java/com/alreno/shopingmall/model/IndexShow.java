@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * The goods shown in the home page pop-up.
  */
-public class IndexShow implements Serializable {
+public class IndexShow {
     private int goodsId;
     private String imageUrl;
 

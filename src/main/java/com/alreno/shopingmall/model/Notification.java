@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A pushed message.
  */
-public class Notification implements Serializable {
+public class Notification {
     private String title;
     private String content;
     private String url;

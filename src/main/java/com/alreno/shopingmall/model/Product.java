@@ -1,6 +1,5 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,7 +7,7 @@ import java.util.List;
  * cover the text, stock the like count, hot marks a forward of post categoryId, status is 1 text,
  * 2 images, 3 video, description the video URL and skus the comments.
  */
-public class Product implements Serializable {
+public class Product {
     private int id;
     private User brand;
     private User supplier;

@@ -1,13 +1,12 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A goods comment: title is the user name, subtitle the avatar, discount the rating,
  * description the text, icon the time and items the replies.
  */
-public class Promotion implements Serializable {
+public class Promotion {
     private String title;
     private String subtitle;
     private float discount;

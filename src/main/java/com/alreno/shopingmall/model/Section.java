@@ -1,12 +1,11 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * The logistics of an order: title and subtitle name the carrier and waybill, items the steps.
  */
-public class Section implements Serializable {
+public class Section {
     private String title;
     private String subtitle;
     private String icon;

@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * One logistics step: value is the text, name the time.
  */
-public class SectionItem implements Serializable {
+public class SectionItem {
     private String value;
     private String name;
 

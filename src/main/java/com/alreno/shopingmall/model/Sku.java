@@ -1,12 +1,10 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A comment on a moments post: name is the text, color the author, size the user replied to,
  * stock the kind, sales the gift and price the post id.
  */
-public class Sku implements Serializable {
+public class Sku {
     private int id;
     private String name;
     private User color;

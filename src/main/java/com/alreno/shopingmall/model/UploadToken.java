@@ -1,11 +1,9 @@
 package com.alreno.shopingmall.model;
 
-import java.io.Serializable;
-
 /**
  * A token for uploading photos.
  */
-public class UploadToken implements Serializable {
+public class UploadToken {
     private String token;
     private long expires;
 

@@ -1,13 +1,12 @@
 package com.alreno.shopingmall.response;
 
 import com.alreno.shopingmall.model.User;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * The users of the area of the user, with the totals.
  */
-public class AreaInfoResponse implements Serializable {
+public class AreaInfoResponse {
     private List<User> users;
     private int monthNewAdd;
     private int allUser;

@@ -1,12 +1,11 @@
 package com.alreno.shopingmall.response;
 
 import com.alreno.shopingmall.model.Goods;
-import java.io.Serializable;
 
 /**
  * The detail of a points goods item.
  */
-public class GoodsDetailResponse implements Serializable {
+public class GoodsDetailResponse {
     private Goods goods;
 
     public Goods getGoods() {

@@ -1,13 +1,12 @@
 package com.alreno.shopingmall.response;
 
 import com.alreno.shopingmall.model.IncomeRecord;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A page of rewards with the points total.
  */
-public class RewardListResponse implements Serializable {
+public class RewardListResponse {
     private String amount;
     private List<IncomeRecord> records;
 

@@ -146,12 +146,12 @@ public class OrderDetailActivity extends BaseActivity {
     void refreshOrder() {
         showProgress(R.string.loading);
         RequestManager.addRequest(OrderApi.orderDetail(state,
-                new Response.Listener<Order>() {
+                new Response.Listener<OrderDetail>() {
                     @Override
-                    public void onResponse(Order result) {
+                    public void onResponse(OrderDetail result) {
                         dismissProgress();
                         // 更新数据
-                        order = result;
+                        order = result.getOrder();
                         bindOrder();
                     }
                 },

@@ -1,12 +1,10 @@
 package com.alreno.shopingmall.ui.order.item;
 
-import java.io.Serializable;
-
 /**
  * A pay method of an order: type 1 Alipay, 2 WeChat pay, 3 Allinpay, which is also the server's
  * pay_id.
  */
-public class OrderItemCallback implements Serializable {
+public class OrderItemCallback {
     private String name;
     private int type;
 

@@ -80,7 +80,7 @@ public class ExtensionOrderListFragment extends BaseFragment {
         }
 
         RequestManager.add(
-                OrderApi.orderList(type, offset, count,
+                OrderApi.promotionOrder(type, offset, count,
                         new ExtensionOrderListCallback(this),
                         new ExtensionOrderErrorCallback(this, getContext())), this);
     }
