@@ -9,32 +9,16 @@ public class Wallet {
     private String frozenMoney;
     private String available;
 
-    public String getSum() {
-        return sum;
-    }
-
     public void setSum(String sum) {
         this.sum = sum;
-    }
-
-    public String getUserMoney() {
-        return userMoney;
     }
 
     public void setUserMoney(String userMoney) {
         this.userMoney = userMoney;
     }
 
-    public String getFrozenMoney() {
-        return frozenMoney;
-    }
-
     public void setFrozenMoney(String frozenMoney) {
         this.frozenMoney = frozenMoney;
-    }
-
-    public String getAvailable() {
-        return available;
     }
 
     public void setAvailable(String available) {
