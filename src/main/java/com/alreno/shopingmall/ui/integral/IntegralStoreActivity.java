@@ -12,7 +12,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ExchangeApi;
 import com.alreno.shopingmall.common.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
-import com.alreno.shopingmall.model.FeaturedGoods;
+import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseActivity;
 
 import java.util.Collection;
@@ -28,7 +28,7 @@ public class IntegralStoreActivity extends BaseActivity{
     @ViewById
     ContentLoadingProgressBar loadingBar;
 
-    PullToRefreshListHelper<FeaturedGoods> pageListHelper;
+    PullToRefreshListHelper<Goods> pageListHelper;
 
     @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
@@ -42,7 +42,7 @@ public class IntegralStoreActivity extends BaseActivity{
         // The helper must exist before its adapter is read below.
         pageListHelper = new StorePagingListener(this, gridView);
         d.h.a.f_2.c("pageListHelper :"+pageListHelper, new Object[0]);
-        lib.devkit.core.widget.adapter.BaseListAdapter<FeaturedGoods> adapter = pageListHelper.getAdapter();
+        lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
             adapter.clear();
@@ -75,16 +75,16 @@ public class IntegralStoreActivity extends BaseActivity{
     }
 
     /**
-     * Creates one IntegralGoodsGridItemView per cell and binds a FeaturedGoods into it.
+     * Creates one IntegralGoodsGridItemView per cell and binds a Goods into it.
      */
-    private class GridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<FeaturedGoods> {
+    private class GridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Goods> {
 
-        public GridAdapter(Context context, Collection<? extends FeaturedGoods> data) {
+        public GridAdapter(Context context, Collection<? extends Goods> data) {
             super(context, data);
         }
 
         @Override
-        public void bindView(int position, View convertView, FeaturedGoods data) {
+        public void bindView(int position, View convertView, Goods data) {
             ((IntegralGoodsGridItemView) convertView).bind(data);
         }
 
