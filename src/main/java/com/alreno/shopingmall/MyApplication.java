@@ -15,9 +15,9 @@ import com.alreno.shopingmall.viewstate.ProfileState;
 import com.tencent.bugly.Bugly;
 import com.umeng.socialize.PlatformConfig;
 
-import d.h.a.f_2;
-import d.i.a.F;
-import d.l.a.g_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -74,23 +74,23 @@ public class MyApplication extends MultiDexApplication {
      * 初始化Logger
      */
     private void initLogger() {
-        f_2.a("ShopingTAG")
-                .a(d.h.a.e_2.NONE);
+        Logger.init("ShopingTAG")
+                .logLevel(com.orhanobut.logger.LogLevel.NONE);
     }
 
     /**
      * 初始化ImageLoaer 控件
      */
     private void initImageLoader() {
-        F.a(new F.a_2(this).a(Bitmap.Config.RGB_565).c(false).a());
+        Picasso.setSingletonInstance(new Picasso.Builder(this).defaultBitmapConfig(Bitmap.Config.RGB_565).loggingEnabled(false).build());
     }
 
     /**
      * 初始化友盟统计
      */
     private void initAnalytics() {
-        g_2.a(this, g_2.a_2.E_UM_NORMAL);
-        g_2.e(false);
+        MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.openActivityDurationTrack(false);
     }
 
     /**
@@ -110,7 +110,7 @@ public class MyApplication extends MultiDexApplication {
         UserPrefs.setUserId(0);
         UserPrefs.setToken(null);
         UserPrefs.clearUser();
-        e.a.a.e_2.c().c(new CartState());
+        de.greenrobot.event.EventBus.getDefault().post(new CartState());
         JPushInterface.setAlias(this, "", new LogoutAliasCallback(this));
     }
 
@@ -138,7 +138,7 @@ public class MyApplication extends MultiDexApplication {
         initJPush();
 
         // For debug
-        f_2.c("MyApplication init", new Object[0]);
+        Logger.d("MyApplication init", new Object[0]);
     }
 
     /**
@@ -150,7 +150,7 @@ public class MyApplication extends MultiDexApplication {
         UserPrefs.setUserId(user.getUserId());
         UserPrefs.setToken(user.getToken());
         UserPrefs.saveUser(user);
-        e.a.a.e_2.c().c(new ProfileState());
+        de.greenrobot.event.EventBus.getDefault().post(new ProfileState());
         JPushInterface.setAlias(this, String.valueOf(user.getUserId()), new LoginAliasCallback(this));
     }
 

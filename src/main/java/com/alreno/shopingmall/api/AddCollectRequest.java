@@ -7,14 +7,14 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * 添加或取消购买意向
  */
 final class AddCollectRequest extends ApiRequest<Void> {
 
-    AddCollectRequest(String action, Map<String, String> params, b_2<Void> listener,
+    AddCollectRequest(String action, Map<String, String> params, Response.Listener<Void> listener,
                       ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

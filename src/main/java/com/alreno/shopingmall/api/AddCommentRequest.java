@@ -3,7 +3,7 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 final class AddCommentRequest extends ApiRequest<Void> {
 
-    AddCommentRequest(String url, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    AddCommentRequest(String url, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

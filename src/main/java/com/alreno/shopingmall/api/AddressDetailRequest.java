@@ -11,13 +11,13 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.model.Province;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Builds a new OrderInfo from "result", or returns null when there is none.
  */
 final class AddressDetailRequest extends ApiRequest<OrderInfo> {
-    AddressDetailRequest(String method, Map<String, String> params, b_2<OrderInfo> listener, ApiErrorCallback errorListener) {
+    AddressDetailRequest(String method, Map<String, String> params, Response.Listener<OrderInfo> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
 

@@ -18,8 +18,8 @@ import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.network.RequestManager;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
-import d.c.a.t.b_2;
-import d.h.a.f_2;
+import com.android.volley.Response;
+import com.orhanobut.logger.Logger;
 import d.k.a.a.h.d_2;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class ApiRequests {
      * status sends neither.
      */
     public static ApiRequest<Product> createPost(Product post,
-                                                 b_2<Product> listener, ApiErrorCallback errorListener) {
+                                                 Response.Listener<Product> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content", post.getCover());
         if (post.getStatus() == 2) {
@@ -80,21 +80,21 @@ public class ApiRequests {
         return new PostIdRequest("post", params, listener, errorListener, post);
     }
 
-    public static ApiRequest<UploadToken> createQiniuToken(b_2<UploadToken> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<UploadToken> createQiniuToken(Response.Listener<UploadToken> listener, ApiErrorCallback errorListener) {
         return new TokenRequest("qiniutoken", null, listener, errorListener);
     }
 
-    public static ApiRequest<Void> createForward(int id, b_2<Void> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Void> createForward(int id, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("post_id", String.valueOf(id));
         return new NoResultRequest2("forward", params, listener, errorListener);
     }
 
-    public static ApiRequest<Void> createSubscribe(int id, b_2<Void> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Void> createSubscribe(int id, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("user_id", String.valueOf(id));
         return new NoOpRequest("subscribe", params, listener, errorListener);
     }
 
-    public static ApiRequest<Integer> createFavorite(int id, b_2<Integer> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Integer> createFavorite(int id, Response.Listener<Integer> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("post_id", String.valueOf(id));
         return new FavNumRequest("fav", params, listener, errorListener);
     }
@@ -103,17 +103,17 @@ public class ApiRequests {
      * Same "payreward" method as createWechatPay and createPayRewardInfo. Only pay_id (1 here, 2
      * and 3 there) and the response parser differ.
      */
-    public static ApiRequest<String> createPayReward(int postId, String rewardId, b_2<String> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<String> createPayReward(int postId, String rewardId, Response.Listener<String> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("id", String.valueOf(postId), "reward_id", rewardId, "pay_id", String.valueOf(1));
         return new OrderInfoRequest("payreward", params, listener, errorListener);
     }
 
-    public static ApiRequest<Map<String, String>> createRewardMap(int postId, int status, b_2<Map<String, String>> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Map<String, String>> createRewardMap(int postId, int status, Response.Listener<Map<String, String>> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("post_id", String.valueOf(postId), "type", String.valueOf(status));
         return new RewardIdRequest("reward", params, listener, errorListener);
     }
 
-    public static ApiRequest<RewardListResponse> createRewardPage(int filter, int page, b_2<RewardListResponse> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<RewardListResponse> createRewardPage(int filter, int page, Response.Listener<RewardListResponse> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("page", String.valueOf(page));
         String url = null;
         IncomeRecord.RewardType type = IncomeRecord.RewardType.REWARD_IN;
@@ -128,7 +128,7 @@ public class ApiRequests {
         return new RewardListRequest(url, params, listener, errorListener, type);
     }
 
-    public static ApiRequest<PayReq> createWechatPay(int postId, String rewardId, b_2<PayReq> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<PayReq> createWechatPay(int postId, String rewardId, Response.Listener<PayReq> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("id", String.valueOf(postId), "reward_id", rewardId, "pay_id", String.valueOf(2));
         return new WechatPayRequest("payreward", params, listener, errorListener);
     }
@@ -139,7 +139,7 @@ public class ApiRequests {
      */
     public static List<GiftLevel> loadCachedGifts() {
         String giftJson = AddressStore.getGiftJson();
-        f_2.c("giftJson cache:" + giftJson);
+        Logger.d("giftJson cache:" + giftJson);
         if (TextUtils.isEmpty(giftJson)) {
             InputStream open = null;
             try {
@@ -215,7 +215,7 @@ public class ApiRequests {
         return null;
     }
 
-    public static ApiRequest<List<Product>> createPostList(int page, int pageSize, b_2<List<Product>> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<List<Product>> createPostList(int page, int pageSize, Response.Listener<List<Product>> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("page", String.valueOf(page), "pageSize", String.valueOf(pageSize));
         return new PostListRequest2("postlist", params, listener, errorListener, page);
     }
@@ -224,7 +224,7 @@ public class ApiRequests {
      * commentId 0 comments on the post as type 1. Any other value replies to that comment, sending
      * its id as "post_id" with type 2.
      */
-    public static ApiRequest<Void> createComment(int postId, int commentId, String content, b_2<Void> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Void> createComment(int postId, int commentId, String content, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content", content);
         int type = 1;
@@ -243,7 +243,7 @@ public class ApiRequests {
      * Same rule on the Sku fields: the name is the content. Id 0 sends the price value as
      * "post_id" with type 1; otherwise the id is sent with type 2.
      */
-    public static ApiRequest<Sku> updateComment(Sku comment, b_2<Sku> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Sku> updateComment(Sku comment, Response.Listener<Sku> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content", comment.getName());
         int type = 1;
@@ -262,7 +262,7 @@ public class ApiRequests {
      * For the current user no params are sent and the user's id is not read. The user object is
      * still passed to the request.
      */
-    public static ApiRequest<User> createUserInfo(boolean isSelf, User user, b_2<User> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<User> createUserInfo(boolean isSelf, User user, Response.Listener<User> listener, ApiErrorCallback errorListener) {
         String method = null;
         Map<String, String> params = null;
         if (isSelf) {
@@ -277,7 +277,7 @@ public class ApiRequests {
     /**
      * A userId of zero or below lists the caller's own posts and sends no "user_id".
      */
-    public static ApiRequest<List<Product>> createUserPostList(int userId, int page, int pageSize, b_2<List<Product>> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<List<Product>> createUserPostList(int userId, int page, int pageSize, Response.Listener<List<Product>> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("page", String.valueOf(page), "pageSize", String.valueOf(pageSize));
         String method = null;
         if (userId > 0) {
@@ -289,18 +289,18 @@ public class ApiRequests {
         return new PostListRequest(method, params, listener, errorListener);
     }
 
-    public static ApiRequest<String> createPayRewardInfo(int postId, String rewardId, b_2<String> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<String> createPayRewardInfo(int postId, String rewardId, Response.Listener<String> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("id", String.valueOf(postId), "reward_id", rewardId, "pay_id", String.valueOf(3));
         return new ParamsStringRequest("payreward", params, listener, errorListener);
     }
 
-    public static ApiRequest<Void> createDeletePost(int postId, b_2<Void> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Void> createDeletePost(int postId, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         // This method takes the key "postid", not "post_id" as the other calls do.
         Map<String, String> params = ApiClient.params("postid", String.valueOf(postId));
         return new NoResultRequest5("deletepost", params, listener, errorListener);
     }
 
-    public static ApiRequest<Sku> createRewardComments(String postId, b_2<Sku> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<Sku> createRewardComments(String postId, Response.Listener<Sku> listener, ApiErrorCallback errorListener) {
         // The argument is sent as "reward_id".
         Map<String, String> params = ApiClient.params("reward_id", String.valueOf(postId));
         return new CommentDetailRequest("getrewardcomment", params, listener, errorListener);
@@ -309,7 +309,7 @@ public class ApiRequests {
     /**
      * Also queued by loadCachedGifts with null callbacks to refresh the cached list.
      */
-    public static ApiRequest<List<GiftLevel>> createGiftList(b_2<List<GiftLevel>> listener, ApiErrorCallback errorListener) {
+    public static ApiRequest<List<GiftLevel>> createGiftList(Response.Listener<List<GiftLevel>> listener, ApiErrorCallback errorListener) {
         return new GiftListRequest("gift", null, listener, errorListener);
     }
 

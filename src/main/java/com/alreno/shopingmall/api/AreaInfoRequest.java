@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.response.AreaInfoResponse;
 import com.alreno.shopingmall.util.DateUtils;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 final class AreaInfoRequest extends ApiRequest<AreaInfoResponse> {
 
-	AreaInfoRequest(String action, Map<String, String> params, b_2<AreaInfoResponse> dataListener,
+	AreaInfoRequest(String action, Map<String, String> params, Response.Listener<AreaInfoResponse> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

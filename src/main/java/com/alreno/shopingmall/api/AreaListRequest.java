@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class AreaListRequest extends ApiRequest<List<OrderInfo>> {
 
-    AreaListRequest(String method, Map<String, Object> params, DataListener listener,
+    AreaListRequest(String method, Map<String, Object> params, Response.Listener listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -11,10 +11,10 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.UserPrefs;
 import com.alreno.shopingmall.model.Banner;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class BannerRequest extends ApiRequest<List<Banner>> {
-    BannerRequest(String method, Map<String, String> params, b_2<List<Banner>> listener, ApiErrorCallback errorCallback) {
+    BannerRequest(String method, Map<String, String> params, Response.Listener<List<Banner>> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * 绑定码
  */
 final class BindBonusRequest extends ApiRequest<Void> {
 
-    BindBonusRequest(String action, Map<String, String> params, b_2<Void> listener,
+    BindBonusRequest(String action, Map<String, String> params, Response.Listener<Void> listener,
                         ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

@@ -8,7 +8,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Store;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Requests for bonus codes.
@@ -18,7 +18,7 @@ public class BonusApi {
     /**
      * 促销绑定码列表
      */
-    public static ApiRequest<List<Store>> bonusList(String uid, b_2<List<Store>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Store>> bonusList(String uid, Response.Listener<List<Store>> listener, ApiErrorCallback errorCallback) {
         // uid is passed as a string unchanged.
         Map<String, String> params = ApiClient.mapOf(
                 "uid", uid);
@@ -28,7 +28,7 @@ public class BonusApi {
     /**
      * 绑定绑定码
      */
-    public static ApiRequest<Void> bindBonus(String uid,String bonus_sn, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<Void> bindBonus(String uid,String bonus_sn, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = ApiClient.mapOf(
                 "uid", uid,
                 "bonus_sn",bonus_sn);
@@ -38,7 +38,7 @@ public class BonusApi {
     /**
      * 检查商品是否有绑定码
      */
-    public static ApiRequest<List<Store>> checkBonus(int goods_id,int goods_num,double price, b_2<List<Store>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Store>> checkBonus(int goods_id,int goods_num,double price, Response.Listener<List<Store>> listener, ApiErrorCallback errorCallback) {
         // Numbers are turned into text by concatenation. A double prints in Java form, e.g. 12.5
         // as "12.5", 10 as "10.0" and 1e7 as "1.0E7".
         Map<String, String> params = ApiClient.mapOf(

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Store;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 final class BonusListRequest extends ApiRequest<List<Store>> {
 
-    BonusListRequest(String url, Map<String, String> params, b_2<List<Store>> listener, ApiErrorCallback errorCallback) {
+    BonusListRequest(String url, Map<String, String> params, Response.Listener<List<Store>> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

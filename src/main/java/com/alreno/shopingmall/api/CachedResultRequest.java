@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.User;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ final class CachedResultRequest extends ApiRequest<User> {
 
 	final User cachedResult;
 
-	CachedResultRequest(String action, Map<String, String> param, t.b_2<User> listener, ApiErrorCallback errorCallback, User cachedResult) {
+	CachedResultRequest(String action, Map<String, String> param, Response.Listener<User> listener, ApiErrorCallback errorCallback, User cachedResult) {
 		super(action, param, listener, errorCallback);
 		this.cachedResult = cachedResult;
 	}

@@ -10,13 +10,13 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.CartItem;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 public class CartApi {
     /**
      * 将商品加入购物车
      */
-    public static ApiRequest<Void> addToCart(int goodsId, int goodsNumber, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<Void> addToCart(int goodsId, int goodsNumber, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         // goodsNumber is sent as a decimal string with no range check.
         Map<String, String> params = ApiClient.mapOf(
                 "goods_id", String.valueOf(goodsId),
@@ -27,7 +27,7 @@ public class CartApi {
     /**
      * 用户购物车列表
      */
-    public static ApiRequest<List<CartItem>> cartList(int page, int limit, b_2<List<CartItem>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<CartItem>> cartList(int page, int limit, Response.Listener<List<CartItem>> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = ApiClient.mapOf(
                 "page", String.valueOf(page),
                 "limit", String.valueOf(limit));
@@ -37,7 +37,7 @@ public class CartApi {
     /**
      * 删除购物车中的商品
      */
-    public static ApiRequest<Void> deleteFromCart(List<Goods> goodsList, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<Void> deleteFromCart(List<Goods> goodsList, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         // Ids are comma-joined in list order with no trailing comma, e.g. 3, 7 and 9 give "3,7,9".
         // An empty list sends "".

@@ -11,11 +11,11 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.CartItem;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class CartListRequest extends ApiRequest<List<CartItem>> {
 
-    CartListRequest(String action, Map<String, String> params, b_2<List<CartItem>> listener,
+    CartListRequest(String action, Map<String, String> params, Response.Listener<List<CartItem>> listener,
                     ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Category;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class CategoryApi {
      * @param listener 请求成功回调函数
      * @param errorCallback 请求失败回调函数
      */
-    public static ApiRequest<List<Category>> categoryRequest(int parent_id, b_2<List<Category>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Category>> categoryRequest(int parent_id, Response.Listener<List<Category>> listener, ApiErrorCallback errorCallback) {
         // Sends a request to the "category" endpoint with parent_id as a decimal string, so 12
         // becomes "12".
         Map<String,String> params = ApiClient.params("parent_id", String.valueOf(parent_id));

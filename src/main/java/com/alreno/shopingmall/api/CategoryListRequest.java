@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Category;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 final class CategoryListRequest extends ApiRequest<List<Category>> {
 
-    CategoryListRequest(String url, Map<String, String> params, b_2<List<Category>> listener, ApiErrorCallback errorCallback) {
+    CategoryListRequest(String url, Map<String, String> params, Response.Listener<List<Category>> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

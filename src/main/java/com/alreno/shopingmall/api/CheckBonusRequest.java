@@ -11,11 +11,11 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Store;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class CheckBonusRequest extends ApiRequest<List<Store>> {
 
-    CheckBonusRequest(String action, Map<String, String> params, b_2<List<Store>> listener,
+    CheckBonusRequest(String action, Map<String, String> params, Response.Listener<List<Store>> listener,
                      ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

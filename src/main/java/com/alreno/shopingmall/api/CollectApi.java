@@ -8,13 +8,13 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 public class CollectApi {
     /**
      * 我的购买意向商品
      */
-    public static ApiRequest<List<Goods>> myCollect(int page, int limit, b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Goods>> myCollect(int page, int limit, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
         // page and limit are sent as decimal strings.
         Map<String, String> params = ApiClient.mapOf(
                 "page", String.valueOf(page), "limit", String.valueOf(limit));
@@ -24,7 +24,7 @@ public class CollectApi {
     /**
      * 添加或取消购买意向
      */
-    public static ApiRequest<Void> addCollect(int goods_id,boolean is_attention, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<Void> addCollect(int goods_id,boolean is_attention, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         // is_attention is sent as "1" for true and "0" for false.
         Map<String, String> params = ApiClient.mapOf(
                 "goods_id", String.valueOf(goods_id),"is_attention",is_attention?String.valueOf(1):String.valueOf(0));

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Promotion;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +27,7 @@ public class CommentApi {
      * @param errorCallback 请求失败回调函数
      * @return {@link GoodsCommentListRequest}
      */
-    public static ApiRequest<List<Promotion>> goodsCommentRequest(int goodsId, int page, int size, b_2<List<Promotion>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Promotion>> goodsCommentRequest(int goodsId, int page, int size, Response.Listener<List<Promotion>> listener, ApiErrorCallback errorCallback) {
         // page and limit are sent as decimal strings to the "goodscomment" endpoint.
         Map<String, String> params = ApiClient.params("goods_id", String.valueOf(goodsId),
                 "page", String.valueOf(page),
@@ -46,7 +46,7 @@ public class CommentApi {
      * @param errorCallback 请求失败回调函数
      * @return {@link AddCommentRequest}
      */
-    public static ApiRequest<Void> addCommentRequest(String goodsId, int orderId, float rank, String content, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<Void> addCommentRequest(String goodsId, int orderId, float rank, String content, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         // goodsId is passed through as given, and orderId is sent as a decimal string.
         params.put("goods_id", goodsId);

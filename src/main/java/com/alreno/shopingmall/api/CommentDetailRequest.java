@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.model.User;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 final class CommentDetailRequest extends ApiRequest<Sku>{
 
-	CommentDetailRequest(String action, Map<String, String> params, b_2<Sku> dataListener,
+	CommentDetailRequest(String action, Map<String, String> params, Response.Listener<Sku> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.Sku;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ final class CommentIdRequest extends ApiRequest<Sku> {
 
     final Sku comment;
 
-    CommentIdRequest(String method, Map<String, Object> params, DataListener listener,
+    CommentIdRequest(String method, Map<String, Object> params, Response.Listener listener,
                      ApiErrorCallback errorCallback, Sku comment) {
         super(method, params, listener, errorCallback);
         this.comment = comment;

@@ -11,14 +11,14 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.bean.CommissionRecord;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Parses the "result" array into commission records. A missing array gives an empty list.
  */
 final class CommissionListRequest extends ApiRequest<List<CommissionRecord>> {
 
-    CommissionListRequest(String method, Map<String, String> params, b_2<List<CommissionRecord>> listener, ApiErrorCallback errorListener) {
+    CommissionListRequest(String method, Map<String, String> params, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
 

@@ -8,7 +8,7 @@ import com.alreno.shopingmall.bean.OrderListResult;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.util.DateUtils;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ final class CommissionRecordRequest extends ApiRequest<OrderListResult> {
      * any other value marks them as cashed out.
      */
     final int type;
-    CommissionRecordRequest(String url, Map<String, String> params, b_2<OrderListResult> listener, ApiErrorCallback errorCallback,int type) {
+    CommissionRecordRequest(String url, Map<String, String> params, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback,int type) {
         super(url, params, listener, errorCallback);
         this.type=type;
     }

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * The response body is not read. The result type is Void, so this always yields null.
  */
 final class DeleteCartRequest extends ApiRequest<Void> {
 
-    DeleteCartRequest(String action, Map<String, String> params, b_2<Void> listener,
+    DeleteCartRequest(String action, Map<String, String> params, Response.Listener<Void> listener,
                       ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class EmptyRequest extends ApiRequest<Void> {
-    EmptyRequest(String method, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    EmptyRequest(String method, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

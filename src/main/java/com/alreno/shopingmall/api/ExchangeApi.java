@@ -7,7 +7,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.FeaturedGoods;
 import com.alreno.shopingmall.response.GoodsDetailResponse;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class ExchangeApi {
      */
 
     public static ApiRequest<List<FeaturedGoods>> getExchangeGoodsList(int categoryId,int pageNum,int pageSize,
-                                                                       b_2<List<FeaturedGoods>> goodsListener, ApiErrorCallback errorlistener) {
+                                                                       Response.Listener<List<FeaturedGoods>> goodsListener, ApiErrorCallback errorlistener) {
         // The action name is passed to the request as is and must match the server's name exactly.
         String action = "exchagegoods";
         // Keys and values alternate, with numbers sent as decimal text. For example, categoryId 3,
@@ -40,7 +40,7 @@ public class ExchangeApi {
      * get goods details
      */
     public static ApiRequest<GoodsDetailResponse> getGoodsDetail(int goodsId,
-                                                                 b_2<GoodsDetailResponse> detailListener, ApiErrorCallback errorListener) {
+                                                                 Response.Listener<GoodsDetailResponse> detailListener, ApiErrorCallback errorListener) {
         String action = "goods";
 
         Map<String, String> params = ApiClient.buildParams("goods_id", String.valueOf(goodsId));

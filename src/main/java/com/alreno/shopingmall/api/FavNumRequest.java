@@ -5,13 +5,13 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 final class FavNumRequest extends ApiRequest<Integer> {
 
-    FavNumRequest(String method, Map<String, Object> params, DataListener listener,
+    FavNumRequest(String method, Map<String, Object> params, Response.Listener listener,
                   ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 final class FreeGoodsListRequest extends ApiRequest<List<Goods>> {
 
-	FreeGoodsListRequest(String action, Map<String, String> param, t.b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
+	FreeGoodsListRequest(String action, Map<String, String> param, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

@@ -5,8 +5,8 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.GiftLevel;
 
-import d.c.a.t.b_2;
-import d.h.a.f_2;
+import com.android.volley.Response;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 final class GiftListRequest extends ApiRequest<List<GiftLevel>> {
 
-    GiftListRequest(String action, Map<String, String> params, b_2<List<GiftLevel>> dataListener,
+    GiftListRequest(String action, Map<String, String> params, Response.Listener<List<GiftLevel>> dataListener,
                     ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }
@@ -28,7 +28,7 @@ final class GiftListRequest extends ApiRequest<List<GiftLevel>> {
     protected List<GiftLevel> parseJson(JSONObject json) throws Exception {
         String giftJson = json.toString();
 
-        f_2.c("giftJson:" + giftJson, new Object[0]);
+        Logger.d("giftJson:" + giftJson, new Object[0]);
         AddressStore.saveGifts(giftJson);
         return null;
     }

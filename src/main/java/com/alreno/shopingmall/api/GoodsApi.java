@@ -7,7 +7,7 @@ import com.alreno.shopingmall.bean.GoodsDetailInfo;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.IndexShow;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class GoodsApi {
 	 */
 	public static ApiClient.JsonParser<Goods> goodsParser = new GoodsParser2();
 
-	public static ApiRequest<List<Goods>> getGoodsList(int catId, int page, int limit, t.b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
+	public static ApiRequest<List<Goods>> getGoodsList(int catId, int page, int limit, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
 		// Numbers are sent as decimal strings, for example catId 12 becomes "12".
 		Map<String, String> param = ApiClient.toMap("cat_id", String.valueOf(catId), "page", String.valueOf(page), "limit", String.valueOf(limit));
 
@@ -27,19 +27,19 @@ public class GoodsApi {
 	}
 	
 	
-	public static ApiRequest<GoodsDetailInfo> getGoodsDetail(int goodsId, t.b_2<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
+	public static ApiRequest<GoodsDetailInfo> getGoodsDetail(int goodsId, Response.Listener<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
 		// Uses the same "goods" action as the list call, told apart only by its parameters.
 		Map<String, String> param = ApiClient.toMap("goods_id", String.valueOf(goodsId));
 		return new GoodsDetailRequest2("goods", param, listener, errorCallback);
 	}
 	
 	
-	public static ApiRequest<List<Goods>> getFreeGoodsList(int page, int limit, t.b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
+	public static ApiRequest<List<Goods>> getFreeGoodsList(int page, int limit, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
 		Map<String, String> param = ApiClient.toMap("page", String.valueOf(page), "limit", String.valueOf(limit));
 		return new FreeGoodsListRequest("freeget", param, listener, errorCallback);
 	}
 	
-	public static ApiRequest<IndexShow> getIndexPop(t.b_2<IndexShow> listener, ApiErrorCallback errorCallback) {
+	public static ApiRequest<IndexShow> getIndexPop(Response.Listener<IndexShow> listener, ApiErrorCallback errorCallback) {
 		// Null params are allowed; ApiRequest creates the map when it is first read.
 		return new IndexPopRequest("indexpop", null, listener, errorCallback);
 	}

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.CommentReply;
 import com.alreno.shopingmall.model.Promotion;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 final class GoodsCommentListRequest extends ApiRequest<List<Promotion>> {
 
-    GoodsCommentListRequest(String url, Map<String, String> params, b_2<List<Promotion>> listener, ApiErrorCallback errorCallback) {
+    GoodsCommentListRequest(String url, Map<String, String> params, Response.Listener<List<Promotion>> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.FeaturedGoods;
 import com.alreno.shopingmall.response.GoodsDetailResponse;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 final class GoodsDetailRequest extends ApiRequest<GoodsDetailResponse> {
 
-    GoodsDetailRequest(String action, Map<String, String> params, b_2<GoodsDetailResponse> dataListener,
+    GoodsDetailRequest(String action, Map<String, String> params, Response.Listener<GoodsDetailResponse> dataListener,
                           ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }

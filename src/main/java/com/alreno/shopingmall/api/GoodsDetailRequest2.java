@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.bean.GoodsDetailInfo;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 final class GoodsDetailRequest2 extends ApiRequest<GoodsDetailInfo> {
 
-	GoodsDetailRequest2(String action, Map<String, String> param, t.b_2<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
+	GoodsDetailRequest2(String action, Map<String, String> param, Response.Listener<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

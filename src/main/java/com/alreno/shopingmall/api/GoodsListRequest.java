@@ -11,11 +11,11 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.model.FeaturedGoods;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class GoodsListRequest extends ApiRequest<List<FeaturedGoods>> {
 
-	GoodsListRequest(String method, Map<String, String> params, b_2<List<FeaturedGoods>> listener, ApiErrorCallback errorCallback) {
+	GoodsListRequest(String method, Map<String, String> params, Response.Listener<List<FeaturedGoods>> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

@@ -12,14 +12,14 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * 商品列表
  */
 final class GoodsListRequest2 extends ApiRequest<List<Goods>> {
 
-    GoodsListRequest2(String action, Map<String, String> params, b_2<List<Goods>> listener,
+    GoodsListRequest2(String action, Map<String, String> params, Response.Listener<List<Goods>> listener,
                       ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

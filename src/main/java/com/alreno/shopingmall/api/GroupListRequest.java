@@ -12,11 +12,11 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.entity.Friend;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.util.DateUtils;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class GroupListRequest extends ApiRequest<List<Friend>> {
 	
-	GroupListRequest(String method, Map<String, String> params, b_2<List<Friend>> listener, ApiErrorCallback errorCallback) {
+	GroupListRequest(String method, Map<String, String> params, Response.Listener<List<Friend>> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

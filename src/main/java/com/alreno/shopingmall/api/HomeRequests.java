@@ -10,7 +10,7 @@ import com.alreno.shopingmall.entity.HomeTab;
 import com.alreno.shopingmall.model.Banner;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.util.RequestManager;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 import d.k.a.a.h.d_2;
 
 import java.io.IOException;
@@ -74,11 +74,11 @@ public class HomeRequests {
      * @param listener 请求成功时的监听器
      * @return 请求对象
      */
-    public static ApiRequest<List<Banner>> createBannerRequest(b_2<List<Banner>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Banner>> createBannerRequest(Response.Listener<List<Banner>> listener, ApiErrorCallback errorCallback) {
         return new BannerRequest("banner", null, listener, errorCallback);
     }
 
-    public static  ApiRequest<List<Goods>> createHotGoodsRequest(int page, int pageSize, b_2<List<Goods>> listener, ApiErrorCallback errorCallback){
+    public static  ApiRequest<List<Goods>> createHotGoodsRequest(int page, int pageSize, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback){
         return new HotGoodsRequest("indexdata", null, listener, errorCallback);
     }
 

@@ -11,10 +11,10 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.model.Goods;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class HotGoodsRequest extends ApiRequest<List<Goods>> {
-    HotGoodsRequest(String method, Map<String, String> params, b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
+    HotGoodsRequest(String method, Map<String, String> params, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

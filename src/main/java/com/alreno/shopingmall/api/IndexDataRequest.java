@@ -8,11 +8,11 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.UserPrefs;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class IndexDataRequest extends ApiRequest<Void> {
 
-    IndexDataRequest(String method, Map<String, String> params, b_2<Void> listener, ApiErrorCallback errorCallback) {
+    IndexDataRequest(String method, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.IndexShow;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class IndexPopRequest extends ApiRequest<IndexShow> {
 
-	IndexPopRequest(String action, Map<String, String> param, t.b_2<IndexShow> listener, ApiErrorCallback errorCallback) {
+	IndexPopRequest(String action, Map<String, String> param, Response.Listener<IndexShow> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Section;
 import com.alreno.shopingmall.model.SectionItem;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 final class LogisticsRequest extends ApiRequest<Section> {
 
-    LogisticsRequest(String url, Map<String, String> params, b_2<Section> listener, ApiErrorCallback errorCallback) {
+    LogisticsRequest(String url, Map<String, String> params, Response.Listener<Section> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

@@ -12,11 +12,11 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class MyCollectRequest extends ApiRequest<List<Goods>> {
 
-    MyCollectRequest(String action, Map<String, String> params, b_2<List<Goods>> listener,
+    MyCollectRequest(String action, Map<String, String> params, Response.Listener<List<Goods>> listener,
                      ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

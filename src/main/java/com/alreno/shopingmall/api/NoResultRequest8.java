@@ -3,7 +3,7 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class NoResultRequest8 extends ApiRequest<Void>  {
 
-    NoResultRequest8(String action, Map<String, String> params, b_2<Void> dataListener,
+    NoResultRequest8(String action, Map<String, String> params, Response.Listener<Void> dataListener,
                      ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Notification;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class NotifyApi {
 	
-	public static ApiRequest<List<Notification>> getNotifyList(int page, int limit, t.b_2<List<Notification>> listener, ApiErrorCallback errorCallback) {
+	public static ApiRequest<List<Notification>> getNotifyList(int page, int limit, Response.Listener<List<Notification>> listener, ApiErrorCallback errorCallback) {
 		Map<String, String> param = new HashMap<String, String>();
 		// Only the page number is sent; the action name is resolved through ApiConfig.buildApiUrl.
 		param.put("page", page + "");

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Notification;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 final class NotifyListRequest extends ApiRequest<List<Notification>> {
 
-	NotifyListRequest(String action, Map<String, String> param, t.b_2<List<Notification>> listener, ApiErrorCallback errorCallback) {
+	NotifyListRequest(String action, Map<String, String> param, Response.Listener<List<Notification>> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

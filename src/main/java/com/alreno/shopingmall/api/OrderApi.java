@@ -18,7 +18,7 @@ import com.alreno.shopingmall.model.Section;
 import com.alreno.shopingmall.model.Store;
 import com.alreno.shopingmall.model.User;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Builds the order-related requests; each method only fills the form parameters and picks the
@@ -29,7 +29,7 @@ public class OrderApi {
     /**
      * 添加订单
      */
-    public static ApiRequest<OrderDetail> addOrder(OrderDetail order, b_2<OrderDetail> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderDetail> addOrder(OrderDetail order, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("address_id", order.getAddress().getId() + "");
         params.put("shipping_id", order.getShippingId() + "");
@@ -67,7 +67,7 @@ public class OrderApi {
     /**
      * 收益明细
      */
-    public static ApiRequest<OrderRecord> incomeDetail(int type, int page, int limit, b_2<OrderRecord> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderRecord> incomeDetail(int type, int page, int limit, Response.Listener<OrderRecord> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -80,7 +80,7 @@ public class OrderApi {
     /**
      * 订单列表
      */
-    public static ApiRequest<List<Order>> orderList(int status, int page, int limit, b_2<List<Order>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Order>> orderList(int status, int page, int limit, Response.Listener<List<Order>> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("status", String.valueOf(status));
         params.put("page", String.valueOf(page));
@@ -91,7 +91,7 @@ public class OrderApi {
     /**
      * 确认订单
      */
-    public static ApiRequest<Void> confirmOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Void> confirmOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequestB("confirmorder",params,listener,errorCallback);
@@ -100,7 +100,7 @@ public class OrderApi {
     /**
      * 物流信息
      */
-    public static ApiRequest<Section> shippingInfo(int order_id, b_2<Section> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Section> shippingInfo(int order_id, Response.Listener<Section> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new LogisticsRequest("shippinginfo",params,listener,errorCallback);
@@ -109,7 +109,7 @@ public class OrderApi {
     /**
      * 付款
      */
-    public static ApiRequest<String> payOrder(OrderSubmission orderSubmission, b_2<String> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<String> payOrder(OrderSubmission orderSubmission, Response.Listener<String> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = new HashMap<>();
         params.put("order_id",String.valueOf(orderSubmission.getOrder().getId()));
         // A missing payment is sent as pay_id 0 instead of failing on null, unlike the PayApi
@@ -122,7 +122,7 @@ public class OrderApi {
     /**
      * 关闭订单
      */
-    public static ApiRequest<Void> closeOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Void> closeOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequest2("closeorder",params,listener,errorCallback);
@@ -131,7 +131,7 @@ public class OrderApi {
     /**
      * 推广订单列表
      */
-    public static ApiRequest<OrderRecord> promotionOrder(int type, int page, int limit, b_2<OrderRecord> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderRecord> promotionOrder(int type, int page, int limit, Response.Listener<OrderRecord> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -142,7 +142,7 @@ public class OrderApi {
     /**
      *  订单详情
      */
-    public static ApiRequest<OrderInfo> orderDetail(OrderInfo orderInfo, b_2<OrderInfo> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<OrderInfo> orderDetail(OrderInfo orderInfo, Response.Listener<OrderInfo> listener, ApiErrorCallback errorCallback){
         // Only the id of the wrapped order is sent. The same OrderInfo instance is handed to the
         // request.
         Map<String, String> params = ApiClient.mapOf(
@@ -153,7 +153,7 @@ public class OrderApi {
     /**
      * 好友订单列表
      */
-    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, b_2<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
         // The friend is identified by uid and level together.
         Map<String, String> params = ApiClient.mapOf(
                 "fuid",String.valueOf(user.getUid()),

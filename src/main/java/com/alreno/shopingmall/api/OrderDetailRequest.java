@@ -8,7 +8,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.bean.OrderDetail;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Writes into the order held by the passed OrderDetail. getOrder() must be non-null whenever a
@@ -17,7 +17,7 @@ import d.c.a.t.b_2;
 final class OrderDetailRequest extends ApiRequest<OrderDetail> {
     final OrderDetail orderDetail;
 
-    OrderDetailRequest(String method, Map<String, String> params, b_2<OrderDetail> listener, ApiErrorCallback errorListener, OrderDetail orderDetail) {
+    OrderDetailRequest(String method, Map<String, String> params, Response.Listener<OrderDetail> listener, ApiErrorCallback errorListener, OrderDetail orderDetail) {
         super(method, params, listener, errorListener);
         this.orderDetail = orderDetail;
     }

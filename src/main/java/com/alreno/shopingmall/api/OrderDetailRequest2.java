@@ -10,7 +10,7 @@ import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.model.Province;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
      */
     final OrderDetail detail;
 
-    OrderDetailRequest2(String url, Map<String, String> params, b_2<OrderDetail> listener, ApiErrorCallback errorCallback, OrderDetail orderDetail) {
+    OrderDetailRequest2(String url, Map<String, String> params, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback, OrderDetail orderDetail) {
         super(url, params, listener, errorCallback);
         detail = orderDetail;
     }

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 final class OrderInfoRequest extends ApiRequest<String> {
 
-	OrderInfoRequest(String action, Map<String, String> params, b_2<String> dataListener,
+	OrderInfoRequest(String action, Map<String, String> params, Response.Listener<String> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -12,7 +12,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Parses "result.info" into orders. getJSONObject and getJSONArray throw when either is missing,
@@ -20,7 +20,7 @@ import d.c.a.t.b_2;
  */
 final class OrderListRequest extends ApiRequest<List<Order>> {
 
-    OrderListRequest(String method, Map<String, String> params, b_2<List<Order>> listener, ApiErrorCallback errorListener) {
+    OrderListRequest(String method, Map<String, String> params, Response.Listener<List<Order>> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
 

@@ -7,7 +7,7 @@ import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.bean.OrderListResult;
 import com.alreno.shopingmall.model.Order;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 final class OrderListRequest2 extends ApiRequest<OrderListResult> {
 
-    OrderListRequest2(String url, Map<String, String> params, b_2<OrderListResult> listener, ApiErrorCallback errorCallback) {
+    OrderListRequest2(String url, Map<String, String> params, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 

@@ -3,8 +3,8 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
-import d.h.a.f_2;
+import com.android.volley.Response;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class ParamsStringRequest extends ApiRequest<String> {
 
-    ParamsStringRequest(String action, Map<String, String> params, b_2<String> dataListener,
+    ParamsStringRequest(String action, Map<String, String> params, Response.Listener<String> dataListener,
                         ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }
@@ -20,7 +20,7 @@ final class ParamsStringRequest extends ApiRequest<String> {
     @Override
     protected String parseJson(JSONObject json) throws Exception {
         // Logs the full reply before parsing.
-        f_2.c("baseJson:" + json, new Object[0]);
+        Logger.d("baseJson:" + json, new Object[0]);
         JSONObject data = json.optJSONObject("result");
         // Null when there is no result object. Empty string when the result lacks "params".
         if (data == null) {

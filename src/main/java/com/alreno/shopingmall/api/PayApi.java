@@ -9,7 +9,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.entity.OrderSubmission;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * All three methods hit the same "payorder" action with the same parameters and differ only in how
@@ -19,7 +19,7 @@ public class PayApi {
     /**
      * 第三方支付相关信息
      */
-    public static ApiRequest<String> payOrderInfo(OrderSubmission orderSubmission, b_2<String> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<String> payOrderInfo(OrderSubmission orderSubmission, Response.Listener<String> listener, ApiErrorCallback errorCallback){
         // getPayment() must be non-null here; there is no fallback to pay_id 0 as in
         // OrderApi.payOrder.
         Map<String, String> params = new HashMap<>();
@@ -31,7 +31,7 @@ public class PayApi {
     /**
      * 第三方支付相关参数
      */
-    public static ApiRequest<String> payOrderParams(OrderSubmission orderSubmission, b_2<String> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<String> payOrderParams(OrderSubmission orderSubmission, Response.Listener<String> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = new HashMap<>();
         params.put("order_id",String.valueOf(orderSubmission.getOrder().getId()));
         params.put("pay_id", String.valueOf(orderSubmission.getPayment().getId()));
@@ -41,7 +41,7 @@ public class PayApi {
     /**
      * 第三方支付相关信息
      */
-    public static ApiRequest<PayReq> payOrderReq(OrderSubmission orderSubmission, b_2<PayReq> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<PayReq> payOrderReq(OrderSubmission orderSubmission, Response.Listener<PayReq> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = new HashMap<>();
         params.put("order_id",String.valueOf(orderSubmission.getOrder().getId()));
         params.put("pay_id", String.valueOf(orderSubmission.getPayment().getId()));

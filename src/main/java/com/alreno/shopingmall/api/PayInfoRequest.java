@@ -7,11 +7,11 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class PayInfoRequest extends ApiRequest<String> {
 
-    PayInfoRequest(String method, Map<String, String> params, b_2<String> listener, ApiErrorCallback errorListener) {
+    PayInfoRequest(String method, Map<String, String> params, Response.Listener<String> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
 

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * 订单支付信息
  */
 final class PayOrderInfoRequest extends ApiRequest<String> {
 
-    PayOrderInfoRequest(String action, Map<String, String> params, b_2<String> listener,
+    PayOrderInfoRequest(String action, Map<String, String> params, Response.Listener<String> listener,
                      ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

@@ -7,22 +7,22 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
-import d.h.a.f_2;
+import com.android.volley.Response;
+import com.orhanobut.logger.Logger;
 
 /**
  * 第三方支付调转的参数
  */
 final class PayParamsRequest extends ApiRequest<String> {
 
-    PayParamsRequest(String action, Map<String, String> params, b_2<String> listener,
+    PayParamsRequest(String action, Map<String, String> params, Response.Listener<String> listener,
                         ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }
 
     @Override
     protected String parseJson(JSONObject baseJson) throws Exception {
-        f_2.c("baseJson:"+baseJson);
+        Logger.d("baseJson:"+baseJson);
         // A missing or non-object result gives null.
         JSONObject json = baseJson.optJSONObject("result");
         if(json == null){

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * 微信支付请求参数
  */
 final class PayReqRequest extends ApiRequest<PayReq> {
 
-    PayReqRequest(String action, Map<String, String> params, b_2<PayReq> listener,
+    PayReqRequest(String action, Map<String, String> params, Response.Listener<PayReq> listener,
                   ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

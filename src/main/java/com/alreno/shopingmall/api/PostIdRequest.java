@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.Product;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ final class PostIdRequest extends ApiRequest<Product> {
 
     final Product post;
 
-    PostIdRequest(String method, Map<String, Object> params, DataListener listener,
+    PostIdRequest(String method, Map<String, Object> params, Response.Listener listener,
                   ApiErrorCallback errorCallback, Product post) {
         super(method, params, listener, errorCallback);
         this.post = post;

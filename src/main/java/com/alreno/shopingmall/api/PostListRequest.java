@@ -5,7 +5,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.Product;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 final class PostListRequest extends ApiRequest<List<Product>> {
 
-	PostListRequest(String action, Map<String, String> params, b_2<List<Product>> dataListener,
+	PostListRequest(String action, Map<String, String> params, Response.Listener<List<Product>> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ final class PostListRequest2 extends ApiRequest<List<Product>> {
 
     final int logLevel;
 
-    PostListRequest2(String method, Map<String, Object> params, DataListener listener,
+    PostListRequest2(String method, Map<String, Object> params, Response.Listener listener,
                      ApiErrorCallback errorCallback, int logLevel) {
         super(method, params, listener, errorCallback);
         this.logLevel = logLevel;

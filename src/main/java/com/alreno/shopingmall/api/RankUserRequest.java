@@ -11,13 +11,13 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.UserPrefs;
 import com.alreno.shopingmall.model.User;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 import d.k.a.a.h.n;
 
 final class RankUserRequest extends ApiRequest<List<User>> {
-    final b_2<User> listener2;
+    final Response.Listener<User> listener2;
 
-    RankUserRequest(String method, Map<String, String> params, b_2<List<User>> listener1, ApiErrorCallback errorCallback, b_2<User> listener2) {
+    RankUserRequest(String method, Map<String, String> params, Response.Listener<List<User>> listener1, ApiErrorCallback errorCallback, Response.Listener<User> listener2) {
         super(method, params, listener1, errorCallback);
         this.listener2 = listener2;
     }

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class RewardIdRequest extends ApiRequest<Map<String, String>> {
 
-	RewardIdRequest(String action, Map<String, String> params, b_2<Map<String, String>> dataListener,
+	RewardIdRequest(String action, Map<String, String> params, Response.Listener<Map<String, String>> dataListener,
 					ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.IncomeRecord;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.response.RewardListResponse;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ final class RewardListRequest extends ApiRequest<RewardListResponse> {
      */
     final IncomeRecord.RewardType rewardParser;
 
-    RewardListRequest(String action, Map<String, String> params, b_2<RewardListResponse> dataListener,
+    RewardListRequest(String action, Map<String, String> params, Response.Listener<RewardListResponse> dataListener,
                       ApiErrorCallback errorListener, IncomeRecord.RewardType rewardParser) {
         super(action, params, dataListener, errorListener);
         this.rewardParser = rewardParser;

@@ -8,7 +8,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Returns the OrderInfo passed in, updated in place rather than copied.
@@ -16,7 +16,7 @@ import d.c.a.t.b_2;
 final class SaveAddressRequest extends ApiRequest<OrderInfo> {
     final OrderInfo address;
 
-    SaveAddressRequest(String method, Map<String, String> params, b_2<OrderInfo> listener,
+    SaveAddressRequest(String method, Map<String, String> params, Response.Listener<OrderInfo> listener,
                        ApiErrorCallback errorListener, OrderInfo address) {
         super(method, params, listener, errorListener);
         this.address = address;

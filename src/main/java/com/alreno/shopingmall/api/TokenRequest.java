@@ -6,13 +6,13 @@ import com.alreno.shopingmall.model.UploadToken;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 final class TokenRequest extends ApiRequest<UploadToken> {
 
-    TokenRequest(String method, Map<String, Object> params, DataListener<UploadToken> listener,
+    TokenRequest(String method, Map<String, Object> params, Response.Listener<UploadToken> listener,
                  ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -6,13 +6,13 @@ import com.alreno.shopingmall.model.User;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 final class UpdateUserRequest extends ApiRequest<User> {
 
-    UpdateUserRequest(String method, Map<String, Object> params, DataListener<User> listener,
+    UpdateUserRequest(String method, Map<String, Object> params, Response.Listener<User> listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

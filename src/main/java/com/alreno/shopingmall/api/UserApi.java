@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 import app.crypto.Md5Utils;
 
 public class UserApi {
@@ -31,7 +31,7 @@ public class UserApi {
     public static final String ACTION_FORGET = "forget";
 
     public static ApiRequest<Map<String, Object>> sendSms(String mobile, String flag,
-                                                          DataListener<Map<String, Object>> listener,
+                                                          Response.Listener<Map<String, Object>> listener,
                                                           ApiErrorCallback errorCallback) {
 
         Map<String, Object> params = new HashMap<>();
@@ -41,7 +41,7 @@ public class UserApi {
     }
 
     public static ApiRequest<Void> setNewPassword(String mobile, String code, String check,
-                                                  DataListener<Void> listener,
+                                                  Response.Listener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
 
         Map<String, Object> params = new HashMap<>();
@@ -53,19 +53,19 @@ public class UserApi {
         return new NoResultRequest6("setnewpwd", params, listener, errorCallback);
     }
 
-    public static ApiRequest<User> getUserInfo(DataListener<User> listener,
+    public static ApiRequest<User> getUserInfo(Response.Listener<User> listener,
                                                ApiErrorCallback errorCallback) {
 
         return new UserLoginRequest("getuserinfo", null, listener, errorCallback);
     }
 
-    public static ApiRequest<Void> logout(DataListener<Void> listener,
+    public static ApiRequest<Void> logout(Response.Listener<Void> listener,
                                           ApiErrorCallback errorCallback) {
 
         return new NoResultRequest8("logout", null, listener, errorCallback);
     }
 
-    public static ApiRequest<Void> sign(DataListener<Void> listener,
+    public static ApiRequest<Void> sign(Response.Listener<Void> listener,
                                           ApiErrorCallback errorCallback) {
 
         return new NoResultRequest4("sign", null, listener, errorCallback);
@@ -74,7 +74,7 @@ public class UserApi {
     static JsonParser<User> USER_PARSER = new UserInfoParser();
 
     public static ApiRequest<User> login(String mobile, String password,
-                                         DataListener<User> listener,
+                                         Response.Listener<User> listener,
                                          ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("username", mobile);
@@ -83,7 +83,7 @@ public class UserApi {
     }
 
     public static ApiRequest<String> forgetPassword(String mobile, String code, String mIDCard,
-                                                    DataListener<String> listener,
+                                                    Response.Listener<String> listener,
                                                     ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -96,7 +96,7 @@ public class UserApi {
     public static ApiRequest<User> register(String mobile, String code, String password,
                                             String name, String idCard,
                                             String referral,
-                                            DataListener<User> listener,
+                                            Response.Listener<User> listener,
                                             ApiErrorCallback errorCallback) {
 
         Map<String, Object> params = new HashMap<>();
@@ -113,7 +113,7 @@ public class UserApi {
     }
 
     public static ApiRequest<Void> changePassword(String oldPassword, String password,
-                                                  DataListener<Void> listener,
+                                                  Response.Listener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("old_password", Md5Utils.md5Hex(oldPassword));
@@ -123,7 +123,7 @@ public class UserApi {
     }
 
     public static ApiRequest<User> editNickname(User user,
-                                                DataListener<User> listener,
+                                                Response.Listener<User> listener,
                                                 ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickname", user.getNickname());
@@ -131,7 +131,7 @@ public class UserApi {
         return new CachedResultRequest("editnickname", params, listener, errorCallback, user);
     }
 
-    public static ApiRequest<String> getQrCode(DataListener<String> listener,
+    public static ApiRequest<String> getQrCode(Response.Listener<String> listener,
                                                 ApiErrorCallback errorCallback) {
 
         return new ResultUrlRequest("qrcode", null, listener, errorCallback);
@@ -139,7 +139,7 @@ public class UserApi {
 
 
     public static ApiRequest<List<User>> getHeroTop(int page, int limit,
-                                                    DataListener<List<User>> listener,
+                                                    Response.Listener<List<User>> listener,
                                                     ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", String.valueOf(page));
@@ -149,7 +149,7 @@ public class UserApi {
     }
 
     public static ApiRequest<User> updateUser(User user,
-                                              DataListener<User> listener,
+                                              Response.Listener<User> listener,
                                               ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("realname", user.getNickname());
@@ -157,7 +157,7 @@ public class UserApi {
         return new UpdateUserRequest("update", params, listener, errorCallback);
     }
 
-    public static ApiRequest<Wallet> getWallet(DataListener<Wallet> listener,
+    public static ApiRequest<Wallet> getWallet(Response.Listener<Wallet> listener,
                                               ApiErrorCallback errorCallback) {
 
         return new WalletRequest("pushmoney", null, listener, errorCallback);
@@ -166,7 +166,7 @@ public class UserApi {
     public static ApiRequest<Void> applyReward(String amount, String name, String accountNO,
                                                 String mobile,
                                                 String note,
-                                               DataListener<Void> listener,
+                                               Response.Listener<Void> listener,
                                                 ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
@@ -179,7 +179,7 @@ public class UserApi {
     }
 
     public static ApiRequest<Void> changeAvatar(String photo,
-                                                DataListener<Void> listener,
+                                                Response.Listener<Void> listener,
                                                 ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("photo", photo);
@@ -188,7 +188,7 @@ public class UserApi {
 
     public static ApiRequest<Void> changeUserInfo(String name, String idCard,
                                                   String accountNo,
-                                                  DataListener<Void> listener,
+                                                  Response.Listener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
         HashMap<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(name)) {
@@ -210,7 +210,7 @@ public class UserApi {
                 name, idCard, accountNo);
     }
 
-    public static ApiRequest<List<Friend>> getMyFriends(DataListener<List<Friend>> listener,
+    public static ApiRequest<List<Friend>> getMyFriends(Response.Listener<List<Friend>> listener,
                                                           ApiErrorCallback errorCallback) {
 
 
@@ -220,7 +220,7 @@ public class UserApi {
     public static ApiRequest<Void> applyIncome(String amount, String name, String accountNo,
                                                String mobile,
                                                String note,
-                                               DataListener<Void> listener,
+                                               Response.Listener<Void> listener,
                                                ApiErrorCallback errorCallback) {
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
@@ -233,7 +233,7 @@ public class UserApi {
     }
 
     public static ApiRequest<AreaInfoResponse> getAreaUsers(int page, int limit,
-                                                            DataListener<AreaInfoResponse> listener,
+                                                            Response.Listener<AreaInfoResponse> listener,
                                                          ApiErrorCallback errorCallback) {
         Map<String, Object> params = ApiClient.buildParams(
                 "page", String.valueOf(page),
@@ -243,7 +243,7 @@ public class UserApi {
     }
 
     public static ApiRequest<Void> changeSex(int sexType,
-                                             DataListener<Void> listener,
+                                             Response.Listener<Void> listener,
                                                             ApiErrorCallback errorCallback) {
         Map<String, Object> params = ApiClient.buildParams(
                 "sex", String.valueOf(sexType));

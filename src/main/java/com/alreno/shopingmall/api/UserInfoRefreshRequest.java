@@ -6,13 +6,13 @@ import com.alreno.shopingmall.model.User;
 
 import java.util.Map;
 
-import lib.net.request.callback.DataListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 final class UserInfoRefreshRequest extends ApiRequest<User> {
     final User user;
-    UserInfoRefreshRequest(String method, Map<String, Object> params, DataListener listener,
+    UserInfoRefreshRequest(String method, Map<String, Object> params, Response.Listener listener,
                 ApiErrorCallback errorCallback, User user) {
         super(method, params, listener, errorCallback);
         this.user = user;

@@ -10,14 +10,14 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.UserPrefs;
 import com.alreno.shopingmall.model.User;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class UserInfoUpdateRequest extends ApiRequest<Void> {
     final String nickname;
     final String avatarUrl;
     final String address;
 
-    UserInfoUpdateRequest(String method, Map<String, String> params, b_2<Void> listener,
+    UserInfoUpdateRequest(String method, Map<String, String> params, Response.Listener<Void> listener,
                           ApiErrorCallback errorCallback, String nickname, String avatarUrl, String address) {
         super(method, params, listener, errorCallback);
         this.nickname = nickname;

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.model.User;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class UserLoginRequest extends ApiRequest<User> {
 
-    UserLoginRequest(String action, Map<String, String> params, b_2<User> dataListener,
+    UserLoginRequest(String action, Map<String, String> params, Response.Listener<User> dataListener,
                      ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * parseJson ignores the response body, so a successful call always yields null.
@@ -15,7 +15,7 @@ import d.c.a.t.b_2;
 final class VoidRequest2 extends ApiRequest<Void> {
 
     VoidRequest2(String method, Map<String, String> params,
-                 b_2<Void> listener, ApiErrorCallback errorListener) {
+                 Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
 

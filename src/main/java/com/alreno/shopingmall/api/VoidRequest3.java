@@ -3,7 +3,7 @@ package com.alreno.shopingmall.api;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class VoidRequest3 extends ApiRequest<Void> {
 
-	VoidRequest3(String action, Map<String, String> param, t.b_2<Void> listener, ApiErrorCallback errorCallback) {
+	VoidRequest3(String action, Map<String, String> param, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

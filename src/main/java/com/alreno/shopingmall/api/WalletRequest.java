@@ -7,11 +7,11 @@ import org.json.JSONObject;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.alreno.shopingmall.entity.Wallet;
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 final class WalletRequest extends ApiRequest<Wallet> {
 
-    WalletRequest(String method, Map<String, String> params, b_2<Wallet> listener, ApiErrorCallback errorCallback) {
+    WalletRequest(String method, Map<String, String> params, Response.Listener<Wallet> listener, ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
 

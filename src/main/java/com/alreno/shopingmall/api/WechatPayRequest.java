@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 final class WechatPayRequest extends ApiRequest<PayReq> {
 
-    WechatPayRequest(String action, Map<String, String> params, b_2<PayReq> dataListener, ApiErrorCallback errorListener) {
+    WechatPayRequest(String action, Map<String, String> params, Response.Listener<PayReq> dataListener, ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }
 

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.config;
 
 import com.alreno.shopingmall.MyApplication;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 import app.prefs.a_2;
 import app.prefs.b_2;
 import d.k.a.a.h.n;
@@ -29,7 +29,7 @@ public class ApiConfig {
                 imageUrl = url;
             } else {
                 final String imageHost = "http://shop.example/";
-                f_2.c("imageHost:" + imageHost);
+                Logger.d("imageHost:" + imageHost);
                 imageUrl = imageHost + url;
             }
         }

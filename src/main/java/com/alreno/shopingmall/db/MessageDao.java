@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.alreno.shopingmall.model.Notification;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class MessageDao extends Migration {
         String dropTableSql = "DROP TABLE IF EXISTS message";
         database.execSQL(dropTableSql);
         String sql = "create table message ( id INTEGER PRIMARY KEY AUTOINCREMENT , user_id int , title varchar (100),  content text , extra text , flag int , create_time long);";
-        f_2.c("create sql：" + sql);
+        Logger.d("create sql：" + sql);
         database.execSQL(sql);
     }
 

@@ -12,9 +12,9 @@ import com.alreno.shopingmall.db.MessageDao;
 import com.alreno.shopingmall.model.Notification;
 import com.alreno.shopingmall.viewstate.CouponState;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import e.a.a.e_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Stores each received notification as a message; opened ones are only logged, other actions
@@ -32,7 +32,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // The whole extras payload is stored as the URL.
             notification.setUrl(extras.getString(JPushInterface.EXTRA_EXTRA));
 
-            f_2.c("received: EXTRA_NOTIFICATION_ID:"
+            Logger.d("received: EXTRA_NOTIFICATION_ID:"
                             + extras.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
 
             // Stored in seconds: 12,345 ms becomes 12.
@@ -42,11 +42,11 @@ public class JPushReceiver extends BroadcastReceiver {
             // Written before the CouponState call below runs.
             MessageDao.insertMessage(context, notification);
 
-            e_2.c().c(new CouponState());
+            EventBus.getDefault().post(new CouponState());
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             // 打开了通知
-            f_2.c("open EXTRA_NOTIFICATION_ID:"
+            Logger.d("open EXTRA_NOTIFICATION_ID:"
                             + extras.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
         }
     }

@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        d.h.a.f_2.c("item:" + item.getItemId());
+        com.orhanobut.logger.Logger.d("item:" + item.getItemId());
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home button acts as back; super still runs and its result is returned,
             // so the item is not marked handled here.
@@ -77,13 +77,13 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        d.l.a.g_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d.l.a.g_2.c(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     public void showProgressDialog(String msg, DialogInterface.OnCancelListener cancelListener) {
@@ -131,16 +131,16 @@ public class BaseActivity extends AppCompatActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
 
-        d.h.a.f_2.c("actionbar :" + actionBar);
-        d.h.a.f_2.c("getSupportActionBar :" + getSupportActionBar());
+        com.orhanobut.logger.Logger.d("actionbar :" + actionBar);
+        com.orhanobut.logger.Logger.d("getSupportActionBar :" + getSupportActionBar());
         if (actionBar == null) {
             return;
         }
-        d.h.a.f_2.c("action -->" + actionBar);
-        actionBar.j(true);
-        actionBar.g(true);
-        actionBar.f(false);
-        actionBar.d(true);
+        com.orhanobut.logger.Logger.d("action -->" + actionBar);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setElevation(2f);
     }
 

@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.ui;
 
-class LogoutCallback implements d.c.a.t.b_2<Void> {
+class LogoutCallback implements com.android.volley.Response.Listener<Void> {
 
     final SettingActivity activity;
 
@@ -13,7 +13,7 @@ class LogoutCallback implements d.c.a.t.b_2<Void> {
      * Same steps as LogoutErrorCallback, so logout completes either way.
      */
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         activity.dismissProgress();
         activity.onLogoutComplete();
     }

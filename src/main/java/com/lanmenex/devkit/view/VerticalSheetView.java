@@ -9,7 +9,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -217,7 +217,7 @@ public class VerticalSheetView extends LinearLayout {
         return backgroundDrawable;
     }
 
-    @F
+    @NonNull
     private ShapeDrawable createShapeDrawable(float[] pic, int bgColor) {
         ShapeDrawable spd = new ShapeDrawable();
         // With a radius of 0 a plain rectangle is used and pic is ignored.

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.api.request;
 
 import com.alreno.shopingmall.model.AccountInfo;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 final class FileInfoRequest extends JsonRequest<AccountInfo> {
 
-	FileInfoRequest(String url, t.b_2<AccountInfo> listener, t.a_2 errorListener) {
+	FileInfoRequest(String url, Response.Listener<AccountInfo> listener, Response.ErrorListener errorListener) {
 		super(url, listener, errorListener);
 	}
 

@@ -1,9 +1,9 @@
 package com.alreno.shopingmall.api.request;
 
-import com.android.volley.toolbox.j_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import d.c.a.l;
-import d.c.a.t;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import d.k.a.a.h.b_2;
 
 import org.json.JSONObject;
@@ -11,22 +11,22 @@ import org.json.JSONObject;
 /**
  * The listener must be non-null; delivery calls it without a check.
  */
-public abstract class JsonRequest<T> extends d.g.a.a.a_2<T> {
+public abstract class JsonRequest<T> extends MultipartRequest<T> {
 
-	private t.b_2<T> listener;
+	private Response.Listener<T> listener;
 
-	public JsonRequest(String url, t.b_2<T> listener, t.a_2 errorListener) {
+	public JsonRequest(String url, Response.Listener<T> listener, Response.ErrorListener errorListener) {
 		super(1, url, listener, errorListener);
 		this.listener = listener;
 
 	}
 
 	@Override
-	public t<T> a(l response) {
+	public Response<T> parseNetworkResponse(NetworkResponse response) {
 		try {
 
-			String json = new String(response.c, "UTF-8");
-			b_2.d("request url = " + w());
+			String json = new String(response.data, "UTF-8");
+			b_2.d("request url = " + getUrl());
 			b_2.d("response json = " + json);
 
 			JSONObject data = new JSONObject(json);
@@ -35,19 +35,19 @@ public abstract class JsonRequest<T> extends d.g.a.a.a_2<T> {
 			int code = data.optInt("code", 0);
 			if (code != 0) {
 
-				return t.a(new ResponseError(response));
+				return Response.error(new ResponseError(response));
 			}
 
-			return t.a(parseJson(data), j_2.a(response));
+			return Response.success(parseJson(data), HttpHeaderParser.parseCacheHeaders(response));
 		} catch (Exception e) {
 
-			return t.a(new ResponseError(response));
+			return Response.error(new ResponseError(response));
 		}
 	}
 
 	@Override
-	protected void a(T response) {
-		listener.a(response);
+	protected void deliverResponse(T response) {
+		listener.onResponse(response);
 	}
 
 	protected abstract T parseJson(JSONObject response) throws Exception;

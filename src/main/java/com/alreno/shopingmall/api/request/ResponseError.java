@@ -1,11 +1,11 @@
 package com.alreno.shopingmall.api.request;
 
-import d.c.a.l;
-import d.c.a.w;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-public class ResponseError extends w {
+public class ResponseError extends VolleyError {
 
-	public ResponseError(l response) {
+	public ResponseError(NetworkResponse response) {
 		super(response);
 	}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
@@ -176,7 +176,7 @@ public class CommonDialog extends FrameLayout{
 
     @Click(R.id.tv_right)
     void onRightClick(){
-        f_2.c("right");
+        Logger.d("right");
         if(rightListener != null){
             rightListener.onClick(rightButton);
         }

@@ -26,9 +26,9 @@ import com.alreno.shopingmall.viewstate.CouponState;
 import com.alreno.shopingmall.viewstate.OrderState;
 import com.alreno.shopingmall.viewstate.ProfileState;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 import de.greenrobot.event.EventBus;
 
@@ -88,9 +88,9 @@ public class NavigationView extends FrameLayout {
                     R.dimen.avatar_borderWidth, R.color.nav_avatar_borderColor);
             refreshBubble();
         } else {
-            F.a(getContext())
-                    .a(R.drawable.avatar_default)
-                    .a(avatarView);
+            Picasso.with(getContext())
+                    .load(R.drawable.avatar_default)
+                    .into(avatarView);
             refreshBubble();
         }
     }
@@ -232,19 +232,19 @@ public class NavigationView extends FrameLayout {
      * directly. Every handler rereads AddressStore and ignores the event's contents.
      */
     public void onEventMainThread(ProfileState event){
-        f_2.c("Login Success");
+        Logger.d("Login Success");
         refreshAvatar();
     }
     public void onEventMainThread(CartState event){
-        f_2.c("Logout Success");
+        Logger.d("Logout Success");
         refreshAvatar();
     }
     public void onEventMainThread(CouponState event){
-        f_2.c("Logout Success");
+        Logger.d("Logout Success");
         refreshBubble();
     }
     public void onEventMainThread(OrderState event){
-        f_2.c("EditProfileEvent");
+        Logger.d("EditProfileEvent");
         refreshAvatar();
     }
 

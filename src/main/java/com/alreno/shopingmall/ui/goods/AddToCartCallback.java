@@ -1,15 +1,15 @@
 package com.alreno.shopingmall.ui.goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class AddToCartCallback implements b_2<Void> {
+class AddToCartCallback implements Response.Listener<Void> {
     final GoodsDetailActivity activity;
 
     AddToCartCallback(GoodsDetailActivity activity) {
         this.activity = activity;
     }
 
-    public void a(Void paramVoid) {
+    public void onResponse(Void paramVoid) {
         // The loading indicator is hidden before the success toast appears.
         this.activity.dismissLoading();
         this.activity.showToast("加入购物车成功");

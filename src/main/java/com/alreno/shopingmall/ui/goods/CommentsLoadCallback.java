@@ -6,9 +6,9 @@ import com.alreno.shopingmall.model.Promotion;
 
 import java.util.List;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class CommentsLoadCallback implements b_2<List<Promotion>> {
+class CommentsLoadCallback implements Response.Listener<List<Promotion>> {
     final int pageSize;
     final GoodsCommentFragment fragment;
 
@@ -17,7 +17,7 @@ class CommentsLoadCallback implements b_2<List<Promotion>> {
         this.pageSize = pageSize;
     }
 
-    public void a(List<Promotion> promotions) {
+    public void onResponse(List<Promotion> promotions) {
         this.fragment.progressBar.hide();
         // The footer stays hidden until the first response arrives.
         this.fragment.loadMoreView.setVisibility(View.VISIBLE);

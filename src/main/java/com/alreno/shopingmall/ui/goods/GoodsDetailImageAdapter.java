@@ -40,8 +40,8 @@ public class GoodsDetailImageAdapter extends RecyclerView.Adapter<GoodsDetailIma
         if (type == 0) {
             holder.webView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            d.i.a.F.a(context).b(url)
-                    .a(holder.imageView, new GoodsImageLoadCallback(this, holder));
+            com.squareup.picasso.Picasso.with(context).load(url)
+                    .into(holder.imageView, new GoodsImageLoadCallback(this, holder));
         } else if (type == 1) {
             holder.webView.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class GoodsDetailImageFragment extends BaseFragment {
      */
     private void setupRecyclerView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageRecyclerView.setLayoutManager(layoutManager);
         List<GoodsImage> skus = goods.getSkus();
         if (skus != null && !skus.isEmpty()) {

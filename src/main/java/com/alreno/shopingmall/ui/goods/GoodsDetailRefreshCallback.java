@@ -1,8 +1,8 @@
 package com.alreno.shopingmall.ui.goods;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class GoodsDetailRefreshCallback implements b_2<Void> {
+class GoodsDetailRefreshCallback implements Response.Listener<Void> {
     final GoodsDetailActivity activity;
 
     GoodsDetailRefreshCallback(GoodsDetailActivity activity) {
@@ -12,7 +12,7 @@ class GoodsDetailRefreshCallback implements b_2<Void> {
     /**
      * The result carries no data. Success alone triggers a reload of the detail.
      */
-    public void a(Void paramVoid) {
+    public void onResponse(Void paramVoid) {
         this.activity.refreshGoodsDetail();
     }
 }

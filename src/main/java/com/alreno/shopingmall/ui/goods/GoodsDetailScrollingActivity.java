@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alreno.shopingmall.R;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 public class GoodsDetailScrollingActivity extends AppCompatActivity {
 
@@ -25,7 +25,7 @@ public class GoodsDetailScrollingActivity extends AppCompatActivity {
         // The click handling lives in FabClickListener, which gets this activity.
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new FabClickListener(this));
-        F.a(this).b("http://a.appsimg.com/upload/merchandise/pdc/035/836/5935820670513836035/0/1804946-6_1440x8000_90.jpg").a(imageView);
+        Picasso.with(this).load("http://a.appsimg.com/upload/merchandise/pdc/035/836/5935820670513836035/0/1804946-6_1440x8000_90.jpg").into(imageView);
     }
 
 }

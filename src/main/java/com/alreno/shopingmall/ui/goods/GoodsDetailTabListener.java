@@ -26,9 +26,9 @@ class GoodsDetailTabListener implements TabLayout.OnTabSelectedListener {
         this.activity.showCommentTab();
     }
 
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -17,7 +17,7 @@ class GoodsErrorCallback extends ApiErrorCallback {
     public void onError(int statusCode, String reason) {
         // The grid is made visible on failure too, since initGridView hid it. The base class
         // handles the error before the list helper is told the load failed.
-        owner.progressBar.a();
+        owner.progressBar.hide();
         owner.gridView.setVisibility(View.VISIBLE);
         super.onError(statusCode, reason);
         owner.pageListHelper.onLoadFailed(reason);

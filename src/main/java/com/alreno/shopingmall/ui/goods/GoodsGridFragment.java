@@ -23,7 +23,7 @@ import org.androidannotations.annotations.ViewById;
 
 import java.util.Collection;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 商品列表（GridView）
@@ -51,7 +51,7 @@ public class GoodsGridFragment extends BaseFragment {
      */
     @AfterViews
     void onAfterViews() {
-        f_2.c("AfterViews", new Object[0]);
+        Logger.d("AfterViews", new Object[0]);
 
     }
 
@@ -60,9 +60,9 @@ public class GoodsGridFragment extends BaseFragment {
      * Needs gridView and emptyView bound. Each call builds a new helper over the same grid.
      */
     void initGridView() {
-        f_2.c("initGridView :" + gridView, new Object[0]);
+        Logger.d("initGridView :" + gridView, new Object[0]);
         pageListHelper = new GoodsPageListHelper(this, gridView);
-        f_2.c("pageListHelper :" + pageListHelper, new Object[0]);
+        Logger.d("pageListHelper :" + pageListHelper, new Object[0]);
         d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             adapter.a();
@@ -78,7 +78,7 @@ public class GoodsGridFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.c("----------->onDestroy", new Object[0]);
+        Logger.d("----------->onDestroy", new Object[0]);
         // Cancels the requests that loadPage added under this fragment's tag.
         RequestManager.cancelAll(this);
     }
@@ -87,7 +87,7 @@ public class GoodsGridFragment extends BaseFragment {
     void loadPage(int from, int count) {
         // Only a range starting at 1 calls progressBar.b(). Later ranges load without it.
         if (from == 1) {
-            progressBar.b();
+            progressBar.show();
         }
         // Needs category set and getActivity() non-null when called.
         RequestManager.addRequest(
@@ -100,7 +100,7 @@ public class GoodsGridFragment extends BaseFragment {
 
     public void setCategory(Category category) {
         // category must not be null, since getName is read before the assignment.
-        f_2.c("loadData :" + category.getName(), new Object[0]);
+        Logger.d("loadData :" + category.getName(), new Object[0]);
         // Assigned before initGridView because loading reads category.getId().
         this.category = category;
         initGridView();

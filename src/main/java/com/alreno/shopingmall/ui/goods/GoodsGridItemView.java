@@ -12,8 +12,8 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.model.Goods;
 
-import d.h.a.f_2;
-import d.i.a.F;
+import com.orhanobut.logger.Logger;
+import com.squareup.picasso.Picasso;
 
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -55,8 +55,8 @@ public class GoodsGridItemView extends LinearLayout {
      * path.
      */
     public void bindGoods(Goods goods) {
-        f_2.c("imageURL:" + goods.getSubtitle());
-        F.a(getContext()).b(ApiConfig.getImageUrl(goods.getSubtitle())).b(R.drawable.ic_launcher).a(thumbImage);
+        Logger.d("imageURL:" + goods.getSubtitle());
+        Picasso.with(getContext()).load(ApiConfig.getImageUrl(goods.getSubtitle())).placeholder(R.drawable.ic_launcher).into(thumbImage);
 
         goodsPrice.setText(getResources().getString(R.string.label_order_price,goods.formatOriginalPrice()));
         goodsName.setText(goods.getName());

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Hides the holder's spinner when loading ends, whether a() or onSuccess() is called.
  */
-class GoodsImageLoadCallback extends d.i.a.l.a_2 {
+class GoodsImageLoadCallback extends com.squareup.picasso.Callback.EmptyCallback {
 
     final GoodsDetailImageAdapter adapter;
     final GoodsDetailImageAdapter.ImageViewHolder holder;
@@ -16,7 +16,7 @@ class GoodsImageLoadCallback extends d.i.a.l.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         super.a();
         holder.progressBar.setVisibility(View.GONE);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Hides the image view's spinner on either a() or onSuccess(). progressBar may be null, so both
  * paths check it.
  */
-class GoodsImageViewLoadCallback extends d.i.a.l.a_2 {
+class GoodsImageViewLoadCallback extends com.squareup.picasso.Callback.EmptyCallback {
 
     final GoodsDetailImageView imageView;
 
@@ -15,7 +15,7 @@ class GoodsImageViewLoadCallback extends d.i.a.l.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         super.a();
         if (imageView.progressBar != null) {
             imageView.progressBar.setVisibility(View.GONE);

@@ -6,9 +6,9 @@ import com.alreno.shopingmall.model.Goods;
 
 import java.util.List;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class GoodsLoadCallback implements b_2<List<Goods>> {
+class GoodsLoadCallback implements Response.Listener<List<Goods>> {
     final GoodsGridFragment owner;
 
     GoodsLoadCallback(GoodsGridFragment owner) {
@@ -16,10 +16,10 @@ class GoodsLoadCallback implements b_2<List<Goods>> {
     }
 
     @Override
-    public void a(List<Goods> goodsList) {
+    public void onResponse(List<Goods> goodsList) {
         // Runs for every page. initGridView hid the grid, and it stays hidden until a load
         // finishes.
-        owner.progressBar.a();
+        owner.progressBar.hide();
         owner.pageListHelper.onLoadComplete(goodsList);
         owner.gridView.setVisibility(View.VISIBLE);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alreno.shopingmall.model.Goods;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Made once per view holder. It looks up the goods from the adapter's list on every click.
@@ -22,8 +22,8 @@ class RecommendGoodsClickListener implements View.OnClickListener
 
     public void onClick(View paramView)
     {
-        Goods localGoods = (Goods)adapter.goods.get(viewHolder.i());
-        f_2.c("推荐商品：" + localGoods.getName(), new Object[0]);
+        Goods localGoods = (Goods)adapter.goods.get(viewHolder.getAdapterPosition());
+        Logger.d("推荐商品：" + localGoods.getName(), new Object[0]);
         // Opens the detail screen with only the goods id, using the adapter's context.
         GoodsDetailActivity_.intent(adapter.context).goodsId(localGoods.getId()).start();
     }

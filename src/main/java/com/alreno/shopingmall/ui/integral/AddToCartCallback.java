@@ -1,13 +1,13 @@
 package com.alreno.shopingmall.ui.integral;
 
 class AddToCartCallback
-    implements d.c.a.t.b_2<Void>
+    implements com.android.volley.Response.Listener<Void>
 {
 
     final IntegralGoodsDetailActivity activity;
 
     @Override
-    public void a(Void void1)
+    public void onResponse(Void void1)
     {
         // Progress is dismissed before the success toast appears.
         activity.dismissProgress();

@@ -4,13 +4,13 @@ import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.OrderInfo;
 
 class AddressLoadCallback
-    implements d.c.a.t.b_2<OrderInfo>
+    implements com.android.volley.Response.Listener<OrderInfo>
 {
 
     final ConfirmIntegralOrderActivity activity;
 
     @Override
-    public void a(OrderInfo orderinfo)
+    public void onResponse(OrderInfo orderinfo)
     {
         // A null result keeps the current address. Otherwise the address is set on the cart,
         // shown, and saved for AddressFallbackErrorHandler.

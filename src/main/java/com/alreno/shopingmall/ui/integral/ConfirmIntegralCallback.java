@@ -6,13 +6,13 @@ import com.alreno.shopingmall.response.OrderDetail;
  * Passes the loaded order's goods to the activity so it can build their item views.
  */
 class ConfirmIntegralCallback
-    implements d.c.a.t.b_2<OrderDetail>
+    implements com.android.volley.Response.Listener<OrderDetail>
 {
 
     final ConfirmIntegralOrderActivity activity;
 
     @Override
-    public void a(OrderDetail orderdetail)
+    public void onResponse(OrderDetail orderdetail)
     {
         activity.addGoodsViews(orderdetail.getGoods());
     }

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.integral;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -90,11 +90,11 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     int integralPoints = 0;
 
     @Override
-    protected void onCreate(@G Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy. Leaving the pair unbalanced keeps a
         // reference to the destroyed activity.
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         requestOrderInfo();
     }
 
@@ -119,7 +119,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Every request here is added with this activity as tag, so cancelAll(this) covers them
         // all.
         RequestManager.cancelAll(this);

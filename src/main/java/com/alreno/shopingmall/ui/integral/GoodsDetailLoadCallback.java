@@ -3,13 +3,13 @@ package com.alreno.shopingmall.ui.integral;
 import com.alreno.shopingmall.response.GoodsDetailResponse;
 
 class GoodsDetailLoadCallback
-    implements d.c.a.t.b_2<GoodsDetailResponse>
+    implements com.android.volley.Response.Listener<GoodsDetailResponse>
 {
 
     final IntegralGoodsDetailActivity activity;
 
     @Override
-    public void a(GoodsDetailResponse goodsdetailresponse)
+    public void onResponse(GoodsDetailResponse goodsdetailresponse)
     {
         // Stored before refreshViews, so the refresh reads the newly loaded response.
         activity.detail = goodsdetailresponse;

@@ -3,18 +3,18 @@ package com.alreno.shopingmall.ui.integral;
 import android.support.v4.view.ViewPager;
 
 class GoodsDetailPageChangeListener
-    implements android.support.v4.view.ViewPager.e_2
+    implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
     final IntegralGoodsDetailActivity activity;
 
     @Override
-    public void a(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 
     @Override
-    public void a(int i, float f1, int j)
+    public void onPageScrolled(int i, float f1, int j)
     {
     }
 
@@ -22,7 +22,7 @@ class GoodsDetailPageChangeListener
      * Example: with 3 pages, position 4 selects item 1 and position 2 stays on item 2.
      */
     @Override
-    public void b(int i)
+    public void onPageSelected(int i)
     {
         // Position wraps around the adapter's item count
         activity.viewPager.setCurrentItem(i % activity.pagerAdapter.getCount());

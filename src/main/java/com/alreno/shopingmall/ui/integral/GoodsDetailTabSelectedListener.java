@@ -3,26 +3,26 @@ package com.alreno.shopingmall.ui.integral;
 import android.support.design.widget.TabLayout;
 
 class GoodsDetailTabSelectedListener
-    implements TabLayout.d_2
+    implements TabLayout.OnTabSelectedListener
 {
 
     final IntegralGoodsDetailActivity activity;
 
     @Override
-    public void a(TabLayout.g_2 tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
         // The tab's tag holds its page number
-        int intValue = (Integer)tab.e();
+        int intValue = (Integer)tab.getTag();
         // Tags 1 to 3 select the three pages; other values do nothing. A non-Integer tag throws
         // ClassCastException, and a null tag throws NullPointerException on unboxing.
         switch (intValue)

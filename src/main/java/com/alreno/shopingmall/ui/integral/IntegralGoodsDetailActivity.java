@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.integral;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.support.v7.widget.LinearLayoutManager;
@@ -128,18 +128,18 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recommendList.setLayoutManager(layoutManager);
     }
 
     private void setupTabs() {
         // the tab tag tells the selection listener which content to show
-        tabs.a(tabs.f()
-                .b("图片详情")
-                .a(1));
-        tabs.a(tabs.f()
-                .b("用户评价")
-                .a(3));
+        tabs.addTab(tabs.newTab()
+                .setText("图片详情")
+                .setTag(1));
+        tabs.addTab(tabs.newTab()
+                .setText("用户评价")
+                .setTag(3));
         tabs.setOnTabSelectedListener(new GoodsDetailTabSelectedListener(this));
     }
 
@@ -251,12 +251,12 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     @W(R.id.action_share)
     void onShareClick() {
         // Sharing only logs the tap.
-        d.h.a.f_2.c("点击分享", new Object[0]);
+        com.orhanobut.logger.Logger.d("点击分享", new Object[0]);
     }
 
     @W(R.id.action_shopping)
     void onCartClick() {
-        d.h.a.f_2.c("点击购物车",new Object[0]);
+        com.orhanobut.logger.Logger.d("点击购物车",new Object[0]);
         if (!AddressStore.isLoggedIn()) {
             LoginActivity_.builder(this).start();
             return;
@@ -281,16 +281,16 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@G Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers for onEventMainThread delivery. onDestroy unregisters it.
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Cancels pending requests so their callbacks don't bind into a destroyed screen.
         RequestManager.cancel(this);
     }
@@ -299,16 +299,16 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
      * A ProfileState event, such as a successful login, reloads the detail.
      */
     public void onEventMainThread(ProfileState state) {
-        d.h.a.f_2.c("Login Success", new Object[0]);
+        com.orhanobut.logger.Logger.d("Login Success", new Object[0]);
         loadDetail();
     }
 
     private void showProgress(boolean show) {
         progressLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show)
-            progress.b();
+            progress.show();
         else
-            progress.a();
+            progress.hide();
     }
 
     @k.a.a.l

@@ -11,7 +11,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.model.FeaturedGoods;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 import k.a.a.x;
 import k.a.a.xa;
@@ -44,14 +44,14 @@ public class IntegralGoodsGridItemView extends LinearLayout {
 
     public void bind(FeaturedGoods goods) {
 
-        d.h.a.f_2.c("imageURL:"+goods.getImageUrl(), new Object[0]);
+        com.orhanobut.logger.Logger.d("imageURL:"+goods.getImageUrl(), new Object[0]);
         // Kept so onMoreClick can read the id later.
         this.goods = goods;
         // The stored image path is resolved through ApiConfig before loading.
-        F.a(getContext())
-                .b(ApiConfig.resolveImageUrl(goods.getImageUrl()))
-                .b(R.mipmap.ic_launcher)
-                .a(thumbImage);
+        Picasso.with(getContext())
+                .load(ApiConfig.resolveImageUrl(goods.getImageUrl()))
+                .placeholder(R.mipmap.ic_launcher)
+                .into(thumbImage);
         goodsName.setText(goods.getName());
 
     }

@@ -37,11 +37,11 @@ public class IntegralStoreActivity extends BaseActivity{
 
 
     void initGridView() {
-        d.h.a.f_2.c("initGridView :"+gridView, new Object[0]);
+        com.orhanobut.logger.Logger.d("initGridView :"+gridView, new Object[0]);
 
         // The helper must exist before its adapter is read below.
         pageListHelper = new StorePagingListener(this, gridView);
-        d.h.a.f_2.c("pageListHelper :"+pageListHelper, new Object[0]);
+        com.orhanobut.logger.Logger.d("pageListHelper :"+pageListHelper, new Object[0]);
         d.k.a.c.a.a_2<FeaturedGoods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
@@ -58,14 +58,14 @@ public class IntegralStoreActivity extends BaseActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.h.a.f_2.c("----------->onDestroy", new Object[0]);
+        com.orhanobut.logger.Logger.d("----------->onDestroy", new Object[0]);
         RequestManager.cancel(this);
     }
 
     private void loadPage(int page, int pageSize) {
         // The full-screen spinner is started only for page 1.
         if (page == 1) {
-            loadingBar.b();
+            loadingBar.show();
         }
 
         // Tagged with this activity so onDestroy's RequestManager.cancel(this) drops it.

@@ -9,17 +9,17 @@ import com.alreno.shopingmall.ui.order.OrderPayCompleteActivity_;
  * screen and finishes this activity.
  */
 class PaySuccessCallback
-    implements d.c.a.t.b_2<String>
+    implements com.android.volley.Response.Listener<String>
 {
 
     final ConfirmIntegralOrderActivity activity;
     final Order order;
 
     @Override
-    public void a(String s)
+    public void onResponse(String s)
     {
         activity.dismissProgress();
-        e.a.a.e_2.c().c(new EnabledState(true));
+        de.greenrobot.event.EventBus.getDefault().post(new EnabledState(true));
         ConfirmIntegralOrderActivity confirmintegralorderactivity = activity;
         double d;
         // Pay type 0 leaves the points total unchanged; other types add the order price

@@ -12,7 +12,7 @@ class PaymentMethodListener
     final double price;
 
     @Override
-    public void onCheckedChanged(RadioGroup radiogroup, @android.support.annotation.v int i)
+    public void onCheckedChanged(RadioGroup radiogroup, @android.support.annotation.IdRes int i)
     {
         // Cash on delivery sets pay type 0 with zero freight. The integral option sets pay type 4
         // with freight taken from price. Any other button id changes nothing.

@@ -5,17 +5,17 @@ import com.alreno.shopingmall.model.FeaturedGoods;
 import java.util.List;
 
 class StoreGoodsLoadCallback
-    implements d.c.a.t.b_2<List<FeaturedGoods>>
+    implements com.android.volley.Response.Listener<List<FeaturedGoods>>
 {
 
     final IntegralStoreActivity activity;
 
     @Override
-    public void a(List<FeaturedGoods> list)
+    public void onResponse(List<FeaturedGoods> list)
     {
         // The grid is shown after the helper gets the list. StoreLoadErrorHandler also shows it on
         // failure.
-        activity.progressBar.a();
+        activity.progressBar.hide();
         activity.helper.onLoadComplete(list);
         // 0 is View.VISIBLE.
         activity.gridView.setVisibility(0);

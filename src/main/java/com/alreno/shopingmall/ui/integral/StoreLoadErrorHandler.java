@@ -14,7 +14,7 @@ class StoreLoadErrorHandler extends ApiErrorCallback
     {
         // The grid is restored before the base error handling. The message then goes to
         // helper.onLoadFailed.
-        activity.progressBar.a();
+        activity.progressBar.hide();
         activity.gridView.setVisibility(0);
         super.onError(i, s);
         activity.helper.onLoadFailed(s);

@@ -22,7 +22,7 @@ class StorePagingListener extends PullToRefreshListHelper<FeaturedGoods>
     public void onItemClicked(int i, FeaturedGoods featuredgoods)
     {
         // Only the position is logged; navigation below uses the goods id alone.
-        d.h.a.f_2.c((new StringBuilder()).append("click:").append(i).toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d((new StringBuilder()).append("click:").append(i).toString(), new Object[0]);
         IntegralGoodsDetailActivity_.intent(activity).goodsId(featuredgoods.getGoodsId()).start();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alreno.shopingmall.model.Sku;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class CommentClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Read at click time, so the comment currently bound to commentView is used.
         Sku sku = commentView.getMomentComment();
-        f_2.c("click:" + sku.getId());
+        Logger.d("click:" + sku.getId());
         this.itemView.onCommentClick(sku);
     }
 }

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.config.AddressStore;
 
-class DeleteCommentCallback implements d.c.a.t.b_2<Void> {
+class DeleteCommentCallback implements com.android.volley.Response.Listener<Void> {
 
   final MomentProfileZoneActivity activity;
   final int position;
@@ -18,7 +18,7 @@ class DeleteCommentCallback implements d.c.a.t.b_2<Void> {
    * before updateViews runs.
    */
   @Override
-  public void a(Void v) {
+  public void onResponse(Void v) {
     activity.dismissProgress();
     activity.profileUser.setStatus(position);
 

@@ -6,14 +6,14 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 /**
  * Receives the WeChat pay request for a gift payment.
  */
-class GiftPayReqCallback implements d.c.a.t.b_2<PayReq> {
+class GiftPayReqCallback implements com.android.volley.Response.Listener<PayReq> {
     final MomentGiftView giftView;
 
     GiftPayReqCallback(MomentGiftView giftView_) {
         this.giftView = giftView_;
     }
 
-    public void a(PayReq data) {
+    public void onResponse(PayReq data) {
         BaseActivity baseActivity = (BaseActivity) this.giftView.getContext();
         baseActivity.dismissProgress();
         // Progress is already hidden in both branches. A null request shows a failure toast

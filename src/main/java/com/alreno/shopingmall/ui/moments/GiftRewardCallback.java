@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Handles the result of a reward request for the stored gift index.
  */
-class GiftRewardCallback implements d.c.a.t.b_2<Map<String, String>> {
+class GiftRewardCallback implements com.android.volley.Response.Listener<Map<String, String>> {
 
     final MomentGiftView giftView;
     final int giftIndex;
@@ -18,7 +18,7 @@ class GiftRewardCallback implements d.c.a.t.b_2<Map<String, String>> {
     }
 
     @Override
-    public void a(Map<String, String> par) {
+    public void onResponse(Map<String, String> par) {
         // A null result only hides the progress, and no gift is sent.
         if (par == null) {
             BaseActivity baseActivity = (BaseActivity) giftView.getContext();

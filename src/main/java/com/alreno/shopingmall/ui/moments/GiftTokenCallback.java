@@ -5,14 +5,14 @@ import com.alreno.shopingmall.ui.BaseActivity;
 /**
  * Receives the token for an Alipay gift payment.
  */
-class GiftTokenCallback implements d.c.a.t.b_2<String> {
+class GiftTokenCallback implements com.android.volley.Response.Listener<String> {
     final MomentGiftView giftView;
 
     GiftTokenCallback(MomentGiftView giftView_) {
         this.giftView = giftView_;
     }
 
-    public void a(String token) {
+    public void onResponse(String token) {
         // Progress is hidden before payWithAlipay runs. The token is passed on even when it is
         // null.
         BaseActivity baseActivity = (BaseActivity) this.giftView.getContext();

@@ -3,11 +3,11 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 
-import d.c.a.t.b_2;
-import d.h.a.f_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import com.orhanobut.logger.Logger;
+import de.greenrobot.event.EventBus;
 
-class MomentCommentCallback implements b_2<Sku> {
+class MomentCommentCallback implements Response.Listener<Sku> {
     final MomentCommentView commentView;
 
     MomentCommentCallback(MomentCommentView commentView) {
@@ -15,10 +15,10 @@ class MomentCommentCallback implements b_2<Sku> {
     }
 
     @Override
-    public void a(Sku sku) {
-        f_2.c("commentId：" + sku.getId());
+    public void onResponse(Sku sku) {
+        Logger.d("commentId：" + sku.getId());
         // The model is posted before the listener is told, and the listener is optional.
-        e_2.c().c(new MomentItemModel(sku));
+        EventBus.getDefault().post(new MomentItemModel(sku));
 
         if (commentView.commentListener != null) {
             commentView.commentListener.onCommentResult(true);

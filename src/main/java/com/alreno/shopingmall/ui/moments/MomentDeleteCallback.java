@@ -3,10 +3,10 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.viewstate.ProductEditState;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class MomentDeleteCallback implements b_2<Void> {
+class MomentDeleteCallback implements Response.Listener<Void> {
     final MomentItemView itemView;
 
     MomentDeleteCallback(MomentItemView itemView) {
@@ -14,11 +14,11 @@ class MomentDeleteCallback implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         ((BaseActivity) itemView.getContext()).dismissProgress();
         ((BaseActivity) itemView.getContext()).showToast("删除成功");
         // The context must be a BaseActivity or the casts above fail. The DELETE state carries
         // itemView.product.
-        e_2.c().c(new ProductEditState(itemView.product, ProductEditState.Operation.DELETE));
+        EventBus.getDefault().post(new ProductEditState(itemView.product, ProductEditState.Operation.DELETE));
     }
 }

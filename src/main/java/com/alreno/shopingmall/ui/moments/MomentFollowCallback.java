@@ -4,10 +4,10 @@ import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.moments.a.CountToggle;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class MomentFollowCallback implements b_2<Void> {
+class MomentFollowCallback implements Response.Listener<Void> {
     final MomentItemView itemView;
     final User moment;
 
@@ -17,7 +17,7 @@ class MomentFollowCallback implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         ((BaseActivity) itemView.getContext()).dismissProgress();
         // The toggle is built from the state before the change. If followed is true, it carries
         // false.
@@ -34,6 +34,6 @@ class MomentFollowCallback implements b_2<Void> {
         }
 
         // Posted after the brand flag and toast are updated.
-        e_2.c().c(toggle);
+        EventBus.getDefault().post(toggle);
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.alreno.shopingmall.ui.BaseActivity;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class MomentForwardCallback implements b_2<Void> {
+class MomentForwardCallback implements Response.Listener<Void> {
     final MomentItemView itemView;
 
     MomentForwardCallback(MomentItemView itemView) {
@@ -14,7 +14,7 @@ class MomentForwardCallback implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         ((BaseActivity) itemView.getContext()).dismissProgress();
         // A long toast is shown straight away; the context must be a BaseActivity for the cast
         // above.

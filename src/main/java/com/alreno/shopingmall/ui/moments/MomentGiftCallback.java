@@ -3,10 +3,10 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class MomentGiftCallback implements b_2<Sku> {
+class MomentGiftCallback implements Response.Listener<Sku> {
     final MomentGiftView giftView;
 
     MomentGiftCallback(MomentGiftView giftView) {
@@ -14,13 +14,13 @@ class MomentGiftCallback implements b_2<Sku> {
     }
 
     @Override
-    public void a(Sku sku) {
+    public void onResponse(Sku sku) {
         // A null result is ignored and nothing is posted.
         if (sku == null) {
             return;
         }
         // momentId is written through setPrice before the model is posted.
         sku.setPrice(giftView.momentId);
-        e_2.c().c(new MomentItemModel(sku));
+        EventBus.getDefault().post(new MomentItemModel(sku));
     }
 }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.alreno.shopingmall.ui.BaseActivity;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class MomentGiftTextCallback implements b_2<String> {
+class MomentGiftTextCallback implements Response.Listener<String> {
     final MomentGiftView giftView;
 
     MomentGiftTextCallback(MomentGiftView giftView) {
@@ -14,7 +14,7 @@ class MomentGiftTextCallback implements b_2<String> {
     }
 
     @Override
-    public void a(String payData) {
+    public void onResponse(String payData) {
         ((BaseActivity) giftView.getContext()).dismissProgress();
         // TextUtils.isEmpty treats null and "" alike: both show a failure toast and stop payment.
         // Progress is already hidden in either case.

@@ -67,13 +67,13 @@ public class MomentGiftView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
 
@@ -83,10 +83,10 @@ public class MomentGiftView extends LinearLayout {
      */
     public void onEventMainThread(WxRespEvent event) {
         BaseResp resp = event.getResp();
-        d.h.a.f_2.c("WxRespEvent:" + "errCode" + resp.errCode, new Object[0]);
+        com.orhanobut.logger.Logger.d("WxRespEvent:" + "errCode" + resp.errCode, new Object[0]);
         if (resp.getType() == 5) {
             if (resp.errCode != 0) {
-                d.h.a.f_2.c("WxRespEvent: error 1 " + resp.errCode, new Object[0]);
+                com.orhanobut.logger.Logger.d("WxRespEvent: error 1 " + resp.errCode, new Object[0]);
                 ((BaseActivity) getContext()).showToast(resp.errStr);
             } else {
                 //success
@@ -180,7 +180,7 @@ public class MomentGiftView extends LinearLayout {
 
     private void showPayMethods(final int giftIndex) {
         View layout = inflate(getContext(), R.layout.v_pick_image, null);
-        ((VerticalSheetView) layout.findViewById(R.id.vs1)).a(getContext().getResources().getStringArray(R.array.payMethods));
+        ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItems(getContext().getResources().getStringArray(R.array.payMethods));
         ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItemClickListener(new GiftPayChoiceListener(this, giftIndex));
         ((VerticalSheetView) layout.findViewById(R.id.vs2)).setItemClickListener(new GiftSheetDismissListener(this));
         // dialog is overwritten on every call and always holds the most recently shown sheet.
@@ -260,7 +260,7 @@ public class MomentGiftView extends LinearLayout {
 
     @UiThread
     void onPayResult(PayResult payResult) {
-        d.h.a.f_2.c("result:" + payResult.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("result:" + payResult.toString(), new Object[0]);
         // A failed payment shows its message. A successful one sends the reward for lastGiftId.
         if (!payResult.isSuccess()) {
             ((BaseActivity) getContext()).showToast(payResult.getMessage());

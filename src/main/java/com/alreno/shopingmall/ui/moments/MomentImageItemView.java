@@ -116,7 +116,7 @@ public class MomentImageItemView extends LinearLayout {
             if (TextUtils.isEmpty(imageUrls.get(0))) {
                 return;
             }
-            d.i.a.F.a(getContext()).b(imageUrls.get(0)).b(R.drawable.image_placeholder).a(singleImage);
+            com.squareup.picasso.Picasso.with(getContext()).load(imageUrls.get(0)).placeholder(R.drawable.image_placeholder).into(singleImage);
         } else if (imageUrls.size() == 2 || imageUrls.size() == 4) {
             // 2 or 4 images use the 2x2 grid, any other count the 3x3 grid
             twoLayout.setVisibility(VISIBLE);
@@ -129,7 +129,7 @@ public class MomentImageItemView extends LinearLayout {
                 }
                 imageViews[i].setVisibility(VISIBLE);
                 imageViews[i].setTag(i);
-                d.i.a.F.a(getContext()).b(imageUrls.get(i)).b(R.drawable.image_placeholder).a(imageViews[i]);
+                com.squareup.picasso.Picasso.with(getContext()).load(imageUrls.get(i)).placeholder(R.drawable.image_placeholder).into(imageViews[i]);
             }
         } else {
             nineLayout.setVisibility(VISIBLE);
@@ -141,7 +141,7 @@ public class MomentImageItemView extends LinearLayout {
                 }
                 imageViews[i].setVisibility(VISIBLE);
                 imageViews[i].setTag(i);
-                d.i.a.F.a(getContext()).b(imageUrls.get(i)).b(R.drawable.image_placeholder).a(imageViews[i]);
+                com.squareup.picasso.Picasso.with(getContext()).load(imageUrls.get(i)).placeholder(R.drawable.image_placeholder).into(imageViews[i]);
             }
         }
 

@@ -19,7 +19,7 @@ class MomentIncomeErrorHandler extends ApiErrorCallback {
     public void onError(int code, String msg) {
         // Progress is hidden before the base error handling runs, then the list receives the
         // failure message.
-        fragment.progressBar.a();
+        fragment.progressBar.hide();
         super.onError(code, msg);
         fragment.adapter.onLoadFailed(msg);
     }

@@ -41,7 +41,7 @@ public class MomentIncomeFragment extends BaseFragment {
 
     @k.a.a.e_2
     void setupList() {
-        d.h.a.f_2.c("init type:" + type);
+        com.orhanobut.logger.Logger.d("init type:" + type);
         adapter = new MomentIncomeListController(this, listView);
         emptyView.setText("您还没有相关数据");
         adapter.setEmptyView(emptyView);
@@ -71,9 +71,9 @@ public class MomentIncomeFragment extends BaseFragment {
     }
 
     private void loadData(int offset, int pageSize) {
-        d.h.a.f_2.c("load type:" + type);
+        com.orhanobut.logger.Logger.d("load type:" + type);
         // Offset 1 counts as the first page, the only load that shows the progress bar.
-        if (offset == 1) progressBar.b();
+        if (offset == 1) progressBar.show();
         // Only type and offset reach the request; pageSize is not passed on.
         RequestManager.execute(ApiRequests.createRewardPage(type, offset,
                 new MomentIncomeLoadCallback(this), new MomentIncomeErrorHandler(this, getContext())), this);

@@ -6,7 +6,7 @@ import com.alreno.shopingmall.response.RewardListResponse;
 /**
  * list加载时接口返回
  */
-class MomentIncomeLoadCallback implements d.c.a.t.b_2<RewardListResponse> {
+class MomentIncomeLoadCallback implements com.android.volley.Response.Listener<RewardListResponse> {
     final MomentIncomeFragment fragment;
 
     MomentIncomeLoadCallback(MomentIncomeFragment fragment) {
@@ -14,14 +14,14 @@ class MomentIncomeLoadCallback implements d.c.a.t.b_2<RewardListResponse> {
     }
 
     @Override
-    public void a(RewardListResponse response) {
+    public void onResponse(RewardListResponse response) {
         // Only type 1 posts the response message as a TextState event; other types just fill the
         // list.
         if (fragment.type == 1) {
-            e.a.a.e_2.c().c(new TextState(response.getMessage()));
+            de.greenrobot.event.EventBus.getDefault().post(new TextState(response.getMessage()));
         }
         // The progress bar is hidden before the page is handed to the list.
-        fragment.progressBar.a();
+        fragment.progressBar.hide();
         fragment.adapter.onLoadComplete(response.getList());
     }
 }

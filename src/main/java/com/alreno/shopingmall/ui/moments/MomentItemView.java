@@ -268,7 +268,7 @@ public class MomentItemView extends LinearLayout {
         int height = getResources().getDimensionPixelOffset(R.dimen.moments_gift_view_height);
         MomentGiftView giftView = MomentGiftView_.build(getContext());
         giftView.setMomentId(moment.getId());
-        d.h.a.f_2.c("height:" + height, new Object[0]);
+        com.orhanobut.logger.Logger.d("height:" + height, new Object[0]);
         final PopupWindow popupWindow = new PopupWindow(giftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background plus outside-touchable lets a tap outside dismiss the focusable popup. The
         // background is transparent so it adds nothing visible.
@@ -281,7 +281,7 @@ public class MomentItemView extends LinearLayout {
         popupWindow.showAsDropDown(rewardCount, 0, -(height + d.k.a.a.h.q.a(getContext(), 20.0F)));
     }
     private void showCommentPopup(Sku comment) {
-        d.h.a.f_2.c("comment :%d", moment.getId());
+        com.orhanobut.logger.Logger.d("comment :%d", moment.getId());
         MomentCommentView commentView = MomentCommentView_.build(getContext());
         commentView.bind(moment, comment);
         // The field holds only the most recently created popup.

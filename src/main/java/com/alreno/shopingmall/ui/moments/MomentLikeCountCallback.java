@@ -2,10 +2,10 @@ package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.viewstate.ProductEditState;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class MomentLikeCountCallback implements b_2<Integer> {
+class MomentLikeCountCallback implements Response.Listener<Integer> {
     final MomentItemView itemView;
 
     MomentLikeCountCallback(MomentItemView itemView) {
@@ -13,7 +13,7 @@ class MomentLikeCountCallback implements b_2<Integer> {
     }
 
     @Override
-    public void a(Integer count) {
+    public void onResponse(Integer count) {
         // A zero count shows blank text rather than "0". The count must be non-null, since the
         // comparison unboxes it.
         if (count == 0) {
@@ -23,6 +23,6 @@ class MomentLikeCountCallback implements b_2<Integer> {
         }
         // The count is stored through setStock before the UPDATE state is posted.
         itemView.product.setStock(count);
-        e_2.c().c(new ProductEditState(itemView.product, ProductEditState.Operation.UPDATE));
+        EventBus.getDefault().post(new ProductEditState(itemView.product, ProductEditState.Operation.UPDATE));
     }
 }

@@ -60,7 +60,7 @@ public class MomentPhotoViewActivity extends BaseActivity {
         updateTitle(currentIndex);
         adapter = new PhotoViewHolder(this, imagePaths);
         viewPager.setAdapter(adapter);
-        viewPager.a(new PhotoPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
         viewPager.setCurrentItem(currentIndex);
         ViewCompat.setTransitionName(viewPager, TRANSITION_NAME);
     }
@@ -115,11 +115,11 @@ public class MomentPhotoViewActivity extends BaseActivity {
             File file = new File(item);
             // Local files are loaded from disk, anything else as a remote path
             if (file.exists()) {
-                d.i.a.F.a(activity).b(file)
-                        .a(imageView, new PhotoLoadListenerA(this, imageView, progress));
+                com.squareup.picasso.Picasso.with(activity).load(file)
+                        .into(imageView, new PhotoLoadListenerA(this, imageView, progress));
             } else {
-                d.i.a.F.a(activity).b(item)
-                        .a(imageView, new PhotoLoadListenerB(this, imageView, progress));
+                com.squareup.picasso.Picasso.with(activity).load(item)
+                        .into(imageView, new PhotoLoadListenerB(this, imageView, progress));
             }
         }
 
@@ -130,7 +130,7 @@ public class MomentPhotoViewActivity extends BaseActivity {
 
         private void attachZoom(ImageView imageView) {
             PhotoViewAttacher mAttacher = new PhotoViewAttacher(imageView);
-            mAttacher.h();
+            mAttacher.update();
         }
     }
 }

@@ -70,7 +70,7 @@ public class MomentProfileZoneActivity extends BaseActivity {
         String avatarUrl = user.getAvatar();
         // An empty avatar returns early, which also skips the nickname and gender.
         if (TextUtils.isEmpty(avatarUrl)) return;
-        d.i.a.F.a(this).b(avatarUrl).a(new g.a.a.a.e_2()).a(avatar);
+        com.squareup.picasso.Picasso.with(this).load(avatarUrl).transform(new g.a.a.a.e_2()).into(avatar);
         nick.setText(user.getNickname());
         showGender();
     }

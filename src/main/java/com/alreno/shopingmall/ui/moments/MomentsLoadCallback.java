@@ -4,7 +4,7 @@ import com.alreno.shopingmall.model.Product;
 
 import java.util.List;
 
-class MomentsLoadCallback implements d.c.a.t.b_2<List<Product>> {
+class MomentsLoadCallback implements com.android.volley.Response.Listener<List<Product>> {
 
   final MomentsActivity activity;
   final int page;
@@ -19,7 +19,7 @@ class MomentsLoadCallback implements d.c.a.t.b_2<List<Product>> {
    * exist yet.
    */
   @Override
-  public void a(List<Product> data) {
+  public void onResponse(List<Product> data) {
     if (this.page == 1 && activity.helper.getAdapter() != null) {
       activity.helper.getAdapter().a();
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Load listener for one photo page. Both callbacks call a() on the progress bar when one was
  * given. Only onSuccess also shows the image through the holder.
  */
-class PhotoLoadListenerB implements d.i.a.l {
+class PhotoLoadListenerB implements com.squareup.picasso.Callback {
     final MomentPhotoViewActivity.PhotoViewHolder holder;
     final ImageView imageView;
     final ContentLoadingProgressBar progressBar;
@@ -19,10 +19,10 @@ class PhotoLoadListenerB implements d.i.a.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // The progress bar may be null, so every use is guarded.
         if (progressBar != null) {
-            progressBar.a();
+            progressBar.hide();
         }
     }
 
@@ -30,7 +30,7 @@ class PhotoLoadListenerB implements d.i.a.l {
     public void onSuccess() {
         MomentPhotoViewActivity.PhotoViewHolder.showLoadedImage(holder, imageView);
         if (progressBar != null) {
-            progressBar.a();
+            progressBar.hide();
         }
     }
 }

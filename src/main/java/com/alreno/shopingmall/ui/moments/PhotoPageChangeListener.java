@@ -6,20 +6,20 @@ import android.support.v4.view.ViewPager;
  * Only b(int) acts: it passes the new page position to onPhotoSelected. The other two callbacks
  * are intentionally empty.
  */
-class PhotoPageChangeListener implements ViewPager.e_2 {
+class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     final MomentPhotoViewActivity photoActivity;
 
     PhotoPageChangeListener(MomentPhotoViewActivity momentPhotoViewActivity) {
         photoActivity = momentPhotoViewActivity;
     }
 
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void b(int positon) {
+    public void onPageSelected(int positon) {
         this.photoActivity.onPhotoSelected(positon);
     }
 }

@@ -12,11 +12,11 @@ class PlayerItemChangeLogger implements PlayerItemChangeListener {
   }
 
   /**
-   * Only passes a message built from the new MetaData to d.h.a.f_2.c; no player state changes
+   * Only passes a message built from the new MetaData to Logger.d; no player state changes
    * here.
    */
   @Override
   public void onPlayerItemChanged(MetaData metaData) {
-    d.h.a.f_2.c("onPlayerItemChanged " + metaData, new Object[0]);
+    com.orhanobut.logger.Logger.d("onPlayerItemChanged " + metaData, new Object[0]);
   }
 }

@@ -5,7 +5,7 @@ import com.alreno.shopingmall.model.User;
 /**
  * Receives the loaded user for the profile zone.
  */
-class ProfileZoneLoadCallback implements d.c.a.t.b_2<User> {
+class ProfileZoneLoadCallback implements com.android.volley.Response.Listener<User> {
     final MomentProfileZoneActivity profileActivity;
 
     ProfileZoneLoadCallback(MomentProfileZoneActivity profileZoneActivity) {
@@ -13,7 +13,7 @@ class ProfileZoneLoadCallback implements d.c.a.t.b_2<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void onResponse(User user) {
         profileActivity.dismissProgress();
         // A null user leaves the current user and bound views unchanged. Progress is hidden in
         // either case.

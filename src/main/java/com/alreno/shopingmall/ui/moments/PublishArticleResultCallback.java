@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.viewstate.FavoriteState;
 import com.alreno.shopingmall.model.Product;
 
-class PublishArticleResultCallback implements d.c.a.t.b_2<Product> {
+class PublishArticleResultCallback implements com.android.volley.Response.Listener<Product> {
     final PublishArticleActivity activity;
 
     PublishArticleResultCallback(PublishArticleActivity activity) {
@@ -15,10 +15,10 @@ class PublishArticleResultCallback implements d.c.a.t.b_2<Product> {
      * top, then closes.
      */
     @Override
-    public void a(Product product) {
+    public void onResponse(Product product) {
         activity.dismissProgress();
         activity.showToast("发布成功!");
-        e.a.a.e_2.c().c(new FavoriteState(product));
+        de.greenrobot.event.EventBus.getDefault().post(new FavoriteState(product));
         activity.finish();
     }
 }

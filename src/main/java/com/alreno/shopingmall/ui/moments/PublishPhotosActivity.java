@@ -79,7 +79,7 @@ public class PublishPhotosActivity extends BaseActivity
         for(int i = 0; i < imagePaths.size(); i++)
         {
             String s = (String)imagePaths.get(i);
-            d.h.a.f_2.c((new StringBuilder()).append("upload file:").append(s).toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d((new StringBuilder()).append("upload file:").append(s).toString(), new Object[0]);
             // Each image is uploaded separately, and all of them use the same token.
             uploadFile(s, uploadtoken.getToken());
         }
@@ -102,7 +102,7 @@ public class PublishPhotosActivity extends BaseActivity
             locationView.setText("\u5730\u70B9");
         } else
         {
-            d.h.a.f_2.c((new StringBuilder()).append("lat:").append(address.getLatitude()).append(",lng:").append(address.getLongitude()).append(",name:").append(address.getCity()).append(",address:").append(address.getStreet()).toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d((new StringBuilder()).append("lat:").append(address.getLatitude()).append(",lng:").append(address.getLongitude()).append(",name:").append(address.getCity()).append(",address:").append(address.getStreet()).toString(), new Object[0]);
             locationView.setText(address.getCity());
         }
     }
@@ -129,9 +129,9 @@ public class PublishPhotosActivity extends BaseActivity
             // matched to imagePaths.
             if((new File((String)imagePaths.get(i))).exists())
             {
-                d.i.a.N n = d.i.a.F.a(this).b(new File((String)imagePaths.get(i)));
+                com.squareup.picasso.RequestCreator n = com.squareup.picasso.Picasso.with(this).load(new File((String)imagePaths.get(i)));
                 int j = photoSize;
-                n.a(j, j).a().a(imageview);
+                n.resize(j, j).centerCrop().into(imageview);
             }
             imagesLayout.addView(imageview);
         }
@@ -153,7 +153,7 @@ public class PublishPhotosActivity extends BaseActivity
     void setupActionBar()
     {
         String s = getTrimmedText(editText);
-        d.h.a.f_2.c((new StringBuilder()).append("commit: \r text:").append(s).append("\nimages:").append(imagePaths.toString()).toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d((new StringBuilder()).append("commit: \r text:").append(s).append("\nimages:").append(imagePaths.toString()).toString(), new Object[0]);
         draft.setStatus(2);
         draft.setCover(s);
         showProgress("\u6B63\u5728\u53D1\u5E03...");

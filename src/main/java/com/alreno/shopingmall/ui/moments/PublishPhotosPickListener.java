@@ -18,7 +18,7 @@ class PublishPhotosPickListener implements View.OnClickListener {
         MultiImageSelector.create()
                 .showCamera(true)
                 .count(9)
-                .b()
+                .multi()
                 .origin(this.activity.imagePaths)
                 .start(this.activity, 1);
     }

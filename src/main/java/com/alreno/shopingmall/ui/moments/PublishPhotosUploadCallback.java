@@ -5,7 +5,7 @@ import com.alreno.shopingmall.model.UploadToken;
 /**
  * Once an upload token arrives, the image upload starts with that token.
  */
-class PublishPhotosUploadCallback implements d.c.a.t.b_2<UploadToken> {
+class PublishPhotosUploadCallback implements com.android.volley.Response.Listener<UploadToken> {
     final PublishPhotosActivity activity;
 
     PublishPhotosUploadCallback(PublishPhotosActivity activity) {
@@ -13,7 +13,7 @@ class PublishPhotosUploadCallback implements d.c.a.t.b_2<UploadToken> {
     }
 
     @Override
-    public void a(UploadToken token) {
+    public void onResponse(UploadToken token) {
         activity.uploadImages(token);
     }
 }

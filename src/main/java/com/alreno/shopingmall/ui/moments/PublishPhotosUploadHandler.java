@@ -4,7 +4,7 @@ import com.alreno.shopingmall.config.ApiConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ class PublishPhotosUploadHandler implements UpCompletionHandler {
             if (activity.uploadedUrls.size() == activity.imagePaths.size()) {
                 // Submits exactly once, when the last upload succeeds. With 3 images, the third
                 // success submits; if any upload fails, the count never reaches the total.
-                f_2.c("imageUrl:" + activity.uploadedUrls.toString());
+                Logger.d("imageUrl:" + activity.uploadedUrls.toString());
                 activity.submitPhotos();
             }
         } else {

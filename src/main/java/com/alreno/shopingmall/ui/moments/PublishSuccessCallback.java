@@ -3,10 +3,10 @@ package com.alreno.shopingmall.ui.moments;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.viewstate.FavoriteState;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class PublishSuccessCallback implements b_2<Product> {
+class PublishSuccessCallback implements Response.Listener<Product> {
     final PublishPhotosActivity activity;
 
     PublishSuccessCallback(PublishPhotosActivity activity) {
@@ -14,12 +14,12 @@ class PublishSuccessCallback implements b_2<Product> {
     }
 
     @Override
-    public void a(Product product) {
+    public void onResponse(Product product) {
         // Progress is hidden and a toast shown before the activity finishes.
         activity.dismissProgress();
         activity.showToast("发布成功!");
         // The returned product is wrapped in a FavoriteState.
-        e_2.c().c(new FavoriteState(product));
+        EventBus.getDefault().post(new FavoriteState(product));
         activity.finish();
     }
 }

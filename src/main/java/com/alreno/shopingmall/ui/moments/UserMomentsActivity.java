@@ -60,17 +60,17 @@ public class UserMomentsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@android.support.annotation.G Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered for bus events here and unregistered in onDestroy, so the onEventMainThread
         // handlers only fire in between.
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(FavoriteState event) {

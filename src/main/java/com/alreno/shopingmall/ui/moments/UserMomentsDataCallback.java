@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.model.Product;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class UserMomentsDataCallback implements b_2<List<Product>> {
+class UserMomentsDataCallback implements Response.Listener<List<Product>> {
 
     final UserMomentsActivity activity;
 
@@ -15,7 +15,7 @@ class UserMomentsDataCallback implements b_2<List<Product>> {
     }
 
     @Override
-    public void a(List<Product> product) {
+    public void onResponse(List<Product> product) {
         // The loaded page goes straight to the adapter's onLoadComplete.
         activity.adapter.onLoadComplete(product);
     }

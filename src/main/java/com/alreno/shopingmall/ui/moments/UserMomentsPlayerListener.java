@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.moments;
 import com.volokh.danylo.video_player_manager.manager.PlayerItemChangeListener;
 import com.volokh.danylo.video_player_manager.meta.MetaData;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class UserMomentsPlayerListener implements PlayerItemChangeListener {
 
@@ -16,6 +16,6 @@ class UserMomentsPlayerListener implements PlayerItemChangeListener {
     @Override
     public void onPlayerItemChanged(MetaData currentItemMetaData) {
         // Only logs; playback changes trigger no other action.
-        f_2.c("onPlayerItemChanged " + currentItemMetaData);
+        Logger.d("onPlayerItemChanged " + currentItemMetaData);
     }
 }

@@ -3,14 +3,14 @@ package com.alreno.shopingmall.ui.order;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.viewstate.ShippingState;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
 /**
  * The view's context must be a BaseActivity, or the casts throw ClassCastException. Progress
  * closes before the toast.
  */
-class CancelOrderCallback implements b_2<Void> {
+class CancelOrderCallback implements Response.Listener<Void> {
 
 
     final OrderListItemView view;
@@ -20,10 +20,10 @@ class CancelOrderCallback implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         ((BaseActivity) view.getContext()).dismissProgress();
         ((BaseActivity) view.getContext()).showToast("取消成功");
-        e_2.c().c(new ShippingState());
+        EventBus.getDefault().post(new ShippingState());
     }
 
 }

@@ -3,10 +3,10 @@ package com.alreno.shopingmall.ui.order;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.viewstate.ShippingState;
 
-import d.c.a.t.b_2;
-import e.a.a.e_2;
+import com.android.volley.Response;
+import de.greenrobot.event.EventBus;
 
-class ConfirmReceiptCallback implements b_2<Void> {
+class ConfirmReceiptCallback implements Response.Listener<Void> {
 
 
     final OrderListItemView view;
@@ -20,10 +20,10 @@ class ConfirmReceiptCallback implements b_2<Void> {
      * toast, then ShippingState.
      */
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         ((BaseActivity) view.getContext()).dismissProgress();
         ((BaseActivity) view.getContext()).showToast("确认收货成功");
-        e_2.c().c(new ShippingState());
+        EventBus.getDefault().post(new ShippingState());
     }
 
 }

@@ -105,13 +105,13 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Every request on this screen is added with this activity as its second argument.
         // Cancelling by it keeps late responses from binding into a destroyed screen.
         RequestManager.cancelAll(this);
@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity {
      * 取消订单
      */
     final void cancelOrder() {
-        d.h.a.f_2.c("取消订单");
+        com.orhanobut.logger.Logger.d("取消订单");
         showProgress("正在取消订单...");
         // On success the order is reloaded rather than edited locally, so the status and buttons
         // come from the server response.
@@ -274,7 +274,7 @@ public class OrderDetailActivity extends BaseActivity {
      * 查看物流
      */
     private void goToLogistics() {
-        d.h.a.f_2.c("查看物流");
+        com.orhanobut.logger.Logger.d("查看物流");
         OrderKuaidiActivity_.intent(this).setOrder(order).start();
     }
 

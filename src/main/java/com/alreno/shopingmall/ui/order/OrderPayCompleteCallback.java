@@ -1,8 +1,8 @@
 package com.alreno.shopingmall.ui.order;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class OrderPayCompleteCallback implements b_2<String> {
+class OrderPayCompleteCallback implements Response.Listener<String> {
 
 
     final OrderPayActivity activity;
@@ -15,7 +15,7 @@ class OrderPayCompleteCallback implements b_2<String> {
      * Progress closes first; orderInfo is passed on as is, even if null or empty.
      */
     @Override
-    public void a(String orderInfo) {
+    public void onResponse(String orderInfo) {
         activity.dismissProgress();
         activity.payWithAlipay(orderInfo);
     }

@@ -2,9 +2,9 @@ package com.alreno.shopingmall.ui.order;
 
 import android.text.TextUtils;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class OrderPayInfoCallback implements b_2<String> {
+class OrderPayInfoCallback implements Response.Listener<String> {
 
 
     final OrderPayActivity activity;
@@ -14,7 +14,7 @@ class OrderPayInfoCallback implements b_2<String> {
     }
 
     @Override
-    public void a(String payInfo) {
+    public void onResponse(String payInfo) {
         activity.dismissProgress();
         // isEmpty covers both null and empty strings; either way only progress is dismissed.
         if (!TextUtils.isEmpty(payInfo)) {

@@ -2,9 +2,9 @@ package com.alreno.shopingmall.ui.order;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class WechatPayReqCallback implements b_2<PayReq> {
+class WechatPayReqCallback implements Response.Listener<PayReq> {
 
 
     final OrderPayActivity activity;
@@ -15,7 +15,7 @@ class WechatPayReqCallback implements b_2<PayReq> {
     }
 
     @Override
-    public void a(PayReq payReq) {
+    public void onResponse(PayReq payReq) {
         activity.dismissProgress();
         // Progress is always dismissed; a null PayReq sends nothing and shows no message.
         if (payReq != null) {

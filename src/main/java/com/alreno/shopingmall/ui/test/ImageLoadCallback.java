@@ -1,11 +1,11 @@
 package com.alreno.shopingmall.ui.test;
 
-import d.i.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Load callback for TestContentFragment; both overrides keep the superclass behaviour.
  */
-class ImageLoadCallback extends l.a_2 {
+class ImageLoadCallback extends Callback.EmptyCallback {
 
     final TestContentFragment fragment;
 
@@ -14,7 +14,7 @@ class ImageLoadCallback extends l.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         super.a();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.BaseFragment;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 import k.a.a.r;
 import k.a.a.xa;
@@ -24,7 +24,7 @@ public class TestContentFragment extends BaseFragment {
     @k.a.a.e_2
     void loadContent() {
         // Loads into imageView, so imageView must be bound before this runs.
-        F.a(getContext()).b("http://203.0.113.10/mobile/wapi/images/jitoumimoxiangqing01.jpg").a(imageView, new ImageLoadCallback(this));
+        Picasso.with(getContext()).load("http://203.0.113.10/mobile/wapi/images/jitoumimoxiangqing01.jpg").into(imageView, new ImageLoadCallback(this));
 
         // Cleared first so repeated runs don't stack another 100 rows.
         container.removeAllViews();

@@ -118,8 +118,8 @@ public class AccountActivity extends BaseActivity {
             updateUserInfo();
             profileLayout.setVisibility(View.VISIBLE);
         } else {
-            d.i.a.F.a(AccountActivity.this).a(R.drawable.avatar_default)
-                .a(new CircleTransform()).a(avatarView);
+            com.squareup.picasso.Picasso.with(AccountActivity.this).load(R.drawable.avatar_default)
+                .transform(new CircleTransform()).into(avatarView);
             loginLayout.setVisibility(View.VISIBLE);
             profileLayout.setVisibility(View.GONE);
         }
@@ -238,16 +238,16 @@ public class AccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@android.support.annotation.G Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The matching call with the same receiver is made in onDestroy.
-        e.a.a.e_2.c().e(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a.a.e_2.c().h(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Drops requests added with this activity, so responses to refreshUserInfo are not handled
         // after destruction.
         RequestManager.cancel(this);
@@ -258,17 +258,17 @@ public class AccountActivity extends BaseActivity {
      * text of the user already shown.
      */
     public void onEventMainThread(ProfileState event) {
-        d.h.a.f_2.c("Login Success");
+        com.orhanobut.logger.Logger.d("Login Success");
         updateLoginState();
     }
 
     public void onEventMainThread(CartState event) {
-        d.h.a.f_2.c("Logout Success");
+        com.orhanobut.logger.Logger.d("Logout Success");
         updateLoginState();
     }
 
     public void onEventMainThread(OrderState event) {
-        d.h.a.f_2.c("EditProfileEvent");
+        com.orhanobut.logger.Logger.d("EditProfileEvent");
         updateUserInfo();
     }
 

@@ -8,7 +8,7 @@ import com.alreno.shopingmall.model.User;
  * Refreshes the session from a fetched user.
  */
 class AccountCallback
-        implements d.c.a.t.b_2<User> {
+        implements com.android.volley.Response.Listener<User> {
 
     final AccountActivity activity;
 
@@ -17,7 +17,7 @@ class AccountCallback
     }
 
     @Override
-    public void a(User user) {
+    public void onResponse(User user) {
         // A null user is ignored, and so is any user whose id differs from the stored id. That
         // reply leaves the session and screen unchanged.
         if (user != null) {

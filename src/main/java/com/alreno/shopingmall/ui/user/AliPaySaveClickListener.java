@@ -23,7 +23,7 @@ class AliPaySaveClickListener implements View.OnClickListener {
             activity.showToast("请输入正确支付宝账号");
             return;
         }
-        d.h.a.f_2.c("aliPay:" + realName);
+        com.orhanobut.logger.Logger.d("aliPay:" + realName);
         activity.submitProfileFields(null, null, realName);
     }
 }

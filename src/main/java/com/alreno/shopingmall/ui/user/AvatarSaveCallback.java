@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.AccountInfo;
 /**
  * Response listener that stores the uploaded avatar on the user and refreshes the profile.
  */
-class AvatarSaveCallback implements d.c.a.t.b_2<Void> {
+class AvatarSaveCallback implements com.android.volley.Response.Listener<Void> {
     final ProfileActivity activity;
     final AccountInfo uploadResult;
 
@@ -16,7 +16,7 @@ class AvatarSaveCallback implements d.c.a.t.b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         // The URL comes from the upload result held since construction, because this response
         // carries no value.
         activity.user.setAvatar(uploadResult.url);

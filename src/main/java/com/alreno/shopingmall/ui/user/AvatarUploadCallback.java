@@ -5,7 +5,7 @@ import com.alreno.shopingmall.model.AccountInfo;
 /**
  * Response listener that hands a non-null avatar upload result to the activity.
  */
-class AvatarUploadCallback implements d.c.a.t.b_2<AccountInfo> {
+class AvatarUploadCallback implements com.android.volley.Response.Listener<AccountInfo> {
 
     final ProfileActivity activity;
 
@@ -14,7 +14,7 @@ class AvatarUploadCallback implements d.c.a.t.b_2<AccountInfo> {
     }
 
     @Override
-    public void a(AccountInfo accountInfo) {
+    public void onResponse(AccountInfo accountInfo) {
         // A null upload result is ignored, so no account info is submitted from this callback.
         if (accountInfo != null) {
             activity.submitAccountInfo(accountInfo);

@@ -27,7 +27,7 @@ class IdCardSaveClickListener implements View.OnClickListener {
             activity.showToast("请输入正确的身份证号码");
             return;
         }
-        d.h.a.f_2.c("idCard:" + realName);
+        com.orhanobut.logger.Logger.d("idCard:" + realName);
         // The ID card goes in the second slot, and the other two stay null.
         activity.submitProfileFields(null, realName, null);
     }

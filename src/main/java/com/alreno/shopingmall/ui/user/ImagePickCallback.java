@@ -10,7 +10,7 @@ class ImagePickCallback implements d.k.a.d.c_2.a_2 {
 
     @Override
     public void a(String mImagePath) {
-        d.h.a.f_2.c("imageFile" + mImagePath);
+        com.orhanobut.logger.Logger.d("imageFile" + mImagePath);
         activity.uploadAvatar(mImagePath);
     }
 

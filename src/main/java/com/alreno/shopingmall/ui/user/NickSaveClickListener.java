@@ -17,7 +17,7 @@ class NickSaveClickListener implements View.OnClickListener {
         // The trimmed nick is written onto the activity's user and submitted. Unlike the real
         // name, an empty nick is not rejected.
         String nickname = text.getText().toString().trim();
-        d.h.a.f_2.c("nick:" + nickname);
+        com.orhanobut.logger.Logger.d("nick:" + nickname);
         activity.user.setNick(nickname);
         activity.submitUserInfo(activity.user);
     }

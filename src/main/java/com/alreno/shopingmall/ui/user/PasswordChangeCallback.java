@@ -10,7 +10,7 @@ import com.alreno.shopingmall.ui.user.login.LoginActivity_;
  * Handles a successful password change by sending the user back to login with a new session.
  */
 class PasswordChangeCallback
-        implements d.c.a.t.b_2<Void> {
+        implements com.android.volley.Response.Listener<Void> {
 
     final UpdatePasswordActivity activity;
 
@@ -19,7 +19,7 @@ class PasswordChangeCallback
     }
 
     @Override
-    public void a(Void param) {
+    public void onResponse(Void param) {
         activity.showToast("密码修改成功，请重新登录");
         // main screen on a cleared task, login screen on top of it
         Intent[] intents = {MainActivity_.intentBuilder(activity).flags(67141632).get(),

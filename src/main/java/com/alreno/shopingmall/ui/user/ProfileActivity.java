@@ -81,7 +81,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     }
 
     final void postEvent() {
-        e.a.a.e_2.c().c(new OrderState());
+        de.greenrobot.event.EventBus.getDefault().post(new OrderState());
     }
 
     /**

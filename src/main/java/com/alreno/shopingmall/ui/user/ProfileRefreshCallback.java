@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user;
 /**
  * Response listener that refreshes the profile once the request succeeds.
  */
-class ProfileRefreshCallback implements d.c.a.t.b_2<Void> {
+class ProfileRefreshCallback implements com.android.volley.Response.Listener<Void> {
 
     final ProfileActivity activity;
 
@@ -12,7 +12,7 @@ class ProfileRefreshCallback implements d.c.a.t.b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         // The response carries no value, so success alone dismisses the progress, redraws the
         // profile and posts the event.
         activity.dismissProgress();

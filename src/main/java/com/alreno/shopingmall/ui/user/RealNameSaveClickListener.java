@@ -15,7 +15,7 @@ class RealNameSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String realName = text.getText().toString().trim();
-        d.h.a.f_2.c("realName:" + realName);
+        com.orhanobut.logger.Logger.d("realName:" + realName);
         if (d.k.a.a.h.n.b(realName)) {
             activity.showToast("姓名不能为空");
             return;

@@ -6,7 +6,7 @@ import com.alreno.shopingmall.model.User;
 /**
  * Response listener that stores the edited user and refreshes the profile.
  */
-class SaveUserCallback implements d.c.a.t.b_2<User> {
+class SaveUserCallback implements com.android.volley.Response.Listener<User> {
 
     final ProfileActivity activity;
     final User user;
@@ -17,7 +17,7 @@ class SaveUserCallback implements d.c.a.t.b_2<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void onResponse(User user) {
         activity.dismissProgress();
         // The user given at construction is stored, not the response value; the response argument
         // is ignored.

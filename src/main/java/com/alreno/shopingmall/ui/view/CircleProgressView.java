@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.annotation.K;
+import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.alreno.shopingmall.R;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Draws an outline circle plus a translucent arc or wedge whose sweep is progress out of 100,
@@ -55,7 +55,7 @@ public class CircleProgressView extends View {
         init(context, attrs);
     }
 
-    @K(api = 21)
+    @RequiresApi(api = 21)
     public CircleProgressView(Context context, AttributeSet attrs, int defStyleAttr,
                               int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -126,7 +126,7 @@ public class CircleProgressView extends View {
         // / 2 = 38.
         radius = (minimum - strokeWidth) / 2;
 
-        f_2.c("radius:" + radius);
+        Logger.d("radius:" + radius);
         centerX = width / 2;
         centerY = height / 2;
 

@@ -13,12 +13,12 @@ class GalleryImageLoadCallback implements Callback {
     public void onSuccess() {
         // progressBar may be null; the same call runs on success and on error.
         if(view.progressBar!=null)
-            view.progressBar.a();
+            view.progressBar.hide();
     }
 
     @Override
     public void onError() {
         if(view.progressBar!=null)
-            view.progressBar.a();
+            view.progressBar.hide();
     }
 }

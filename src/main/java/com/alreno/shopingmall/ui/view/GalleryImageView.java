@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.entity.GoodsImage;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 import k.a.a.x;
 import k.a.a.xa;
@@ -65,17 +65,17 @@ public class GalleryImageView extends RelativeLayout {
         if (type == 0) {
             imageView.setVisibility(VISIBLE);
             webView.setVisibility(GONE);
-            progressBar.b();
+            progressBar.show();
 
-            F.a(getContext())
-                    .b(url)
-                    .d()
-                    .a()
-                    .a(imageView, new GalleryImageLoadCallback(this));
+            Picasso.with(getContext())
+                    .load(url)
+                    .fit()
+                    .centerCrop()
+                    .into(imageView, new GalleryImageLoadCallback(this));
         } else {
             imageView.setVisibility(GONE);
             webView.setVisibility(VISIBLE);
-            progressBar.a();
+            progressBar.hide();
 
             // Settings are reapplied on every bind of a web entry; scripts and DOM storage are on,
             // file access is off.

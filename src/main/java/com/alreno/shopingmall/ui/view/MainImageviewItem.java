@@ -1,15 +1,15 @@
 package com.alreno.shopingmall.ui.view;
 
 import android.content.Context;
-import android.support.annotation.G;
-import android.support.annotation.K;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alreno.shopingmall.R;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 
 import k.a.a.x;
 import k.a.a.xa;
@@ -25,15 +25,15 @@ public class MainImageviewItem extends LinearLayout {
         super(context);
     }
 
-    public MainImageviewItem(Context context, @G AttributeSet attrs) {
+    public MainImageviewItem(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MainImageviewItem(Context context, @G AttributeSet attrs, int defStyleAttr) {
+    public MainImageviewItem(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    @K(api = 21)
+    @RequiresApi(api = 21)
     public MainImageviewItem(Context context, AttributeSet attrs, int defStyleAttr,
                              int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -55,10 +55,10 @@ public class MainImageviewItem extends LinearLayout {
      * inflated first.
      */
     public void loadImage(int res) {
-        F.a(getContext())
-                .a(res)
-                .d()
-                .a()
-                .a(imageView);
+        Picasso.with(getContext())
+                .load(res)
+                .fit()
+                .centerCrop()
+                .into(imageView);
     }
 }

@@ -48,7 +48,7 @@ public abstract class PullToRefreshListHelper<T> {
     public abstract void onItemClicked(final int position, final T item);
 
     public void onLoadComplete(List<T> items) {
-        listView.e();
+        listView.onRefreshComplete();
 
         // State advances before the adapter update, so getItems() already holds this page.
         this.pageState.addPage(items);
@@ -98,7 +98,7 @@ public abstract class PullToRefreshListHelper<T> {
      * Page state is unchanged, so the next request asks for the same page.
      */
     public void onLoadFailed(String errorMsg) {
-        listView.e();
+        listView.onRefreshComplete();
 
         if (emptyView != null) {
             listView.setEmptyView(emptyView);

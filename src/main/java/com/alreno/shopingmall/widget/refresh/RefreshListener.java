@@ -15,13 +15,13 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Requests the next page, since addPage already advanced the counter; loaded items stay.
         helper.onRangeChanged(helper.pageState.getPage(), helper.pageState.getPageSize());
     }
 
     @Override
-    public void b(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Restarts from page 1 and clears the loaded items.
         helper.refresh();
     }

@@ -12,12 +12,12 @@ public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -34,15 +34,15 @@ public class GoodsGridFragment extends BaseFragment {
     @k.a.a.e_2
     void afterViews() {
         // 初始化 GridView
-        d.h.a.f_2.c("AfterViews", new Object[0]);
+        com.orhanobut.logger.Logger.d("AfterViews", new Object[0]);
         initGridView();
 
     }
 
     void initGridView() {
-        d.h.a.f_2.c("initGridView :" +gridView , new Object[0]);
+        com.orhanobut.logger.Logger.d("initGridView :" +gridView , new Object[0]);
         pageListHelper = new PageListHelper(this, gridView);
-        d.h.a.f_2.c("pageListHelper :" + pageListHelper, new Object[0]);
+        com.orhanobut.logger.Logger.d("pageListHelper :" + pageListHelper, new Object[0]);
         d.k.a.c.a.a_2<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             adapter.a();
@@ -58,13 +58,13 @@ public class GoodsGridFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.h.a.f_2.c("----------->onDestroy", new Object[0]);
+        com.orhanobut.logger.Logger.d("----------->onDestroy", new Object[0]);
         RequestManager.cancelAll(this);
     }
 
     void loadPage(int pageNo, int pageSize) {
         if (pageNo == 1) {
-            progressBar.b();
+            progressBar.show();
         }
         RequestManager.addRequest( GoodsApi.getFreeGoodsList (
                 pageNo, pageSize, new ListLoadCallback(this), new LoadErrorCallback(this, getActivity())), this);

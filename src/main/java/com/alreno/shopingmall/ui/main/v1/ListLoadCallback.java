@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.alreno.shopingmall.model.Goods;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class ListLoadCallback implements t.b_2<List<Goods>>  {
+class ListLoadCallback implements Response.Listener<List<Goods>>  {
 
     final GoodsGridFragment fragment;
 
@@ -17,8 +17,8 @@ class ListLoadCallback implements t.b_2<List<Goods>>  {
     }
 
     @Override
-    public void a(List<Goods> items) {
-        fragment.progressBar.a();
+    public void onResponse(List<Goods> items) {
+        fragment.progressBar.hide();
         fragment.pageListHelper.onLoadComplete(items);
         fragment.gridView.setVisibility(View.VISIBLE);
 

@@ -16,7 +16,7 @@ class LoadErrorCallback extends ApiErrorCallback {
 
     @Override
     public void onError(int errId, String errMsg) {
-        fragment.progressBar.a();
+        fragment.progressBar.hide();
         fragment.gridView.setVisibility(View.VISIBLE);
         super.onError(errId, errMsg);
         fragment.pageListHelper.onLoadFailed(errMsg);

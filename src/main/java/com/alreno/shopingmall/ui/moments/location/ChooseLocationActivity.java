@@ -32,7 +32,7 @@ import org.androidannotations.annotations.OptionsMenu;
 import org.androidannotations.annotations.OptionsMenuItem;
 import org.androidannotations.annotations.ViewById;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 import d.k.a.a.h.k_2;
 import d.k.a.a.h.l;
 
@@ -193,7 +193,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
         if (page == FIRST_PAGE) {
             progressLayout.setVisibility(View.VISIBLE);
         }
-        f_2.c("page :%d pageCount:%d", page, pageCount);
+        Logger.d("page :%d pageCount:%d", page, pageCount);
         PoiSearch.SearchBound bound = new PoiSearch.SearchBound(latLonPoint, 1000);
         PoiSearch.Query query = new PoiSearch.Query( "", "");
         query.a(page - 1);
@@ -211,10 +211,10 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
         }
         // 0 means success. Any other code shows the error text in a toast and in the empty view.
         int locationErrorCode = amapLocation.i();
-        f_2.c("errorCode:%d,errorInfo:%s", amapLocation.i(), amapLocation.j());
+        Logger.d("errorCode:%d,errorInfo:%s", amapLocation.i(), amapLocation.j());
         if (locationErrorCode == 0) {
-            f_2.c("city:%s", amapLocation.e());
-            f_2.c("address:%s, name:%s ,%s", amapLocation.b(), amapLocation.o(),
+            Logger.d("city:%s", amapLocation.e());
+            Logger.d("address:%s, name:%s ,%s", amapLocation.b(), amapLocation.o(),
                     amapLocation.s());
             // Set before setupPager so the first page query has a centre.
             latLonPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());

@@ -18,7 +18,7 @@ import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 import d.k.a.c.a.a_2;
 
 /**
@@ -83,7 +83,7 @@ public class SearchLocationActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyWord)) {
             return;
         }
-        f_2.c("keyword:" + keyWord);
+        Logger.d("keyword:" + keyWord);
         // A new first page clears the old results before the request goes out.
         if (page == 1) {
             a_2<Address> adapter = pager.getAdapter();
@@ -92,7 +92,7 @@ public class SearchLocationActivity extends BaseActivity {
             }
             progressLayout.setVisibility(View.VISIBLE);
         }
-        f_2.c("page :%d pageCount:%d", page, pageCount);
+        Logger.d("page :%d pageCount:%d", page, pageCount);
         // The stored province is passed as the query's area argument.
         PoiSearch.Query query = new PoiSearch.Query(keyWord, "", poi.getProvince());
         query.a(page - 1);

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.api.AddressApi;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.widget.RequestManager;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class AdapterItemListener implements AddressListItemView.AddressItemListener {
 
@@ -18,7 +18,7 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
     public void onDefaultChanged(OrderInfo address) {
         // Sends the flag the address holds right now, set by the item view just before; the local
         // list changes only in DefaultSavedListener.
-        f_2.c("check Selected:" + address.getTail());
+        Logger.d("check Selected:" + address.getTail());
 
         adapter.activity.showLoading("正在提交数据...");
         RequestManager.execute(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),

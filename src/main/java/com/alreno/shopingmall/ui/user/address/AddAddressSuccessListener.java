@@ -2,12 +2,12 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Success callback for adding an address; the result is passed to onAddressSaved unchanged.
  */
-class AddAddressSuccessListener implements b_2<OrderInfo> {
+class AddAddressSuccessListener implements Response.Listener<OrderInfo> {
 
     final AddAddressActivity activity;
 
@@ -16,7 +16,7 @@ class AddAddressSuccessListener implements b_2<OrderInfo> {
     }
 
     @Override
-    public void a(OrderInfo address) {
+    public void onResponse(OrderInfo address) {
         activity.showToast("添加成功");
         activity.dismissLoading();
         activity.onAddressSaved(address);

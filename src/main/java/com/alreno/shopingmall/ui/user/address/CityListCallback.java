@@ -4,9 +4,9 @@ import com.alreno.shopingmall.model.Province;
 
 import java.util.List;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class CityListCallback implements b_2<List<Province>> {
+class CityListCallback implements Response.Listener<List<Province>> {
     final MemberParser owner;
 
     CityListCallback(MemberParser folderResponseCallback) {
@@ -17,7 +17,7 @@ class CityListCallback implements b_2<List<Province>> {
      * On every result, progress is dismissed first and then the cities are handed to the owner.
      */
     @Override
-    public void a(List<Province> result) {
+    public void onResponse(List<Province> result) {
         owner.dismissProgress();
         owner.showCities(result);
     }

@@ -3,9 +3,9 @@ package com.alreno.shopingmall.ui.user.address;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
-class DefaultSavedListener implements b_2<Void> {
+class DefaultSavedListener implements Response.Listener<Void> {
     final AdapterItemListener itemListener;
     final OrderInfo address;
 
@@ -15,7 +15,7 @@ class DefaultSavedListener implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         itemListener.adapter.activity.dismissLoading();
 
         // After the request succeeds, exactly the items equal to the address become default, all

@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-class DeleteSuccessListener implements b_2<Void> {
+class DeleteSuccessListener implements Response.Listener<Void> {
 
     final AddressListsActivity activity;
     final OrderInfo address;
@@ -17,7 +17,7 @@ class DeleteSuccessListener implements b_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onResponse(Void aVoid) {
         activity.showToast("删除成功");
         activity.dismissLoading();
         ArrayList<OrderInfo> addresses = activity.listHelper.getItems();

@@ -2,12 +2,12 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Success callback for editing; like adding, but the loading indicator is hidden before the toast.
  */
-class EditAddressSuccessListener implements b_2<OrderInfo> {
+class EditAddressSuccessListener implements Response.Listener<OrderInfo> {
 
     final AddAddressActivity activity;
 
@@ -16,7 +16,7 @@ class EditAddressSuccessListener implements b_2<OrderInfo> {
     }
 
     @Override
-    public void a(OrderInfo address) {
+    public void onResponse(OrderInfo address) {
         activity.dismissLoading();
         activity.showToast("编辑成功");
         activity.onAddressSaved(address);

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.address;
 
 import android.view.View;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class ItemDefaultCheckListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class ItemDefaultCheckListener implements View.OnClickListener {
         itemView.checkBox.setChecked(checked);
         if (itemView.listener != null) {
             itemView.address.setFlagged(checked);
-            f_2.c("address " + itemView.address.getId() + ", default:" + checked);
+            Logger.d("address " + itemView.address.getId() + ", default:" + checked);
             itemView.listener.onDefaultChanged(itemView.address);
         }
     }

@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.model.OrderInfo;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class LoadCompleteListener implements b_2<List<OrderInfo>> {
+class LoadCompleteListener implements Response.Listener<List<OrderInfo>> {
 
     final AddressListsActivity activity;
 
@@ -15,7 +15,7 @@ class LoadCompleteListener implements b_2<List<OrderInfo>> {
     }
 
     @Override
-    public void a(List<OrderInfo> items) {
+    public void onResponse(List<OrderInfo> items) {
         // The loading view is hidden first; the items go to the list helper unchecked, even if
         // empty.
         activity.loadingView.hide();

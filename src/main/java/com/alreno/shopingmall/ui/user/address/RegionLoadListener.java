@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.model.Province;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class RegionLoadListener implements b_2<List<Province>> {
+class RegionLoadListener implements Response.Listener<List<Province>> {
 
     final RegionListFragment fragment;
 
@@ -15,7 +15,7 @@ class RegionLoadListener implements b_2<List<Province>> {
     }
 
     @Override
-    public void a(List<Province> provinces) {
+    public void onResponse(List<Province> provinces) {
         fragment.dismissLoading();
         fragment.showRegions(provinces);
     }

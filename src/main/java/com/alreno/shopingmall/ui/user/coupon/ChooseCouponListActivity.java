@@ -56,7 +56,7 @@ public class ChooseCouponListActivity extends BaseActivity {
     }
 
     private void showCoupons(List<Store> list) {
-        loadingBar.a();
+        loadingBar.hide();
         // A null or empty result shows the empty view and leaves any adapter already set on
         // listView in place.
         if (list == null || list.isEmpty()) {

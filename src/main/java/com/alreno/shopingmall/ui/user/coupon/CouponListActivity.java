@@ -65,12 +65,12 @@ public class CouponListActivity extends BaseActivity {
         // The empty view is hidden before each load so an earlier empty state does not show while
         // loading.
         emptyView.setVisibility(View.GONE);
-        loadingBar.b();
+        loadingBar.show();
         loadList();
     }
 
     private void showCoupons(List<Store> list) {
-        loadingBar.a();
+        loadingBar.hide();
         if (list == null || list.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
         } else {

@@ -73,7 +73,7 @@ public class AreaUserActivity extends BaseActivity {
      */
     private void loadUsers(int pageNumber, int pageSize) {
         if (pageNumber == 1) {
-            progressBar.b();
+            progressBar.show();
         }
         RequestManager.execute(UserApi.getAreaUsers(pageNumber, pageSize
                 , new AreaUserStatsCallback(this)

@@ -7,7 +7,7 @@ import com.alreno.shopingmall.response.AreaInfoResponse;
  * Writes one area response into AreaUserActivity. The users go to the adapter and the two counts
  * go into labels.
  */
-class AreaUserStatsCallback implements d.c.a.t.b_2<AreaInfoResponse> {
+class AreaUserStatsCallback implements com.android.volley.Response.Listener<AreaInfoResponse> {
 
     final AreaUserActivity activity;
 
@@ -16,7 +16,7 @@ class AreaUserStatsCallback implements d.c.a.t.b_2<AreaInfoResponse> {
     }
 
     @Override
-    public void a(AreaInfoResponse data) {
+    public void onResponse(AreaInfoResponse data) {
         activity.progressBar.hide();
 
         activity.adapter.setItems(data.getUsers());

@@ -52,13 +52,13 @@ public class ExtensionOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().h(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.alreno.shopingmall.viewstate.TextState;
 import com.alreno.shopingmall.response.PageResponse;
 
 class ExtensionOrderListCallback implements
-        d.c.a.t.b_2<PageResponse> {
+        com.android.volley.Response.Listener<PageResponse> {
 
     final ExtensionOrderListFragment fragment;
 
@@ -13,10 +13,10 @@ class ExtensionOrderListCallback implements
     }
 
     @Override
-    public void a(PageResponse data) {
+    public void onResponse(PageResponse data) {
         // Only type 1 forwards the response text as a TextState; other types ignore it.
         if (fragment.type == 1) {
-            e.a.a.e_2.c().c(new TextState(data.getText()));
+            de.greenrobot.event.EventBus.getDefault().post(new TextState(data.getText()));
         }
         // Relies on the fragment's views still existing. Pending requests are cancelled in
         // onDetach.

@@ -17,7 +17,7 @@ import com.alreno.shopingmall.ui.view.transform.CircleTransform;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
-import d.i.a.F;
+import com.squareup.picasso.Picasso;
 import lib.devkit.core.common.text.TextSpanBuilder;
 import lib.devkit.core.widget.adapter.BaseListAdapter;
 
@@ -55,13 +55,13 @@ public class HeroListActivity extends BaseActivity{
         new TextSpanBuilder(rank).relativeSize(user.getRank(), 1.3F).into(myRankView);
         String commission = getString(R.string.label_my_commission, user.getCommission());
         new TextSpanBuilder(commission).relativeSize(user.getCommission(), 1.3F).into(myCommissionView);
-        F.a(this)
-                .b(user.getAvatar())
-                .b(R.drawable.avatar_default)
-                .a(new CircleTransform(
+        Picasso.with(this)
+                .load(user.getAvatar())
+                .placeholder(R.drawable.avatar_default)
+                .transform(new CircleTransform(
                         getResources().getDimension(R.dimen.hero_avatar_borderWidth),
                         getResources().getColor(R.color.hero_avatar_borderColor)))
-                .a(avatarView);
+                .into(avatarView);
     }
 
     private void updateHeader() {

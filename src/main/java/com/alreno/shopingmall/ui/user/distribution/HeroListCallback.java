@@ -5,7 +5,7 @@ import com.alreno.shopingmall.model.User;
 import java.util.List;
 
 class HeroListCallback implements
-        d.c.a.t.b_2<List<User>> {
+        com.android.volley.Response.Listener<List<User>> {
 
     final HeroListActivity activity;
 
@@ -14,7 +14,7 @@ class HeroListCallback implements
     }
 
     @Override
-    public void a(List<User> data) {
+    public void onResponse(List<User> data) {
         activity.dismissProgress();
         activity.adapter.setItems(data);
         // bindHeader runs after setItems, so the header is bound once the new list is in the

@@ -17,7 +17,7 @@ import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.Collection;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 import k.a.a.xa;
 
 /**
@@ -40,7 +40,7 @@ public class IncomeDetailFragment extends BaseFragment {
     @k.a.a.e_2
     void init() {
 
-        f_2.c("init type:"+type);
+        Logger.d("init type:"+type);
         adapter = new UserListPager(this, listView);
         emptyView.setText("您还没有相关积分明细");
         adapter.setEmptyView(emptyView);
@@ -64,11 +64,11 @@ public class IncomeDetailFragment extends BaseFragment {
     }
 
     private void loadData(int page, int perPage) {
-        f_2.c("load type:"+type);
+        Logger.d("load type:"+type);
         // Only the first page shows the progress bar; later pages come from pulling at the list
         // end.
         if (page == 1)
-            progressBar.b();
+            progressBar.show();
         RequestManager.add(OrderApi.getIncomeDetails(type, page, perPage, new UserListCallback(this),
                         new UserListErrorCallback(this, getContext()))
                 , this

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.distribution;
 
 import com.alreno.shopingmall.entity.Wallet;
 
-class PushmoneyCallback implements d.c.a.t.b_2<Wallet> {
+class PushmoneyCallback implements com.android.volley.Response.Listener<Wallet> {
 
     final PushmoneyActivity activity;
 
@@ -11,7 +11,7 @@ class PushmoneyCallback implements d.c.a.t.b_2<Wallet> {
     }
 
     @Override
-    public void a(Wallet wallet) {
+    public void onResponse(Wallet wallet) {
         activity.dismissProgress();
         activity.bindData(wallet);
     }

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.distribution;
 import android.app.Activity;
 import android.content.Intent;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
 
@@ -16,7 +16,7 @@ class ScanPictureResultCallback implements d.k.a.d.c_2.a_2 {
     @Override
     public void a(String imageFile) {
 
-        f_2.c("imageFile" + imageFile);
+        Logger.d("imageFile" + imageFile);
 
         Intent intent = new Intent();
         intent.putExtra("imagePath", imageFile);

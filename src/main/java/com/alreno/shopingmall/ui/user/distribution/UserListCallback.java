@@ -4,7 +4,7 @@ import com.alreno.shopingmall.viewstate.TextState;
 import com.alreno.shopingmall.response.PageResponse;
 
 class UserListCallback implements
-        d.c.a.t.b_2<PageResponse> {
+        com.android.volley.Response.Listener<PageResponse> {
 
     final IncomeDetailFragment fragment;
 
@@ -13,10 +13,10 @@ class UserListCallback implements
     }
 
     @Override
-    public void a(PageResponse data) {
+    public void onResponse(PageResponse data) {
         // Unlike the extension order list, the response text is posted for every response, with no
         // type check.
-        e.a.a.e_2.c().c(new TextState(data.getText()));
+        de.greenrobot.event.EventBus.getDefault().post(new TextState(data.getText()));
 
         fragment.progressBar.hide();
         // Items go to the fragment's adapter field, which handles load completion here.

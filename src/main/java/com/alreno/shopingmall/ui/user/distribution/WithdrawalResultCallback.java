@@ -2,10 +2,10 @@ package com.alreno.shopingmall.ui.user.distribution;
 
 import android.app.Activity;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 class WithdrawalResultCallback
-    implements b_2<Void>
+    implements Response.Listener<Void>
 {
 
     final WithdrawalsActivity activity;
@@ -15,7 +15,7 @@ class WithdrawalResultCallback
     }
 
     @Override
-    public void a(Void result) {
+    public void onResponse(Void result) {
         activity.dismissProgress();
         activity.showToast("兑现申请已提交成功!");
         // The result is set before finish so the opener receives RESULT_OK.

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.login;
 
 import java.util.Map;
 
-class CodeSendCallback implements d.c.a.t.b_2<Map<String, Object>> {
+class CodeSendCallback implements com.android.volley.Response.Listener<Map<String, Object>> {
 
     final SendCodeActivity activity;
 
@@ -14,7 +14,7 @@ class CodeSendCallback implements d.c.a.t.b_2<Map<String, Object>> {
      * Progress hides first, then the countdown starts, then onCodeSent runs.
      */
     @Override
-    public void a(Map<String, Object> map) {
+    public void onResponse(Map<String, Object> map) {
         activity.hideProgress();
         activity.startCountDown();
         activity.onCodeSent();

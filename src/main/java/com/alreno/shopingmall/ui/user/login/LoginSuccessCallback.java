@@ -4,7 +4,7 @@ import com.alreno.shopingmall.MyApplication;
 import com.alreno.shopingmall.model.User;
 
 class LoginSuccessCallback
-    implements d.c.a.t.b_2<User>
+    implements com.android.volley.Response.Listener<User>
 {
 
     final LoginActivity activity;
@@ -17,7 +17,7 @@ class LoginSuccessCallback
      * Hides progress, records the user app-wide, then closes the login screen.
      */
     @Override
-    public void a(User user) {
+    public void onResponse(User user) {
         activity.dismissProgress();
         MyApplication.getInstance().login(user);
         activity.finish();

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.login;
 import java.util.Map;
 
 class RegisterStep1SendCodeCallback
-    implements d.c.a.t.b_2<Map<String, Object>>
+    implements com.android.volley.Response.Listener<Map<String, Object>>
 {
 
     final RegisterStep1Activity activity;
@@ -18,7 +18,7 @@ class RegisterStep1SendCodeCallback
      * The response map is ignored; step 2 receives the mobile captured when the request was made.
      */
     @Override
-    public void a(Map<String, Object> map) {
+    public void onResponse(Map<String, Object> map) {
         activity.dismissProgress();
         RegisterStep2Activity_
             .intentBuilder(activity).mobile(mobile).start();

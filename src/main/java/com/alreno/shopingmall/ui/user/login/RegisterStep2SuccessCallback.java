@@ -4,7 +4,7 @@ import com.alreno.shopingmall.MyApplication;
 import com.alreno.shopingmall.model.User;
 
 class RegisterStep2SuccessCallback
-    implements d.c.a.t.b_2<User>
+    implements com.android.volley.Response.Listener<User>
 {
 
     final RegisterStep2Activity activity;
@@ -17,7 +17,7 @@ class RegisterStep2SuccessCallback
      * The activity stays open here after the user is recorded, unlike login.
      */
     @Override
-    public void a(User user) {
+    public void onResponse(User user) {
         activity.dismissProgress();
         activity.showToast("注册成功");
         MyApplication.getInstance().login(user);

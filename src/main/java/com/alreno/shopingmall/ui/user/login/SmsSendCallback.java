@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.login;
 
 import java.util.Map;
 
-class SmsSendCallback implements d.c.a.t.b_2<Map<String, Object>> {
+class SmsSendCallback implements com.android.volley.Response.Listener<Map<String, Object>> {
 
 	final RestPasswordStep1Activity activity;
 
@@ -11,7 +11,7 @@ class SmsSendCallback implements d.c.a.t.b_2<Map<String, Object>> {
 	}
 
 	@Override
-	public void a(Map<String, Object> stringObjectMap) {
+	public void onResponse(Map<String, Object> stringObjectMap) {
 		// The map in the response is ignored; loading is hidden before the countdown starts.
 		activity.hideLoading();
 		activity.onSmsCodeSent();

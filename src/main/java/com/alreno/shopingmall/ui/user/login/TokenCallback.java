@@ -4,7 +4,7 @@ package com.alreno.shopingmall.ui.user.login;
  * On success, opens step 2 of the password reset with the stored mobile number and the received
  * token.
  */
-class TokenCallback implements d.c.a.t.b_2<String> {
+class TokenCallback implements com.android.volley.Response.Listener<String> {
 
 	final RestPasswordStep1Activity activity;
 	final String mobile;
@@ -15,8 +15,8 @@ class TokenCallback implements d.c.a.t.b_2<String> {
 	}
 
 	@Override
-	public void a(String token) {
-		d.h.a.f_2.c("token:" + token);
+	public void onResponse(String token) {
+		com.orhanobut.logger.Logger.d("token:" + token);
 		//跳转到第2步
 		RestPasswordStep2Activity_.builderFor(activity).mobile(this.mobile).token(token).start();
 	}

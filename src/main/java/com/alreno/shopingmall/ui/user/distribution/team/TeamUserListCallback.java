@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.user.distribution.team;
 
 import com.alreno.shopingmall.entity.Friend;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class TeamUserListCallback implements t.b_2<List<Friend>> {
+class TeamUserListCallback implements Response.Listener<List<Friend>> {
 
     final TeamUserListActivity activity;
 
@@ -15,7 +15,7 @@ class TeamUserListCallback implements t.b_2<List<Friend>> {
     }
 
     @Override
-    public void a(List<Friend> data) {
+    public void onResponse(List<Friend> data) {
         // The loading indicator is hidden first. Then the friend list is replaced by the new data,
         // not appended to it, before it is shown.
         activity.hideLoading();

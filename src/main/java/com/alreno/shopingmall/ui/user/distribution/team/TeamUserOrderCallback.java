@@ -2,11 +2,11 @@ package com.alreno.shopingmall.ui.user.distribution.team;
 
 import com.alreno.shopingmall.entity.CommissionRecord;
 
-import d.c.a.t;
+import com.android.volley.Response;
 
 import java.util.List;
 
-class TeamUserOrderCallback implements t.b_2<List<CommissionRecord>> {
+class TeamUserOrderCallback implements Response.Listener<List<CommissionRecord>> {
 
     final TeamUserOrderListActivity activity;
 
@@ -15,7 +15,7 @@ class TeamUserOrderCallback implements t.b_2<List<CommissionRecord>> {
     }
 
     @Override
-    public void a(List<CommissionRecord> data) {
+    public void onResponse(List<CommissionRecord> data) {
         // The spinner is hidden after every page, although only page 1 shows it.
         activity.progressBar.hide();
 
