@@ -17,7 +17,7 @@ import com.alreno.shopingmall.model.Section;
 import com.alreno.shopingmall.model.Store;
 import com.alreno.shopingmall.model.User;
 
-import d.c.a.t.b_2;
+import com.android.volley.Response;
 
 /**
  * Builds the order-related requests; each method only fills the form parameters and picks the
@@ -28,7 +28,7 @@ public class OrderApi {
     /**
      * 添加订单
      */
-    public static ApiRequest<OrderDetail> addOrder(OrderDetail order, b_2<OrderDetail> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderDetail> addOrder(OrderDetail order, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("address_id", order.getAddress().getId() + "");
         params.put("shipping_id", order.getShippingId() + "");
@@ -66,7 +66,7 @@ public class OrderApi {
     /**
      * 收益明细
      */
-    public static ApiRequest<OrderListResult> incomeDetail(int type, int page, int limit, b_2<OrderListResult> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderListResult> incomeDetail(int type, int page, int limit, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -79,7 +79,7 @@ public class OrderApi {
     /**
      * 订单列表
      */
-    public static ApiRequest<List<Order>> orderList(int status, int page, int limit, b_2<List<Order>> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<List<Order>> orderList(int status, int page, int limit, Response.Listener<List<Order>> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("status", String.valueOf(status));
         params.put("page", String.valueOf(page));
@@ -90,7 +90,7 @@ public class OrderApi {
     /**
      * 确认订单
      */
-    public static ApiRequest<Void> confirmOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Void> confirmOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequestB("confirmorder",params,listener,errorCallback);
@@ -99,7 +99,7 @@ public class OrderApi {
     /**
      * 物流信息
      */
-    public static ApiRequest<Section> shippingInfo(int order_id, b_2<Section> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Section> shippingInfo(int order_id, Response.Listener<Section> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new LogisticsRequest("shippinginfo",params,listener,errorCallback);
@@ -108,7 +108,7 @@ public class OrderApi {
     /**
      * 付款
      */
-    public static ApiRequest<String> payOrder(OrderSubmission orderSubmission, b_2<String> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<String> payOrder(OrderSubmission orderSubmission, Response.Listener<String> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = new HashMap<>();
         params.put("order_id",String.valueOf(orderSubmission.getOrder().getId()));
         // A missing payment is sent as pay_id 0 instead of failing on null, unlike the PayApi
@@ -121,7 +121,7 @@ public class OrderApi {
     /**
      * 关闭订单
      */
-    public static ApiRequest<Void> closeOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<Void> closeOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.mapOf(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequest2("closeorder",params,listener,errorCallback);
@@ -130,7 +130,7 @@ public class OrderApi {
     /**
      * 推广订单列表
      */
-    public static ApiRequest<OrderListResult> promotionOrder(int type, int page, int limit, b_2<OrderListResult> listener, ApiErrorCallback errorCallback) {
+    public static ApiRequest<OrderListResult> promotionOrder(int type, int page, int limit, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
@@ -141,7 +141,7 @@ public class OrderApi {
     /**
      *  订单详情
      */
-    public static ApiRequest<OrderDetail> orderDetail(OrderDetail orderInfo, b_2<OrderDetail> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<OrderDetail> orderDetail(OrderDetail orderInfo, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback){
         // Only the id of the wrapped order is sent. The same OrderDetail instance is handed to the
         // request.
         Map<String, String> params = ApiClient.mapOf(
@@ -152,7 +152,7 @@ public class OrderApi {
     /**
      * 好友订单列表
      */
-    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, b_2<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
         // The friend is identified by uid and level together.
         Map<String, String> params = ApiClient.mapOf(
                 "fuid",String.valueOf(user.getUid()),

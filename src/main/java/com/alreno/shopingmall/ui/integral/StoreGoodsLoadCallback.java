@@ -5,17 +5,17 @@ import com.alreno.shopingmall.model.Goods;
 import java.util.List;
 
 class StoreGoodsLoadCallback
-    implements d.c.a.t.b_2<List<Goods>>
+    implements com.android.volley.Response.Listener<List<Goods>>
 {
 
     final IntegralStoreActivity activity;
 
     @Override
-    public void a(List<Goods> list)
+    public void onResponse(List<Goods> list)
     {
         // The grid is shown after the helper gets the list. StoreLoadErrorHandler also shows it on
         // failure.
-        activity.progressBar.a();
+        activity.progressBar.hide();
         activity.helper.onLoadComplete(list);
         // 0 is View.VISIBLE.
         activity.gridView.setVisibility(0);

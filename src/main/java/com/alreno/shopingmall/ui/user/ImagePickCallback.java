@@ -10,7 +10,7 @@ class ImagePickCallback implements lib.devkit.core.picker.ImagePicker.Callback {
 
     @Override
     public void onImagePicked(String mImagePath) {
-        d.h.a.f_2.c("imageFile" + mImagePath);
+        com.orhanobut.logger.Logger.d("imageFile" + mImagePath);
         activity.uploadAvatar(mImagePath);
     }
 

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.distribution;
 import android.app.Activity;
 import android.content.Intent;
 
-import d.h.a.f_2;
+import com.orhanobut.logger.Logger;
 
 class ScanPictureResultCallback implements lib.devkit.core.picker.ImagePicker.Callback {
 
@@ -16,7 +16,7 @@ class ScanPictureResultCallback implements lib.devkit.core.picker.ImagePicker.Ca
     @Override
     public void onImagePicked(String imageFile) {
 
-        f_2.c("imageFile" + imageFile);
+        Logger.d("imageFile" + imageFile);
 
         Intent intent = new Intent();
         intent.putExtra("imagePath", imageFile);
