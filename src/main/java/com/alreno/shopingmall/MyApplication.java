@@ -6,7 +6,7 @@ import android.support.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.MainActivity_;
 import com.alreno.shopingmall.ui.user.login.LoginActivity_;
@@ -67,7 +67,7 @@ public class MyApplication extends MultiDexApplication {
     private void initJPush() {
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);                // 初始化 JPush
-        JPushInterface.setAlias(this, String.valueOf(UserPrefs.getUserId()), new InitAliasCallback(this));
+        JPushInterface.setAlias(this, String.valueOf(AddressStore.getUserId()), new InitAliasCallback(this));
     }
 
     /**
@@ -107,9 +107,9 @@ public class MyApplication extends MultiDexApplication {
      * 用户登出操作
      */
     public void logout() {
-        UserPrefs.setUserId(0);
-        UserPrefs.setToken(null);
-        UserPrefs.clearUser();
+        AddressStore.setUserId(0);
+        AddressStore.setToken(null);
+        AddressStore.clearUser();
         e.a.a.e_2.c().c(new CartState());
         JPushInterface.setAlias(this, "", new LogoutAliasCallback(this));
     }
@@ -147,9 +147,9 @@ public class MyApplication extends MultiDexApplication {
      * @param user 已登录用户的信息
      */
     public void login(User user) {
-        UserPrefs.setUserId(user.getUserId());
-        UserPrefs.setToken(user.getToken());
-        UserPrefs.saveUser(user);
+        AddressStore.setUserId(user.getUserId());
+        AddressStore.setToken(user.getToken());
+        AddressStore.saveUser(user);
         e.a.a.e_2.c().c(new ProfileState());
         JPushInterface.setAlias(this, String.valueOf(user.getUserId()), new LoginAliasCallback(this));
     }

@@ -15,7 +15,7 @@ import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.model.UploadToken;
 import com.alreno.shopingmall.model.User;
-import com.alreno.shopingmall.network.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import d.c.a.t.b_2;
@@ -75,7 +75,7 @@ public class ApiRequests {
         }
         // The post gets the current user before the request is built, so the object handed to the
         // request carries its author.
-        User currentUser = AddressStore.getCurrentUser();
+        User currentUser = AddressStore.getUser();
         post.setBrand(currentUser);
         return new PostIdRequest("post", params, listener, errorListener, post);
     }
@@ -184,7 +184,7 @@ public class ApiRequests {
         }
 
         // sync latest one
-        RequestManager.add(createGiftList(null, null));
+        RequestManager.addRequest(createGiftList(null, null));
 
         return giftList;
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 final class AreaListRequest extends ApiRequest<List<OrderInfo>> {
 
-    AreaListRequest(String method, Map<String, Object> params, DataListener listener,
+    AreaListRequest(String method, Map<String, String> params, DataListener listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }
@@ -32,6 +32,6 @@ final class AreaListRequest extends ApiRequest<List<OrderInfo>> {
             return areaList;
         }
 
-        return ApiClient.parseArray(areaInfo, AddressApi.ORDER_INFO_PARSER);
+        return ApiClient.parseList(areaInfo, AddressApi.ORDER_INFO_PARSER);
      }
 }

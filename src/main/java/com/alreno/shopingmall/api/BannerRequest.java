@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.Banner;
 import d.c.a.t.b_2;
 
@@ -36,7 +36,7 @@ final class BannerRequest extends ApiRequest<List<Banner>> {
             }
 
             if (banners.size() > 0) {
-                UserPrefs.saveBanners(json.toString());
+                AddressStore.saveBanners(json.toString());
             }
         }
 

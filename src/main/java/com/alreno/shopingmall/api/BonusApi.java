@@ -20,7 +20,7 @@ public class BonusApi {
      */
     public static ApiRequest<List<Store>> bonusList(String uid, b_2<List<Store>> listener, ApiErrorCallback errorCallback) {
         // uid is passed as a string unchanged.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "uid", uid);
         return new BonusListRequest("bonus", params, listener, errorCallback);
     }
@@ -29,7 +29,7 @@ public class BonusApi {
      * 绑定绑定码
      */
     public static ApiRequest<Void> bindBonus(String uid,String bonus_sn, b_2<Void> listener, ApiErrorCallback errorCallback) {
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "uid", uid,
                 "bonus_sn",bonus_sn);
         return new BindBonusRequest("bindbonus", params, listener, errorCallback);
@@ -41,7 +41,7 @@ public class BonusApi {
     public static ApiRequest<List<Store>> checkBonus(int goods_id,int goods_num,double price, b_2<List<Store>> listener, ApiErrorCallback errorCallback) {
         // Numbers are turned into text by concatenation. A double prints in Java form, e.g. 12.5
         // as "12.5", 10 as "10.0" and 1e7 as "1.0E7".
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "goods_id", goods_id+"",
                 "goods_num", goods_num+"",
                 "price", price+"");

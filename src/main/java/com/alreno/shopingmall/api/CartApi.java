@@ -18,7 +18,7 @@ public class CartApi {
      */
     public static ApiRequest<Void> addToCart(int goodsId, int goodsNumber, b_2<Void> listener, ApiErrorCallback errorCallback) {
         // goodsNumber is sent as a decimal string with no range check.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "goods_id", String.valueOf(goodsId),
                 "goods_number", String.valueOf(goodsNumber));
         return new AddCartRequest("addcart", params, listener, errorCallback);
@@ -28,7 +28,7 @@ public class CartApi {
      * 用户购物车列表
      */
     public static ApiRequest<List<CartItem>> cartList(int page, int limit, b_2<List<CartItem>> listener, ApiErrorCallback errorCallback) {
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "page", String.valueOf(page),
                 "limit", String.valueOf(limit));
         return new CartListRequest("cartlist", params, listener, errorCallback);

@@ -16,7 +16,7 @@ public class CollectApi {
      */
     public static ApiRequest<List<Goods>> myCollect(int page, int limit, b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
         // page and limit are sent as decimal strings.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "page", String.valueOf(page), "limit", String.valueOf(limit));
         return new MyCollectRequest("mycollect", params, listener, errorCallback);
     }
@@ -26,7 +26,7 @@ public class CollectApi {
      */
     public static ApiRequest<Void> addCollect(int goods_id,boolean is_attention, b_2<Void> listener, ApiErrorCallback errorCallback) {
         // is_attention is sent as "1" for true and "0" for false.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "goods_id", String.valueOf(goods_id),"is_attention",is_attention?String.valueOf(1):String.valueOf(0));
         return new AddCollectRequest("addcollect", params, listener, errorCallback);
     }

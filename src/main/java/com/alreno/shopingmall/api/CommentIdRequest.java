@@ -14,7 +14,7 @@ final class CommentIdRequest extends ApiRequest<Sku> {
 
     final Sku comment;
 
-    CommentIdRequest(String method, Map<String, Object> params, DataListener listener,
+    CommentIdRequest(String method, Map<String, String> params, DataListener listener,
                      ApiErrorCallback errorCallback, Sku comment) {
         super(method, params, listener, errorCallback);
         this.comment = comment;

@@ -30,7 +30,7 @@ public class ExchangeApi {
         String action = "exchagegoods";
         // Keys and values alternate, with numbers sent as decimal text. For example, categoryId 3,
         // pageNum 1 and pageSize 20 give cat_id=3, page=1 and limit=20.
-        Map<String, String> params = ApiClient.buildParams( "cat_id",String.valueOf(categoryId),"page", String.valueOf(pageNum), "limit",String.valueOf(pageSize));
+        Map<String, String> params = ApiClient.params( "cat_id",String.valueOf(categoryId),"page", String.valueOf(pageNum), "limit",String.valueOf(pageSize));
 
         return new GoodsListRequest(action, params, goodsListener, errorlistener);
     }
@@ -43,7 +43,7 @@ public class ExchangeApi {
                                                                  b_2<GoodsDetailResponse> detailListener, ApiErrorCallback errorListener) {
         String action = "goods";
 
-        Map<String, String> params = ApiClient.buildParams("goods_id", String.valueOf(goodsId));
+        Map<String, String> params = ApiClient.params("goods_id", String.valueOf(goodsId));
         return new GoodsDetailRequest(action, params, detailListener, errorListener);
     }
 

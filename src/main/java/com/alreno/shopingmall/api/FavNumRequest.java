@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class FavNumRequest extends ApiRequest<Integer> {
 
-    FavNumRequest(String method, Map<String, Object> params, DataListener listener,
+    FavNumRequest(String method, Map<String, String> params, DataListener listener,
                   ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -21,7 +21,7 @@ public class GoodsApi {
 
 	public static ApiRequest<List<Goods>> getGoodsList(int catId, int page, int limit, t.b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
 		// Numbers are sent as decimal strings, for example catId 12 becomes "12".
-		Map<String, String> param = ApiClient.toMap("cat_id", String.valueOf(catId), "page", String.valueOf(page), "limit", String.valueOf(limit));
+		Map<String, String> param = ApiClient.params("cat_id", String.valueOf(catId), "page", String.valueOf(page), "limit", String.valueOf(limit));
 
 		return new GoodsListRequest2("goods", param, listener, errorCallback);
 	}
@@ -29,13 +29,13 @@ public class GoodsApi {
 	
 	public static ApiRequest<GoodsDetailInfo> getGoodsDetail(int goodsId, t.b_2<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
 		// Uses the same "goods" action as the list call, told apart only by its parameters.
-		Map<String, String> param = ApiClient.toMap("goods_id", String.valueOf(goodsId));
+		Map<String, String> param = ApiClient.params("goods_id", String.valueOf(goodsId));
 		return new GoodsDetailRequest2("goods", param, listener, errorCallback);
 	}
 	
 	
 	public static ApiRequest<List<Goods>> getFreeGoodsList(int page, int limit, t.b_2<List<Goods>> listener, ApiErrorCallback errorCallback) {
-		Map<String, String> param = ApiClient.toMap("page", String.valueOf(page), "limit", String.valueOf(limit));
+		Map<String, String> param = ApiClient.params("page", String.valueOf(page), "limit", String.valueOf(limit));
 		return new FreeGoodsListRequest("freeget", param, listener, errorCallback);
 	}
 	

@@ -38,7 +38,7 @@ final class GoodsListRequest extends ApiRequest<List<FeaturedGoods>> {
             FeaturedGoods goods = new FeaturedGoods();
             goods.setGoodsId(goodObj.optInt("goods_id"));
             goods.setGoodsName(goodObj.optString("goods_name"));
-            goods.setThumb(ApiConfig.getImageUrl(goodObj.optString("goods_thumb")));
+            goods.setThumb(ApiConfig.resolveImageUrl(goodObj.optString("goods_thumb")));
             goods.setIntegral(goodObj.optInt("exchange_integral"));
             goods.setExchangeable(true);//积分商品都支持兑换
             objects.add(goods);

@@ -16,7 +16,7 @@ final class GoodsParser implements ApiClient.JsonParser<FeaturedGoods> {
         FeaturedGoods goods = new FeaturedGoods();
         goods.setGoodsId(json.optInt("goods_id"));
         goods.setGoodsName(json.optString("goods_name"));
-        goods.setThumb(ApiConfig.getImageUrl(json.optString("goods_thumb")));
+        goods.setThumb(ApiConfig.resolveImageUrl(json.optString("goods_thumb")));
         goods.setShopPrice(json.optDouble("shop_price", 0));
         goods.setMarketPrice(json.optDouble("market_price", 0));
         goods.setSalesCount(json.optInt("sales_count"));
@@ -24,7 +24,7 @@ final class GoodsParser implements ApiClient.JsonParser<FeaturedGoods> {
 
         //商品图片
         ArrayList<GoodsImage> images = new ArrayList<>();
-        images.add(new GoodsImage(ApiConfig.getImageUrl(json.optString("goods_img")), 0));
+        images.add(new GoodsImage(ApiConfig.resolveImageUrl(json.optString("goods_img")), 0));
         goods.setBannerImages(images);//序列图
         goods.setDescImages(images);//商品图
 

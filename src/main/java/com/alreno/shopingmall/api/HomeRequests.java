@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alreno.shopingmall.MyApplication;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.entity.HomeTab;
 import com.alreno.shopingmall.model.Banner;
 import com.alreno.shopingmall.model.Goods;
@@ -28,7 +28,7 @@ public class HomeRequests {
         List<HomeTab> tabs = new ArrayList<>();
         // request home info to refresh home tabs from server
         loadIndexData();
-        String homeInfo = UserPrefs.getHomeTabs();
+        String homeInfo = AddressStore.getHomeTabs();
         if (homeInfo == null) {
             try {
                 InputStream inputStream = MyApplication.getInstance().getAssets().open("home_tabs.json");
@@ -57,7 +57,7 @@ public class HomeRequests {
             tabs.add(new HomeTab("护肤品", "", 168, "cover2"));
             tabs.add(new HomeTab("日化", "", 171, "cover3"));
             tabs.add(new HomeTab("彩妆", "", 0, ""));
-            UserPrefs.saveHomeTabs(null);
+            AddressStore.saveHomeTabs(null);
         }
         return tabs;
     }

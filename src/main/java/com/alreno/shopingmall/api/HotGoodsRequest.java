@@ -33,7 +33,7 @@ final class HotGoodsRequest extends ApiRequest<List<Goods>> {
                 Goods object = new Goods();
                 object.setGoodsId(json.optInt("goods_id"));
                 object.setGoodsName(json.optString("goods_name"));
-                object.setThumb(ApiConfig.getImageUrl(json.optString("goods_thumb")));
+                object.setThumb(ApiConfig.resolveImageUrl(json.optString("goods_thumb")));
                 object.setShopPrice(json.optDouble("shop_price", 0));
                 object.setMarketPrice(json.optDouble("market_price", 0));
                 object.setSalesCount(json.optInt("sales_count"));

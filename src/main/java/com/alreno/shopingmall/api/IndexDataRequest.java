@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import d.c.a.t.b_2;
 
 final class IndexDataRequest extends ApiRequest<Void> {
@@ -20,7 +20,7 @@ final class IndexDataRequest extends ApiRequest<Void> {
     protected Void parseJson(JSONObject json) throws Exception {
         JSONArray homeInfo = json.optJSONArray("result");
         if(homeInfo != null) {
-            UserPrefs.saveHomeTabs(json.toString());
+            AddressStore.saveHomeTabs(json.toString());
         }
         return null;
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class NoOpRequest extends ApiRequest<Void> {
 
-    NoOpRequest(String method, Map<String, Object> params, DataListener listener,
+    NoOpRequest(String method, Map<String, String> params, DataListener listener,
                 ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -92,7 +92,7 @@ public class OrderApi {
      * 确认订单
      */
     public static ApiRequest<Void> confirmOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequestB("confirmorder",params,listener,errorCallback);
     }
@@ -101,7 +101,7 @@ public class OrderApi {
      * 物流信息
      */
     public static ApiRequest<Section> shippingInfo(int order_id, b_2<Section> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new LogisticsRequest("shippinginfo",params,listener,errorCallback);
     }
@@ -123,7 +123,7 @@ public class OrderApi {
      * 关闭订单
      */
     public static ApiRequest<Void> closeOrder(int order_id, b_2<Void> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequest2("closeorder",params,listener,errorCallback);
     }
@@ -145,7 +145,7 @@ public class OrderApi {
     public static ApiRequest<OrderInfo> orderDetail(OrderInfo orderInfo, b_2<OrderInfo> listener, ApiErrorCallback errorCallback){
         // Only the id of the wrapped order is sent. The same OrderInfo instance is handed to the
         // request.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(orderInfo.getOrder().getId()));
         return new OrderDetailRequest2("orderdetail", params, listener, errorCallback,orderInfo);
     }
@@ -155,7 +155,7 @@ public class OrderApi {
      */
     public static ApiRequest<List<CommissionRecord>> friendOrder(User user, b_2<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
         // The friend is identified by uid and level together.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "fuid",String.valueOf(user.getUid()),
                 "level",String.valueOf(user.getLevel()));
         return new CommissionListRequest("friendorder", params, listener, errorCallback);

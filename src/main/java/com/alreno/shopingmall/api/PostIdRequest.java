@@ -14,7 +14,7 @@ final class PostIdRequest extends ApiRequest<Product> {
 
     final Product post;
 
-    PostIdRequest(String method, Map<String, Object> params, DataListener listener,
+    PostIdRequest(String method, Map<String, String> params, DataListener listener,
                   ApiErrorCallback errorCallback, Product post) {
         super(method, params, listener, errorCallback);
         this.post = post;

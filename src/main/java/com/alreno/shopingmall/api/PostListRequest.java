@@ -30,7 +30,7 @@ final class PostListRequest extends ApiRequest<List<Product>> {
 		if (null != listArray) {
 			// Replaces the empty list with the list that ApiClient.parseList builds using the
 			// shared post parser.
-			records = ApiClient.parseList(listArray, PostApi.postParser);
+			records = ApiClient.parseList(listArray, ApiRequests.postParser);
 		}
 		return records;
 	}

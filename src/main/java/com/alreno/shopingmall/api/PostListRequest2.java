@@ -19,7 +19,7 @@ final class PostListRequest2 extends ApiRequest<List<Product>> {
 
     final int logLevel;
 
-    PostListRequest2(String method, Map<String, Object> params, DataListener listener,
+    PostListRequest2(String method, Map<String, String> params, DataListener listener,
                      ApiErrorCallback errorCallback, int logLevel) {
         super(method, params, listener, errorCallback);
         this.logLevel = logLevel;
@@ -36,7 +36,7 @@ final class PostListRequest2 extends ApiRequest<List<Product>> {
         JSONArray postInfo = result.optJSONArray("posts");
         List<Product> products = new ArrayList<>();
         if (postInfo != null) {
-            products = ApiClient.parseArray(postInfo, ApiRequests.postParser);
+            products = ApiClient.parseList(postInfo, ApiRequests.postParser);
         }
         return products;
     }

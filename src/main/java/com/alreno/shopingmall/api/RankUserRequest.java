@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.User;
 import d.c.a.t.b_2;
 import d.k.a.a.h.n;
@@ -33,10 +33,10 @@ final class RankUserRequest extends ApiRequest<List<User>> {
             //自己等级和收益
             JSONObject user = result.optJSONObject("user");
             if (user != null) {
-                User user1 = UserPrefs.getUser();
+                User user1 = AddressStore.getUser();
                 user1.setRank(user.optString("rank"));
                 user1.setCommission(n.a(user.optDouble("ktx_yj", 0)));
-                UserPrefs.saveUser(user1);
+                AddressStore.saveUser(user1);
             }
 
             //排行榜

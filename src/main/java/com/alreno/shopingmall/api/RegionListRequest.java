@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 final class RegionListRequest extends ApiRequest<List<Province>> {
 
-    RegionListRequest(String method, Map<String, Object> params, DataListener listener,
+    RegionListRequest(String method, Map<String, String> params, DataListener listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class TokenRequest extends ApiRequest<UploadToken> {
 
-    TokenRequest(String method, Map<String, Object> params, DataListener<UploadToken> listener,
+    TokenRequest(String method, Map<String, String> params, DataListener<UploadToken> listener,
                  ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

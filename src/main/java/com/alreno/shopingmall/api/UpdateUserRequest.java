@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class UpdateUserRequest extends ApiRequest<User> {
 
-    UpdateUserRequest(String method, Map<String, Object> params, DataListener<User> listener,
+    UpdateUserRequest(String method, Map<String, String> params, DataListener<User> listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

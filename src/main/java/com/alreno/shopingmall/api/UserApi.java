@@ -34,7 +34,7 @@ public class UserApi {
                                                           DataListener<Map<String, Object>> listener,
                                                           ApiErrorCallback errorCallback) {
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("flag", flag);
         return new MapNoResultRequest("sms", params, listener, errorCallback);
@@ -44,7 +44,7 @@ public class UserApi {
                                                   DataListener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("checkchar", code);
         params.put("password", Md5Utils.md5Hex(check));
@@ -76,7 +76,7 @@ public class UserApi {
     public static ApiRequest<User> login(String mobile, String password,
                                          DataListener<User> listener,
                                          ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("username", mobile);
         params.put("password", Md5Utils.md5Hex(password));
         return new UserTokenRequest("login", params, listener, errorCallback);
@@ -85,7 +85,7 @@ public class UserApi {
     public static ApiRequest<String> forgetPassword(String mobile, String code, String mIDCard,
                                                     DataListener<String> listener,
                                                     ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("idcard", mIDCard);
@@ -99,7 +99,7 @@ public class UserApi {
                                             DataListener<User> listener,
                                             ApiErrorCallback errorCallback) {
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("realname", name);
@@ -115,7 +115,7 @@ public class UserApi {
     public static ApiRequest<Void> changePassword(String oldPassword, String password,
                                                   DataListener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("old_password", Md5Utils.md5Hex(oldPassword));
         params.put("new_password", Md5Utils.md5Hex(password));
         params.put("again_newpwd", Md5Utils.md5Hex(password));
@@ -125,7 +125,7 @@ public class UserApi {
     public static ApiRequest<User> editNickname(User user,
                                                 DataListener<User> listener,
                                                 ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("nickname", user.getNickname());
 
         return new CachedResultRequest("editnickname", params, listener, errorCallback, user);
@@ -141,7 +141,7 @@ public class UserApi {
     public static ApiRequest<List<User>> getHeroTop(int page, int limit,
                                                     DataListener<List<User>> listener,
                                                     ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
 
@@ -151,7 +151,7 @@ public class UserApi {
     public static ApiRequest<User> updateUser(User user,
                                               DataListener<User> listener,
                                               ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("realname", user.getNickname());
         params.put("user_photo", user.getAvatar());
         return new UpdateUserRequest("update", params, listener, errorCallback);
@@ -168,7 +168,7 @@ public class UserApi {
                                                 String note,
                                                DataListener<Void> listener,
                                                 ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         params.put("realName", name);
         params.put("payuseno", accountNO);
@@ -181,7 +181,7 @@ public class UserApi {
     public static ApiRequest<Void> changeAvatar(String photo,
                                                 DataListener<Void> listener,
                                                 ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("photo", photo);
         return new VoidRequest3("changeavatar", params, listener, errorCallback);
     }
@@ -190,7 +190,7 @@ public class UserApi {
                                                   String accountNo,
                                                   DataListener<Void> listener,
                                                   ApiErrorCallback errorCallback) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(name)) {
             params.put("key", "realname");
             params.put("value", name);
@@ -222,7 +222,7 @@ public class UserApi {
                                                String note,
                                                DataListener<Void> listener,
                                                ApiErrorCallback errorCallback) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         params.put("realName", name);
         params.put("payuseno", accountNo);
@@ -235,7 +235,7 @@ public class UserApi {
     public static ApiRequest<AreaInfoResponse> getAreaUsers(int page, int limit,
                                                             DataListener<AreaInfoResponse> listener,
                                                          ApiErrorCallback errorCallback) {
-        Map<String, Object> params = ApiClient.buildParams(
+        Map<String, String> params = ApiClient.params(
                 "page", String.valueOf(page),
                 "limit", String.valueOf(limit));
 
@@ -245,7 +245,7 @@ public class UserApi {
     public static ApiRequest<Void> changeSex(int sexType,
                                              DataListener<Void> listener,
                                                             ApiErrorCallback errorCallback) {
-        Map<String, Object> params = ApiClient.buildParams(
+        Map<String, String> params = ApiClient.params(
                 "sex", String.valueOf(sexType));
 
         return new NoResultRequest3("changesex", params, listener, errorCallback);

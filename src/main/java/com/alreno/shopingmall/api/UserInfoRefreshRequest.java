@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class UserInfoRefreshRequest extends ApiRequest<User> {
     final User user;
-    UserInfoRefreshRequest(String method, Map<String, Object> params, DataListener listener,
+    UserInfoRefreshRequest(String method, Map<String, String> params, DataListener listener,
                 ApiErrorCallback errorCallback, User user) {
         super(method, params, listener, errorCallback);
         this.user = user;

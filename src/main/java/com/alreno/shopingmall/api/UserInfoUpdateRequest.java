@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.api.request.ApiRequest;
-import com.alreno.shopingmall.UserPrefs;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.User;
 import d.c.a.t.b_2;
 
@@ -27,7 +27,7 @@ final class UserInfoUpdateRequest extends ApiRequest<Void> {
 
     @Override
     protected Void parseJson(JSONObject json) throws Exception {
-        User user = UserPrefs.getUser();
+        User user = AddressStore.getUser();
         if (!TextUtils.isEmpty(nickname)) {
             user.setName(nickname);
         }
@@ -38,7 +38,7 @@ final class UserInfoUpdateRequest extends ApiRequest<Void> {
             user.setAddress(address);
         }
 
-        UserPrefs.saveUser(user);
+        AddressStore.saveUser(user);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class VoidRequest extends ApiRequest<Void> {
 
-    VoidRequest(String method, Map<String, Object> params, DataListener listener,
+    VoidRequest(String method, Map<String, String> params, DataListener listener,
                 ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

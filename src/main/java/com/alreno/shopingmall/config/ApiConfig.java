@@ -14,10 +14,14 @@ public class ApiConfig {
     private static String DEFAULT_API_URL =  "http://shop.example/mobile/wapi/index.php";
 
     /**
-     * Always returns DEFAULT_API_URL, and buildApiUrl builds every request address from it.
+     * The URL stored by setHost, else DEFAULT_API_URL; buildApiUrl builds every request address
+     * from it.
      */
     public static String getApiUrl() {
-        return DEFAULT_API_URL;
+        if (cachedUrl == null) {
+            cachedUrl = getAppSettings().getString(API_URL_KEY, DEFAULT_API_URL);
+        }
+        return cachedUrl;
     }
 
     public static String resolveImageUrl(String url) {
@@ -51,6 +55,8 @@ public class ApiConfig {
     }
 
     public static void setHost(String hostAndPort) {
+        getAppSettings().putString(API_URL_KEY, hostAndPort);
+        cachedUrl = hostAndPort;
     }
 
     public static void init() {

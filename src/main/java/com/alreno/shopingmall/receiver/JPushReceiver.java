@@ -37,7 +37,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
             // Stored in seconds: 12,345 ms becomes 12.
             notification.setTime((System.currentTimeMillis() / 1000));
-            notification.setType(AddressStore.getMessageType());
+            notification.setType(AddressStore.getUserId());
 
             // Written before the CouponState call below runs.
             MessageDao.insertMessage(context, notification);

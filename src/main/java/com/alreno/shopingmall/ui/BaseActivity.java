@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.alreno.shopingmall.R;
-import com.alreno.shopingmall.widget.DialogUtils;
+import com.alreno.shopingmall.common.DialogUtils;
 
 /**
  * Every subclass gets action bar setup in onCreate and progress dialog dismissal in onDestroy.
@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showConfirmDialog(String title, String msg, View.OnClickListener okOnClickListener) {
 
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showDialog(this,
                 title, msg, android.R.string.cancel, null, android.R.string.ok, okOnClickListener);
     }
 

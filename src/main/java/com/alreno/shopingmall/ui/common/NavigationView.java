@@ -84,7 +84,7 @@ public class NavigationView extends FrameLayout {
     private void refreshAvatar(){
         if (AddressStore.isLoggedIn()){
             String url = AddressStore.getUser().getAvatar();
-            com.alreno.shopingmall.ui.view.image.ImageLoader.loadWithBorder(url, avatarView,
+            com.alreno.shopingmall.ui.view.image.ImageLoader.displayWithBorder(url, avatarView,
                     R.dimen.avatar_borderWidth, R.color.nav_avatar_borderColor);
             refreshBubble();
         } else {

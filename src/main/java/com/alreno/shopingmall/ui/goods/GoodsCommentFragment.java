@@ -13,7 +13,7 @@ import com.alreno.shopingmall.api.CommentApi;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Promotion;
 import com.alreno.shopingmall.ui.BaseFragment;
-import com.alreno.shopingmall.utils.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,7 +103,7 @@ public class GoodsCommentFragment
             progressBar.show();
         }
 
-        RequestManager.addRequest(CommentApi.getComments(goods.getId(), this.page, pageSize,
+        RequestManager.addRequest(CommentApi.goodsCommentRequest(goods.getId(), this.page, pageSize,
                 new CommentsLoadCallback(this, pageSize),
                 new CommentsErrorCallback(this, getContext())), this);
     }

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.goods;
 
 import android.os.CountDownTimer;
 
-import com.alreno.shopingmall.utils.DateUtils;
+import com.alreno.shopingmall.util.DateUtils;
 
 class GoodsDetailCountdownTimer extends CountDownTimer {
     final GoodsDetailActivity activity;

@@ -13,7 +13,7 @@ import com.alreno.shopingmall.api.GoodsApi;
 import com.alreno.shopingmall.model.Category;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseFragment;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import org.androidannotations.annotations.AfterViews;

@@ -56,7 +56,7 @@ public class GoodsGridItemView extends LinearLayout {
      */
     public void bindGoods(Goods goods) {
         f_2.c("imageURL:" + goods.getSubtitle());
-        F.a(getContext()).b(ApiConfig.getImageUrl(goods.getSubtitle())).b(R.drawable.ic_launcher).a(thumbImage);
+        F.a(getContext()).b(ApiConfig.resolveImageUrl(goods.getSubtitle())).b(R.drawable.ic_launcher).a(thumbImage);
 
         goodsPrice.setText(getResources().getString(R.string.label_order_price,goods.formatOriginalPrice()));
         goodsName.setText(goods.getName());

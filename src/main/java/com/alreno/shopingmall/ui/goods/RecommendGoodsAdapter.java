@@ -43,7 +43,7 @@ public class RecommendGoodsAdapter
         Goods localGoods = (Goods) this.goods.get(paramInt);
         RecommendGoodsViewHolder.price.setText("￥" + localGoods.formatOriginalPrice());
         // The subtitle carries the image path, as in GoodsGridItemView.
-        ImageLoader.displayImage(this.context, localGoods.getSubtitle(), RecommendGoodsViewHolder.thumb);
+        ImageLoader.display(this.context, localGoods.getSubtitle(), RecommendGoodsViewHolder.thumb);
     }
 
     public RecommendGoodsViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {

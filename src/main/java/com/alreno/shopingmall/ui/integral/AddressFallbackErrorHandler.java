@@ -16,7 +16,7 @@ class AddressFallbackErrorHandler extends ApiErrorCallback
     {
         super.onError(i, s);
         // Fall back to the locally stored address
-        OrderInfo orderinfo = AddressStore.load();
+        OrderInfo orderinfo = AddressStore.getDefaultAddress();
         // Nothing is shown if no address was ever saved. Only the display changes here; the cart
         // address is not set, unlike after a successful load.
         if (orderinfo != null)

@@ -21,7 +21,7 @@ class AddressLoadCallback
         {
             activity.cart.setAddress(orderinfo);
             activity.showAddress(orderinfo);
-            AddressStore.save(orderinfo);
+            AddressStore.saveDefault(orderinfo);
             return;
         }
     }

@@ -21,7 +21,7 @@ import com.alreno.shopingmall.viewstate.EnabledState;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;
-import com.alreno.shopingmall.net.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView_;

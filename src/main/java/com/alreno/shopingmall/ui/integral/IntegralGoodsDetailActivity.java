@@ -20,7 +20,7 @@ import com.alreno.shopingmall.api.CartApi;
 import com.alreno.shopingmall.api.ExchangeApi;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.common.DialogUtils;
-import com.alreno.shopingmall.common.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.entity.GoodsDetailResponse;
 import com.alreno.shopingmall.entity.GoodsImage;
@@ -147,9 +147,9 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
         // onGoodsLoaded hides the progress again.
         showProgress(true);
-        // The request is tagged with this activity so RequestManager.cancel(this) in onDestroy
+        // The request is tagged with this activity so RequestManager.cancelAll(this) in onDestroy
         // drops it.
-        RequestManager.execute(ExchangeApi.getGoodsDetail(mGoodsId,
+        RequestManager.addRequest(ExchangeApi.getGoodsDetail(mGoodsId,
                 new GoodsDetailLoadCallback(this),
                 new ApiErrorCallback(this)), this);
     }
@@ -229,7 +229,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // confirmation prompt before continuing. Otherwise the order screen opens directly.
         if (goods.getGoods().getCommentCount() == 1
             && !TextUtils.isEmpty(goods.getGoods().getUnit())) {
-            DialogUtils.showConfirmDialog(this, null,
+            DialogUtils.showDialog(this, null,
                     goods.getGoods().getUnit(), android.R.string.cancel, null,
                     android.R.string.ok, new GoodsDetailActionListener(this));
         } else {
@@ -292,7 +292,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         super.onDestroy();
         e.a.a.e_2.c().h(this);
         // Cancels pending requests so their callbacks don't bind into a destroyed screen.
-        RequestManager.cancel(this);
+        RequestManager.cancelAll(this);
     }
 
     /**
@@ -321,7 +321,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
         if (goods.getGoods().getCommentCount() == 1
                 && !TextUtils.isEmpty(goods.getGoods().getUnit())) {
-            DialogUtils.showConfirmDialog(this, null,
+            DialogUtils.showDialog(this, null,
                     goods.getGoods().getUnit(), android.R.string.cancel, null,
                     android.R.string.ok, new GoodsDetailClickListener(this));
         }
@@ -356,7 +356,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // The dialog stays until a callback dismisses it. The request is cancelled together with
         // the activity.
         showProgressDialog("正在提交数据");
-        RequestManager.execute(CartApi.addToCart(mGoodsId,1,
+        RequestManager.addRequest(CartApi.addToCart(mGoodsId,1,
                 new AddToCartCallback(this),
                 new ApiErrorCallback(this)), this);
     }

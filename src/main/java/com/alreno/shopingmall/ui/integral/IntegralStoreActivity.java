@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ExchangeApi;
-import com.alreno.shopingmall.common.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 import com.alreno.shopingmall.model.FeaturedGoods;
 import com.alreno.shopingmall.ui.BaseActivity;
@@ -59,7 +59,7 @@ public class IntegralStoreActivity extends BaseActivity{
     public void onDestroy() {
         super.onDestroy();
         d.h.a.f_2.c("----------->onDestroy", new Object[0]);
-        RequestManager.cancel(this);
+        RequestManager.cancelAll(this);
     }
 
     private void loadPage(int page, int pageSize) {
@@ -68,8 +68,8 @@ public class IntegralStoreActivity extends BaseActivity{
             loadingBar.b();
         }
 
-        // Tagged with this activity so onDestroy's RequestManager.cancel(this) drops it.
-        RequestManager.execute(ExchangeApi.getExchangeGoodsList(0, page, pageSize,
+        // Tagged with this activity so onDestroy's RequestManager.cancelAll(this) drops it.
+        RequestManager.addRequest(ExchangeApi.getExchangeGoodsList(0, page, pageSize,
                 new StoreGoodsLoadCallback(this),
                 new StoreLoadErrorHandler(this, this)), this);
     }

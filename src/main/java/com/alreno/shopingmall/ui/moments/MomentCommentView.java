@@ -15,7 +15,7 @@ import com.alreno.shopingmall.api.ApiRequests;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.config.AddressStore;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -96,7 +96,7 @@ public class MomentCommentView extends RelativeLayout {
       comment.setStock(2);
     }
 
-    RequestManager.add(ApiRequests.updateComment(comment,
+    RequestManager.addRequest(ApiRequests.updateComment(comment,
         new MomentCommentCallback(this),
         new MomentCommentRequestHandler(this, getContext())));
   }

@@ -69,7 +69,7 @@ public class MomentForwardItemView extends LinearLayout {
 
     private void bindHeader(Product item) {
         User user = item.getSupplier();
-        ImageLoader.displayImage(user.getAvatar(), avatarView);
+        ImageLoader.display(user.getAvatar(), avatarView);
         nickView.setText("@" + user.getNick());
         publishTimeView.setText(item.getName());
     }

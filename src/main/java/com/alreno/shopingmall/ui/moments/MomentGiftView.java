@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.alipay.sdk.app.PayTask;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ApiRequests;
-import com.alreno.shopingmall.net.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.model.GiftLevel;
 import com.alreno.shopingmall.model.PayResult;
 import com.alreno.shopingmall.ui.BaseActivity;

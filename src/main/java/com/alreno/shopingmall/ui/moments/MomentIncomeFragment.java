@@ -61,13 +61,13 @@ public class MomentIncomeFragment extends BaseFragment {
         super.onDestroy();
         // Requests in loadData are executed against this fragment and released both here and in
         // onDetach.
-        RequestManager.release(this);
+        RequestManager.cancelAll(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        RequestManager.release(this);
+        RequestManager.cancelAll(this);
     }
 
     private void loadData(int offset, int pageSize) {
@@ -75,7 +75,7 @@ public class MomentIncomeFragment extends BaseFragment {
         // Offset 1 counts as the first page, the only load that shows the progress bar.
         if (offset == 1) progressBar.b();
         // Only type and offset reach the request; pageSize is not passed on.
-        RequestManager.execute(ApiRequests.createRewardPage(type, offset,
+        RequestManager.addRequest(ApiRequests.createRewardPage(type, offset,
                 new MomentIncomeLoadCallback(this), new MomentIncomeErrorHandler(this, getContext())), this);
     }
 

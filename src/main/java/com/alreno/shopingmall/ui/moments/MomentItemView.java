@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ApiRequests;
 import com.alreno.shopingmall.common.DialogUtils;
-import com.alreno.shopingmall.common.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
@@ -108,7 +108,7 @@ public class MomentItemView extends LinearLayout {
         // The button is always shown and gets one of three labels. Only the current user's own
         // post gets the delete label; otherwise it reflects the follow state.
         subscribe.setVisibility(View.VISIBLE);
-        if (brand.getId() == AddressStore.getCurrentUserId()) {
+        if (brand.getId() == AddressStore.getUserId()) {
             subscribe.setText("删除");
         } else if (brand.isFollowed()) {
             subscribe.setText("已关注");
@@ -124,8 +124,8 @@ public class MomentItemView extends LinearLayout {
 
         // This uses the same own-post test as bindHeader, so the action matches the label shown.
         // An own post asks for confirmation instead of sending a request.
-        if (brand.getId() == AddressStore.getCurrentUserId()) {
-            DialogUtils.showConfirmDialog(
+        if (brand.getId() == AddressStore.getUserId()) {
+            DialogUtils.showDialog(
                     (BaseActivity) getContext(),
                     null,
                     "确认删除这条动态吗？",
@@ -183,7 +183,7 @@ public class MomentItemView extends LinearLayout {
             }
             // getBrand() must be non-null here, unlike in bindHeader. The reward button is hidden
             // on the current user's own posts.
-            rewardCount.setVisibility(moment.getBrand().getId() == AddressStore.getCurrentUserId() ? GONE : VISIBLE);
+            rewardCount.setVisibility(moment.getBrand().getId() == AddressStore.getUserId() ? GONE : VISIBLE);
         }
         renderComments(moment.getSkus());
     }

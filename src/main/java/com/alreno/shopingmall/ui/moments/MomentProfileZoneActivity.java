@@ -10,7 +10,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.ApiRequests;
 import com.alreno.shopingmall.api.UserApi;
 import com.alreno.shopingmall.common.DialogUtils;
-import com.alreno.shopingmall.common.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
@@ -41,7 +41,7 @@ public class MomentProfileZoneActivity extends BaseActivity {
     private boolean isSelf() {
         // "Self" means the user's id equals the current user id. This decides titles, the gender
         // editor, and the id passed to the posts list.
-        return AddressStore.getCurrentUserId() == user.getId();
+        return AddressStore.getUserId() == user.getId();
     }
 
     @AfterViews
@@ -120,7 +120,7 @@ public class MomentProfileZoneActivity extends BaseActivity {
                 break;
         }
 
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showDialog(this,
                 "设置性别",
                 view,
                 android.R.string.cancel,
@@ -139,7 +139,7 @@ public class MomentProfileZoneActivity extends BaseActivity {
         super.onDestroy();
         // Requests queued with this activity as the tag are cancelled, so none are left pending
         // after destroy.
-        RequestManager.cancelRequests(this);
+        RequestManager.cancelAll(this);
     }
 
     final void updateGender(int gender) {

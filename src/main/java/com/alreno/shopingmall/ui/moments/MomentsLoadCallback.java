@@ -23,6 +23,6 @@ class MomentsLoadCallback implements d.c.a.t.b_2<List<Product>> {
     if (this.page == 1 && activity.helper.getAdapter() != null) {
       activity.helper.getAdapter().a();
     }
-    activity.helper.onDataLoaded(data);
+    activity.helper.onLoadComplete(data);
   }
 }

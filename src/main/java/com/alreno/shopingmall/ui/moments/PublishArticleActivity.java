@@ -14,7 +14,7 @@ import com.alreno.shopingmall.model.Address;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.moments.location.ChooseLocationActivity_;
-import com.alreno.shopingmall.util.DialogUtils;
+import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.util.RequestManager;
 import com.lanmenex.devkit.layout.FlowLayout;
 
@@ -67,7 +67,7 @@ public class PublishArticleActivity extends BaseActivity
 
     private void submitArticle()
     {
-        RequestManager.add(ApiRequests.createPost(draft, new PublishArticleResultCallback(this), new PublishArticleRequest(this, this)), this);
+        RequestManager.addRequest(ApiRequests.createPost(draft, new PublishArticleResultCallback(this), new PublishArticleRequest(this, this)), this);
     }
 
     @k.a.a.V(2)

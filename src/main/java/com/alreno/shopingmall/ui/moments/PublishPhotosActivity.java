@@ -16,7 +16,7 @@ import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.UploadToken;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.moments.location.ChooseLocationActivity_;
-import com.alreno.shopingmall.util.DialogUtils;
+import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.util.RequestManager;
 import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
@@ -113,7 +113,7 @@ public class PublishPhotosActivity extends BaseActivity
         draft.setStatus(2);
         draft.setImages(uploadedUrls);
         draft.setDetailImages(pendingPaths);
-        RequestManager.add(ApiRequests.createPost(draft, new PublishSuccessCallback(this), new PublishPhotosRequestHandler(this, this)), this);
+        RequestManager.addRequest(ApiRequests.createPost(draft, new PublishSuccessCallback(this), new PublishPhotosRequestHandler(this, this)), this);
     }
 
     private void refreshImages()
@@ -158,7 +158,7 @@ public class PublishPhotosActivity extends BaseActivity
         draft.setCover(s);
         showProgress("\u6B63\u5728\u53D1\u5E03...");
 
-        RequestManager.add(ApiRequests.createQiniuToken(new PublishPhotosUploadCallback(PublishPhotosActivity.this), new PublishPhotosErrorHandler(PublishPhotosActivity.this, PublishPhotosActivity.this)), PublishPhotosActivity.this);
+        RequestManager.addRequest(ApiRequests.createQiniuToken(new PublishPhotosUploadCallback(PublishPhotosActivity.this), new PublishPhotosErrorHandler(PublishPhotosActivity.this, PublishPhotosActivity.this)), PublishPhotosActivity.this);
     }
 
     @k.a.a.e_2

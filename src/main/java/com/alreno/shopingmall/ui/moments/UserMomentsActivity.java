@@ -83,7 +83,7 @@ public class UserMomentsActivity extends BaseActivity {
     }
 
     private void loadMoments(int offset, int pageSize) {
-        RequestManager.execute(ApiRequests.createUserPostList(userId, offset,
+        RequestManager.addRequest(ApiRequests.createUserPostList(userId, offset,
                 pageSize, new UserMomentsDataCallback(this),
                 new UserMomentsErrorHandler(this, this)), this);
     }

@@ -77,7 +77,7 @@ public class OrderCommentActivity extends BaseActivity {
 
         showProgress("正在提交数据....");
         // The request is tagged with this activity so that onDestroy can cancel it.
-        RequestManager.add(CommentApi.addCommentRequest(goodsIds, order.getId(),
+        RequestManager.addRequest(CommentApi.addCommentRequest(goodsIds, order.getId(),
                 ratingBar.getRating(), content,new CommentSubmitCallback(this),
                 new ApiErrorCallback(this)),this);
     }

@@ -17,7 +17,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.OrderApi;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.common.DialogUtils;
-import com.alreno.shopingmall.common.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;

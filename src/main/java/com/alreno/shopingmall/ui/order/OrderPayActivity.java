@@ -16,7 +16,7 @@ import com.alreno.shopingmall.viewstate.EnabledState;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.PayResult;
-import com.alreno.shopingmall.net.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.payment.OrderSubmission;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.WxRespEvent;
@@ -221,7 +221,7 @@ public class OrderPayActivity extends BaseActivity {
 
    private void payWithAllinpay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payAllinpayOrder(this.submission, new AllinpayOrderCallback(this), null), this);
+      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new AllinpayOrderCallback(this), null), this);
    }
 
    private void handleAllinpayResult(String result) {

@@ -30,7 +30,7 @@ import com.alreno.shopingmall.ui.user.distribution.team.TeamUserListActivity_;
 import com.alreno.shopingmall.ui.user.favorite.FavoriteActivity_;
 import com.alreno.shopingmall.ui.user.login.LoginActivity_;
 import com.alreno.shopingmall.ui.user.login.RegisterStep1Activity_;
-import com.alreno.shopingmall.ui.view.image.CircleTransform;
+import com.alreno.shopingmall.ui.view.transform.CircleTransform;
 import com.alreno.shopingmall.ui.view.image.ImageLoader;
 import com.alreno.shopingmall.util.RequestManager;
 
@@ -66,7 +66,7 @@ public class AccountActivity extends BaseActivity {
      */
     private void updateUserInfo() {
         User user = AddressStore.getUser();
-        ImageLoader.displayAvatar(user.getAvatar(), avatarView, R.dimen.avatar_borderWidth, R.color.avatar_borderColor);
+        ImageLoader.displayWithBorder(user.getAvatar(), avatarView, R.dimen.avatar_borderWidth, R.color.avatar_borderColor);
         nickView.setText(user.getNick());
         // Non-distributors see a fixed label in place of their user ID.
         if (user.isDistributor()) {
@@ -90,7 +90,7 @@ public class AccountActivity extends BaseActivity {
      * the target screen is never opened.
      */
     private boolean ensureLoggedIn() {
-        if (!AddressStore.isLogin()) {
+        if (!AddressStore.isLoggedIn()) {
             LoginActivity_.intent(AccountActivity.this).start();
             return false;
         }
@@ -102,8 +102,8 @@ public class AccountActivity extends BaseActivity {
      * with the same activity.
      */
     private void refreshUserInfo() {
-        if (AddressStore.isLogin()) {
-            RequestManager.add(UserApi.getUserInfo(new AccountCallback(this),
+        if (AddressStore.isLoggedIn()) {
+            RequestManager.addRequest(UserApi.getUserInfo(new AccountCallback(this),
                 new AccountErrorCallback(this, this)), this);
         }
     }
@@ -113,7 +113,7 @@ public class AccountActivity extends BaseActivity {
      * avatar so a previous user's picture does not stay visible.
      */
     final void updateLoginState() {
-        if (AddressStore.isLogin()) {
+        if (AddressStore.isLoggedIn()) {
             loginLayout.setVisibility(View.GONE);
             updateUserInfo();
             profileLayout.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class AccountActivity extends BaseActivity {
         e.a.a.e_2.c().h(this);
         // Drops requests added with this activity, so responses to refreshUserInfo are not handled
         // after destruction.
-        RequestManager.cancel(this);
+        RequestManager.cancelAll(this);
     }
 
     /**

@@ -19,7 +19,7 @@ class AliPaySaveClickListener implements View.OnClickListener {
         // realName holds the Alipay account here. There is no separate empty check, so blank input
         // reaches the Validator. Only the third slot is sent.
         String realName = text.getText().toString().trim();
-        if (!Validator.isAliPayAccount(realName)) {
+        if (!Validator.isAlipayAccount(realName)) {
             activity.showToast("请输入正确支付宝账号");
             return;
         }

@@ -21,7 +21,7 @@ import com.alreno.shopingmall.model.AccountInfo;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.view.transform.CircleTransform;
-import com.alreno.shopingmall.util.DialogUtils;
+import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.viewstate.OrderState;
 import com.squareup.picasso.MemoryPolicy;
@@ -239,7 +239,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
                 openImagePicker();
             } else {
                 // On denial only the storage message is shown, and the avatar stays as it was.
-                DialogUtils.showMessage(this, getString(R.string.permission_storage_msg));
+                DialogUtils.showAlert(this, getString(R.string.permission_storage_msg));
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Goods;
-import com.alreno.shopingmall.ui.view.util.ImageUtils;
+import com.alreno.shopingmall.ui.view.image.ImageLoader;
 
 import k.a.a.x;
 import k.a.a.xa;
@@ -68,7 +68,7 @@ public class OrderGoodsInfo extends RelativeLayout {
                 goods.getPackSize()));
 
         // The thumbnail address is read from getSubtitle.
-        ImageUtils.loadImage(getContext(), goods.getSubtitle(), thumbView);
+        ImageLoader.display(getContext(), goods.getSubtitle(), thumbView);
     }
 
 }

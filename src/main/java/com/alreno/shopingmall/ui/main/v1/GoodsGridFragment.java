@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.GoodsApi;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.ui.BaseFragment;
 import com.alreno.shopingmall.ui.goods.GoodsGridItemView;

@@ -157,7 +157,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
             if (l.a(grantResults)) {
                 startLocating();
             } else {
-                DialogUtils.showMessage(this, getString(R.string.permission_location_msg));
+                DialogUtils.showAlert(this, getString(R.string.permission_location_msg));
             }
         }
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);

@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.api.AddressApi;
 import com.alreno.shopingmall.model.OrderInfo;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 
 import d.h.a.f_2;
 
@@ -21,7 +21,7 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
         f_2.c("check Selected:" + address.getTail());
 
         adapter.activity.showLoading("正在提交数据...");
-        RequestManager.execute(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
+        RequestManager.addRequest(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
                 new DefaultSavedListener(this, address), null), this);
     }
 

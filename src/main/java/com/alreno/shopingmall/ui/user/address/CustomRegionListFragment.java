@@ -14,7 +14,7 @@ import com.alreno.shopingmall.ui.common.ListViewSingleLine;
 import com.alreno.shopingmall.ui.common.ListViewSingleLine_;
 import com.alreno.shopingmall.ui.view.ListViewEditTextVIew;
 import com.alreno.shopingmall.ui.view.ListViewEditTextVIew_;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CustomRegionListFragment extends BaseFragment {
 
 	private void loadCustomRegions() {
 		// Unlike RegionListFragment, no loading indicator is shown before this request.
-		RequestManager.execute(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CUSTOM,
+		RequestManager.addRequest(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CUSTOM,
 				new CustomRegionLoadListener(CustomRegionListFragment.this), new CustomRegionLoadErrorCallback(CustomRegionListFragment.this, getContext())), this);
 	}
 
@@ -84,7 +84,7 @@ public class CustomRegionListFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Pairs with the execute call that passes this fragment.
-		RequestManager.cancel(this);
+		RequestManager.cancelAll(this);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.alreno.shopingmall.model.Province;
 import com.alreno.shopingmall.ui.BaseFragment;
 import com.alreno.shopingmall.ui.common.ListViewSingleLine;
 import com.alreno.shopingmall.ui.common.ListViewSingleLine_;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,7 +49,7 @@ public class RegionListFragment extends BaseFragment {
 		showLoading(R.string.loading);
 		// Requests the children of parentProvince, passing this fragment so onDestroy can cancel
 		// the request.
-		RequestManager.execute(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CHILD,
+		RequestManager.addRequest(AddressApi.listRegions(parentProvince.getCode(), AddressApi.TYPE_CHILD,
 				new RegionLoadListener(RegionListFragment.this), new RegionLoadErrorCallback(RegionListFragment.this, getContext())), this);
 	}
 
@@ -64,7 +64,7 @@ public class RegionListFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Pairs with the execute call that passes this fragment.
-		RequestManager.cancel(this);
+		RequestManager.cancelAll(this);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.UserApi;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import java.util.Collection;
@@ -75,7 +75,7 @@ public class AreaUserActivity extends BaseActivity {
         if (pageNumber == 1) {
             progressBar.b();
         }
-        RequestManager.execute(UserApi.getAreaUsers(pageNumber, pageSize
+        RequestManager.addRequest(UserApi.getAreaUsers(pageNumber, pageSize
                 , new AreaUserStatsCallback(this)
                 , new AreaUserErrorCallback(this, this)), this);
     }

@@ -20,6 +20,6 @@ class AreaUserErrorCallback extends ApiErrorCallback {
         super.onError(code, message);
         activity.progressBar.hide();
 
-        activity.adapter.showError(message);
+        activity.adapter.onLoadFailed(message);
     }
 }

@@ -19,7 +19,7 @@ class AreaUserStatsCallback implements d.c.a.t.b_2<AreaInfoResponse> {
     public void a(AreaInfoResponse data) {
         activity.progressBar.hide();
 
-        activity.adapter.setItems(data.getUsers());
+        activity.adapter.onLoadComplete(data.getUsers());
 
         // Both counts are formatted into string resources, so each resource must take one
         // argument.

@@ -79,7 +79,7 @@ public class ExtensionOrderListFragment extends BaseFragment {
             progressBar.show();
         }
 
-        RequestManager.add(
+        RequestManager.addRequest(
                 OrderApi.orderList(type, offset, count,
                         new ExtensionOrderListCallback(this),
                         new ExtensionOrderErrorCallback(this, getContext())), this);

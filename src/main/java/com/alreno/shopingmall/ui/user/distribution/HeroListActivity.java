@@ -50,7 +50,7 @@ public class HeroListActivity extends BaseActivity{
      * Needs a current user from AddressStore; if that returns null, this throws.
      */
     final void bindHeader() {
-        User user = AddressStore.getCurrentUser();
+        User user = AddressStore.getUser();
         String rank = getString(R.string.label_my_rank, user.getRank());
         new TextSpanBuilder(rank).relativeSize(user.getRank(), 1.3F).into(myRankView);
         String commission = getString(R.string.label_my_commission, user.getCommission());

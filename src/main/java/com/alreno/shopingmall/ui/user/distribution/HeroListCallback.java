@@ -16,7 +16,7 @@ class HeroListCallback implements
     @Override
     public void a(List<User> data) {
         activity.dismissProgress();
-        activity.adapter.setItems(data);
+        activity.adapter.onLoadComplete(data);
         // bindHeader runs after setItems, so the header is bound once the new list is in the
         // adapter.
         activity.bindHeader();

@@ -20,6 +20,6 @@ class HeroListErrorCallback extends ApiErrorCallback {
         super.onError(code, message);
         activity.dismissProgress();
 
-        activity.adapter.showError(message);
+        activity.adapter.onLoadFailed(message);
     }
 }

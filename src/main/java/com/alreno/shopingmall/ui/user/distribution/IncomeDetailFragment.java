@@ -60,7 +60,7 @@ public class IncomeDetailFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        RequestManager.cancel(this);
+        RequestManager.cancelAll(this);
     }
 
     private void loadData(int page, int perPage) {
@@ -69,7 +69,7 @@ public class IncomeDetailFragment extends BaseFragment {
         // end.
         if (page == 1)
             progressBar.b();
-        RequestManager.add(OrderApi.getIncomeDetails(type, page, perPage, new UserListCallback(this),
+        RequestManager.addRequest(OrderApi.incomeDetail(type, page, perPage, new UserListCallback(this),
                         new UserListErrorCallback(this, getContext()))
                 , this
         );

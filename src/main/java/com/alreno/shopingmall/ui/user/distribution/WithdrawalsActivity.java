@@ -84,11 +84,11 @@ public class WithdrawalsActivity extends BaseActivity {
 		// Only type 1 sends applyReward. The default 0 and any other value send applyIncome.
 		// Remarks are sent without any check.
 		if (type == 1) {
-			RequestManager.add(UserApi.applyReward(amount, realName, account, mobile, getTrimmedText(remarksEdit),
+			RequestManager.addRequest(UserApi.applyReward(amount, realName, account, mobile, getTrimmedText(remarksEdit),
 					new WithdrawalResultCallback(WithdrawalsActivity.this),
 					new ApiErrorCallback(WithdrawalsActivity.this)), this);
 		} else {
-			RequestManager.add(UserApi.applyIncome(amount, realName, account, mobile, getTrimmedText(remarksEdit),
+			RequestManager.addRequest(UserApi.applyIncome(amount, realName, account, mobile, getTrimmedText(remarksEdit),
 					new WithdrawalResultCallbackCopy(WithdrawalsActivity.this),
 					new ApiErrorCallback(WithdrawalsActivity.this)), this);
 		}

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.UserApi;
-import com.alreno.shopingmall.net.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 
 import d.k.a.a.h.n;
@@ -40,7 +40,7 @@ public class RestPasswordStep2Activity extends BaseActivity {
             return;
         }
         showProgress("正在提交信息...");
-        RequestManager.execute(UserApi.setNewPassword(mobile, smsCode, password,
+        RequestManager.addRequest(UserApi.setNewPassword(mobile, smsCode, password,
                 new ResetPasswordSuccessListener(this),
                 new ResetPasswordErrorListener(this, this)), this);
     }
@@ -71,6 +71,6 @@ public class RestPasswordStep2Activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The same activity object was passed to RequestManager.execute in onNextClick.
-        RequestManager.cancel(this);
+        RequestManager.cancelAll(this);
     }
 }

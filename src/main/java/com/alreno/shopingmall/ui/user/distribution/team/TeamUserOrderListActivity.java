@@ -14,7 +14,7 @@ import com.alreno.shopingmall.api.OrderApi;
 import com.alreno.shopingmall.entity.CommissionRecord;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.alreno.shopingmall.widget.RequestManager;
+import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 
 import d.k.a.c.a.a_2;
@@ -83,7 +83,7 @@ public class TeamUserOrderListActivity extends BaseActivity {
             progressBar.show();
         }
 
-        RequestManager.add(OrderApi.friendOrder(user, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
+        RequestManager.addRequest(OrderApi.friendOrder(user, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
     }
 
     class TeamUserOrderAdapter extends a_2<CommissionRecord> {
