@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 final class FavNumRequest extends ApiRequest<Integer> {
 
-    FavNumRequest(String method, Map<String, Object> params, Response.Listener listener,
+    FavNumRequest(String method, Map<String, String> params, Response.Listener listener,
                   ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

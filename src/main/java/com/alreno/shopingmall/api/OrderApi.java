@@ -91,7 +91,7 @@ public class OrderApi {
      * 确认订单
      */
     public static ApiRequest<Void> confirmOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequestB("confirmorder",params,listener,errorCallback);
     }
@@ -100,7 +100,7 @@ public class OrderApi {
      * 物流信息
      */
     public static ApiRequest<Section> shippingInfo(int order_id, Response.Listener<Section> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new LogisticsRequest("shippinginfo",params,listener,errorCallback);
     }
@@ -122,7 +122,7 @@ public class OrderApi {
      * 关闭订单
      */
     public static ApiRequest<Void> closeOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
         return new EmptyResultRequest2("closeorder",params,listener,errorCallback);
     }
@@ -144,7 +144,7 @@ public class OrderApi {
     public static ApiRequest<OrderDetail> orderDetail(OrderDetail orderInfo, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback){
         // Only the id of the wrapped order is sent. The same OrderDetail instance is handed to the
         // request.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(orderInfo.getOrder().getId()));
         return new OrderDetailRequest2("orderdetail", params, listener, errorCallback,orderInfo);
     }
@@ -154,7 +154,7 @@ public class OrderApi {
      */
     public static ApiRequest<List<CommissionRecord>> friendOrder(User user, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
         // The friend is identified by uid and level together.
-        Map<String, String> params = ApiClient.mapOf(
+        Map<String, String> params = ApiClient.params(
                 "fuid",String.valueOf(user.getUid()),
                 "level",String.valueOf(user.getLevel()));
         return new CommissionListRequest("friendorder", params, listener, errorCallback);

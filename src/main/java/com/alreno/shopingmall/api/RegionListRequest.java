@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 final class RegionListRequest extends ApiRequest<List<Province>> {
 
-    RegionListRequest(String method, Map<String, Object> params, Response.Listener listener,
+    RegionListRequest(String method, Map<String, String> params, Response.Listener listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

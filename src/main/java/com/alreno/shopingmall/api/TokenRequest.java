@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class TokenRequest extends ApiRequest<UploadToken> {
 
-    TokenRequest(String method, Map<String, Object> params, Response.Listener<UploadToken> listener,
+    TokenRequest(String method, Map<String, String> params, Response.Listener<UploadToken> listener,
                  ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class UpdateUserRequest extends ApiRequest<User> {
 
-    UpdateUserRequest(String method, Map<String, Object> params, Response.Listener<User> listener,
+    UpdateUserRequest(String method, Map<String, String> params, Response.Listener<User> listener,
                       ApiErrorCallback errorCallback) {
         super(method, params, listener, errorCallback);
     }

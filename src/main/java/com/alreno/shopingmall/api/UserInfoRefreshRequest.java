@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 final class UserInfoRefreshRequest extends ApiRequest<User> {
     final User user;
-    UserInfoRefreshRequest(String method, Map<String, Object> params, Response.Listener listener,
+    UserInfoRefreshRequest(String method, Map<String, String> params, Response.Listener listener,
                 ApiErrorCallback errorCallback, User user) {
         super(method, params, listener, errorCallback);
         this.user = user;

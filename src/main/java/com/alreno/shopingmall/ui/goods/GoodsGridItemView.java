@@ -56,7 +56,7 @@ public class GoodsGridItemView extends LinearLayout {
      */
     public void bindGoods(Goods goods) {
         Logger.d("imageURL:" + goods.getSubtitle());
-        Picasso.with(getContext()).load(ApiConfig.getImageUrl(goods.getSubtitle())).placeholder(R.drawable.ic_launcher).into(thumbImage);
+        Picasso.with(getContext()).load(ApiConfig.resolveImageUrl(goods.getSubtitle())).placeholder(R.drawable.ic_launcher).into(thumbImage);
 
         goodsPrice.setText(getResources().getString(R.string.label_order_price,goods.formatOriginalPrice()));
         goodsName.setText(goods.getName());

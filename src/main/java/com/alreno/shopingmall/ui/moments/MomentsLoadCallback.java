@@ -23,6 +23,6 @@ class MomentsLoadCallback implements com.android.volley.Response.Listener<List<P
     if (this.page == 1 && activity.helper.getAdapter() != null) {
       activity.helper.getAdapter().clear();
     }
-    activity.helper.onDataLoaded(data);
+    activity.helper.onLoadComplete(data);
   }
 }

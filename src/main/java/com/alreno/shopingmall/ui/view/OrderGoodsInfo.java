@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.model.Goods;
-import com.alreno.shopingmall.ui.view.util.ImageUtils;
+import com.alreno.shopingmall.ui.view.image.ImageLoader;
 
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -68,7 +68,7 @@ public class OrderGoodsInfo extends RelativeLayout {
                 goods.getPackSize()));
 
         // The thumbnail address is read from getSubtitle.
-        ImageUtils.loadImage(getContext(), goods.getSubtitle(), thumbView);
+        ImageLoader.display(getContext(), goods.getSubtitle(), thumbView);
     }
 
 }

@@ -19,7 +19,7 @@ class AreaUserStatsCallback implements com.android.volley.Response.Listener<Area
     public void onResponse(AreaInfoResponse data) {
         activity.progressBar.hide();
 
-        activity.adapter.setItems(data.getUsers());
+        activity.adapter.onLoadComplete(data.getUsers());
 
         // Both counts are formatted into string resources, so each resource must take one
         // argument.
