@@ -1,14 +1,15 @@
 package tile.overlay;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 
 import com.amap.api.mapcore.Q;
 import com.amap.api.mapcore.ea;
 import com.amap.api.maps.model.M;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.autonavi.amap.mapcore.MapProjection;
-import com.autonavi.amap.mapcore.l;
-import com.autonavi.amap.mapcore.q;
+import com.autonavi.amap.mapcore.Vector2;
+import com.autonavi.amap.mapcore.IntPoint;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -305,10 +306,10 @@ public class TileOverlayDelegate implements OverlayDelegate {
     /*
      * (non-Javadoc)
      * 
-     * @see OverlayDelegate#isOwnedBy(com.autonavi.amap.mapcore.a.q)
+     * @see OverlayDelegate#isOwnedBy(com.autonavi.amap.mapcore.remote.OverlayHandle)
      */
     @Override
-    public boolean isOwnedBy(com.autonavi.amap.mapcore.a.q overlayHandle) {
+    public boolean isOwnedBy(com.autonavi.amap.mapcore.remote.OverlayHandle overlayHandle) {
         // A different object with the same id string also counts as the owner.
         return this.equals(overlayHandle)
                 || overlayHandle.getId().equals(getId());
@@ -327,41 +328,41 @@ public class TileOverlayDelegate implements OverlayDelegate {
         // zoom 18 a 256-pixel tile spans 1024.
         int zoomR = 20 - (int)tileZoomLevel;
         int zoomD = 1 << zoomR;
-        q tileBounds = tile.bounds;
-        int mLonB = tileBounds.a;
-        int mLatB = tileBounds.b;
+        IntPoint tileBounds = tile.bounds;
+        int mLonB = tileBounds.x;
+        int mLatB = tileBounds.y;
 
         int mLonE = mLonB + tileWidth * zoomD;
         int mLatE = mLatB + tileHeight * zoomD;
         float[] vertexArray = new float [12];
-        l leftTopPosition = new l();
+        Vector2 leftTopPosition = new Vector2();
         // Top uses the larger b value (start plus height), and z is 0 for all four vertices.
-        proj.a(mLonB, mLatE, leftTopPosition);
+        proj.geoToMap(mLonB, mLatE, leftTopPosition);
 
-        l rightTopPosition = new l();
-        proj.a(mLonE, mLatE, rightTopPosition);
+        Vector2 rightTopPosition = new Vector2();
+        proj.geoToMap(mLonE, mLatE, rightTopPosition);
 
-        l rightBoomPosition = new l();
-        proj.a(mLonE, mLatB, rightBoomPosition);
+        Vector2 rightBoomPosition = new Vector2();
+        proj.geoToMap(mLonE, mLatB, rightBoomPosition);
 
-        l leftBoomPosition = new l();
-        proj.a(mLonB, mLatB, leftBoomPosition);
+        Vector2 leftBoomPosition = new Vector2();
+        proj.geoToMap(mLonB, mLatB, leftBoomPosition);
 
 
-        vertexArray[0] = leftTopPosition.a;
-        vertexArray[1] = leftTopPosition.b;
+        vertexArray[0] = leftTopPosition.x;
+        vertexArray[1] = leftTopPosition.y;
         vertexArray[2] = 0;
 
-        vertexArray[3] = rightTopPosition.a;
-        vertexArray[4] = rightTopPosition.b;
+        vertexArray[3] = rightTopPosition.x;
+        vertexArray[4] = rightTopPosition.y;
         vertexArray[5] = 0;
 
-        vertexArray[6] = rightBoomPosition.a;
-        vertexArray[7] = rightBoomPosition.b;
+        vertexArray[6] = rightBoomPosition.x;
+        vertexArray[7] = rightBoomPosition.y;
         vertexArray[8] = 0;
 
-        vertexArray[9] = leftBoomPosition.a;
-        vertexArray[10] = leftBoomPosition.b;
+        vertexArray[9] = leftBoomPosition.x;
+        vertexArray[10] = leftBoomPosition.y;
         vertexArray[11] = 0;
         // The existing vertex buffer is refilled rather than reallocated each frame.
         if(tile.vertexBuffer == null) {
@@ -386,7 +387,7 @@ public class TileOverlayDelegate implements OverlayDelegate {
                 // bitmap arrives.
                 if(!tile.loaded) {
                     try {
-                        q bounds = tile.bounds;
+                        IntPoint bounds = tile.bounds;
                         if (tile.bitmap != null
                                 && !tile.bitmap.isRecycled()
                                 && bounds != null) {
@@ -455,40 +456,40 @@ public class TileOverlayDelegate implements OverlayDelegate {
      */
     private ArrayList<Tile> computeTiles(int zoomLevelInt, int mapWidth, int mapHeight) {
         final MapProjection projection = map.c();
-        l point = new l();
-        q mapPoint = new q();
-        q changePont = new q();
-        projection.b(0, 0, point);
-        projection.a(point.a, point.b, mapPoint);
+        Vector2 point = new Vector2();
+        IntPoint mapPoint = new IntPoint();
+        IntPoint changePont = new IntPoint();
+        projection.screenToMap(0, 0, point);
+        projection.mapToGeo(point.x, point.y, mapPoint);
         // The first corner seeds the box. Taking the min with Integer.MAX_VALUE just takes the
         // value, while the max with 0 keeps right and bottom at least 0.
-        int left = Math.min(Integer.MAX_VALUE, mapPoint.a);
-        int right = Math.max(0, mapPoint.a);
-        int top = Math.min(Integer.MAX_VALUE, mapPoint.b);
-        int bottom = Math.max(0, mapPoint.b);
+        int left = Math.min(Integer.MAX_VALUE, mapPoint.x);
+        int right = Math.max(0, mapPoint.x);
+        int top = Math.min(Integer.MAX_VALUE, mapPoint.y);
+        int bottom = Math.max(0, mapPoint.y);
 
-        projection.b(mapWidth, 0, point);
-        projection.a(point.a, point.b, mapPoint);
-        left = Math.min(left, mapPoint.a);
-        right = Math.max(right, mapPoint.a);
-        top = Math.min(top, mapPoint.b);
-        bottom = Math.max(bottom, mapPoint.b);
+        projection.screenToMap(mapWidth, 0, point);
+        projection.mapToGeo(point.x, point.y, mapPoint);
+        left = Math.min(left, mapPoint.x);
+        right = Math.max(right, mapPoint.x);
+        top = Math.min(top, mapPoint.y);
+        bottom = Math.max(bottom, mapPoint.y);
 
-        projection.b(0, mapHeight, point);
-        projection.a(point.a, point.b, mapPoint);
-        left = Math.min(left, mapPoint.a);
-        right = Math.max(right, mapPoint.a);
-        top = Math.min(top, mapPoint.b);
-        bottom = Math.max(bottom, mapPoint.b);
+        projection.screenToMap(0, mapHeight, point);
+        projection.mapToGeo(point.x, point.y, mapPoint);
+        left = Math.min(left, mapPoint.x);
+        right = Math.max(right, mapPoint.x);
+        top = Math.min(top, mapPoint.y);
+        bottom = Math.max(bottom, mapPoint.y);
 
 
-        projection.b(mapWidth, mapHeight, point);
+        projection.screenToMap(mapWidth, mapHeight, point);
 
-        projection.a(point.a, point.b, mapPoint);
-        left = Math.min(left, mapPoint.a);
-        right = Math.max(right, mapPoint.a);
-        top = Math.min(top, mapPoint.b);
-        bottom = Math.max(bottom, mapPoint.b);
+        projection.mapToGeo(point.x, point.y, mapPoint);
+        left = Math.min(left, mapPoint.x);
+        right = Math.max(right, mapPoint.x);
+        top = Math.min(top, mapPoint.y);
+        bottom = Math.max(bottom, mapPoint.y);
         int zoomR = 20 - zoomLevelInt;
         int zoomRes = 1 << zoomR;
 
@@ -499,17 +500,17 @@ public class TileOverlayDelegate implements OverlayDelegate {
         top = top - zoomRes * tileHeight;
 
 
-        projection.b(changePont);
+        projection.getGeoCenter(changePont);
         // Shifting by zoomR rescales the zoom-20 coordinate to this zoom, and dividing by the tile
         // size gives the tile index. At zoom 18 with 256-pixel tiles, x = 1,000,000 becomes
         // 250,000 and then tile 976, whose bounds start at (976 << 2) * 256 = 999,424.
-        changePont.a = (int) (changePont.a >> zoomR);
-        int tileXDiv = (int)(changePont.a / tileWidth);
-        changePont.b = (int) (changePont.b >> zoomR);
-        int tileYDiv = (int)(changePont.b / tileHeight);
+        changePont.x = (int) (changePont.x >> zoomR);
+        int tileXDiv = (int)(changePont.x / tileWidth);
+        changePont.y = (int) (changePont.y >> zoomR);
+        int tileYDiv = (int)(changePont.y / tileHeight);
         final Tile tileMapCenter = new Tile(tileXDiv, tileYDiv, zoomLevelInt,
                 overlayIndex);
-        tileMapCenter.bounds = new q(
+        tileMapCenter.bounds = new IntPoint(
                 (tileXDiv << zoomR) * tileWidth,
                 (tileYDiv << zoomR) * tileHeight);
 
@@ -525,15 +526,15 @@ public class TileOverlayDelegate implements OverlayDelegate {
                 int lon_p = x;
                 int lat_p1 = tileYDiv + deep;
 
-                q pp_left = new q(
+                IntPoint pp_left = new IntPoint(
                         (lon_p << zoomR) * tileWidth,
                         (lat_p1 << zoomR) * tileHeight);
                 // The inside test is strict on all four edges and checks only the tile's starting
                 // corner.
-                if (pp_left.a < right
-                        && pp_left.a > left
-                        && pp_left.b < bottom
-                        && pp_left.b > top) {
+                if (pp_left.x < right
+                        && pp_left.x > left
+                        && pp_left.y < bottom
+                        && pp_left.y > top) {
 
                     Tile tile = new Tile(lon_p, lat_p1, zoomLevelInt,
                             overlayIndex);
@@ -546,13 +547,13 @@ public class TileOverlayDelegate implements OverlayDelegate {
 
                 lat_p1 = tileYDiv - deep;
 
-                pp_left = new q(
+                pp_left = new IntPoint(
                         (lon_p << zoomR) * tileWidth,
                         (lat_p1 << zoomR) * tileHeight);
-                if (pp_left.a < right
-                        && pp_left.a > left
-                        && pp_left.b < bottom
-                        && pp_left.b > top) {
+                if (pp_left.x < right
+                        && pp_left.x > left
+                        && pp_left.y < bottom
+                        && pp_left.y > top) {
                     Tile tile = new Tile(lon_p, lat_p1, zoomLevelInt,
                             overlayIndex);
                     tile.bounds = pp_left;
@@ -568,14 +569,14 @@ public class TileOverlayDelegate implements OverlayDelegate {
             for (int y = tileYDiv + deep - 1; y > tileYDiv - deep; --y) {
                 int lon_p = tileXDiv + deep;
                 int lat_p1 = y;
-                q pp_left = new q(
+                IntPoint pp_left = new IntPoint(
                         (lon_p << zoomR) * tileWidth,
                         (lat_p1 << zoomR) * tileHeight);
 
-                if (pp_left.a < right
-                        && pp_left.a > left
-                        && pp_left.b < bottom
-                        && pp_left.b > top) {
+                if (pp_left.x < right
+                        && pp_left.x > left
+                        && pp_left.y < bottom
+                        && pp_left.y > top) {
                     Tile tile = new Tile(lon_p, lat_p1, zoomLevelInt,
                             overlayIndex);
                     tile.bounds = pp_left;
@@ -589,13 +590,13 @@ public class TileOverlayDelegate implements OverlayDelegate {
                 lon_p = tileXDiv - deep;
                 lat_p1 = y;
 
-                pp_left = new q(
+                pp_left = new IntPoint(
                         (lon_p << zoomR) * tileWidth,
                         (lat_p1 << zoomR) * tileHeight);
-                if (pp_left.a < right
-                        && pp_left.a > left
-                        && pp_left.b < bottom
-                        && pp_left.b > top) {
+                if (pp_left.x < right
+                        && pp_left.x > left
+                        && pp_left.y < bottom
+                        && pp_left.y > top) {
                     Tile tile = new Tile(lon_p, lat_p1, zoomLevelInt,
                             overlayIndex);
                     tile.bounds = pp_left;
@@ -749,7 +750,7 @@ public class TileOverlayDelegate implements OverlayDelegate {
         public int zoomLevel;
         public int overlayIndex;
         /** The bounds. */
-        public q bounds;
+        public IntPoint bounds;
 
         /**
          * Instantiates a new tile.
@@ -773,16 +774,17 @@ public class TileOverlayDelegate implements OverlayDelegate {
          * @return the tile
          */
         public Tile copy() {
-            // The returned tile comes from the copy constructor: it shares bounds and vertexBuffer
-            // with this tile and starts unloaded, without a bitmap.
+            // The copy has its own bounds and a read-only view of the vertex buffer; the copy
+            // constructor is the fallback.
             try {
                 Tile result = (Tile) super.clone();
                 result.tileX = tileX;
                 result.tileY = tileY;
                 result.zoomLevel = zoomLevel;
                 result.overlayIndex = overlayIndex;
-                result.bounds = (q) bounds.clone();
-                result.vertexBuffer = vertexBuffer.asReadOnlyBuffer();
+                result.bounds = (IntPoint) bounds.clone();
+                result.vertexBuffer = vertexBuffer == null ? null : vertexBuffer.asReadOnlyBuffer();
+                return result;
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }

@@ -63,6 +63,7 @@ public class MapAnimator extends AnimatorBase {
 		isMoving = false; moveAnim = null;
 		isRotating = false; rotateAnim = null;
 		isDualTouch = false;
+		isTilting = false;
 		duration = 0;
 		if (rotateAnim != null) {
 			rotateAnim.reset();

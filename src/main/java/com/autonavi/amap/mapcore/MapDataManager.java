@@ -450,7 +450,7 @@ public abstract class MapDataManager implements MapDataListener,MapRenderer {
 				MapItem item = ordered.get(i);
 				// Keys are recorded when handed to the task, so later requests for them are
 				// skipped.
-				cacheHelper.add(item.getKey());
+				if (cacheHelper != null) cacheHelper.add(item.getKey());
 				task.addItem(item);
 			}
 

@@ -49,7 +49,7 @@ class MoveRunnable implements Runnable {
                 mover.listener.onProgress(mover.remainingDistance);
             }
 
-            LatLng old = mover.marker.l();
+            LatLng old = mover.marker.getPosition();
             LatLng point = mover.pending.poll();
 
             // Only one tick may be outstanding, so the previous timer is cancelled before it is
@@ -62,18 +62,18 @@ class MoveRunnable implements Runnable {
             mover.timer.schedule(task, timer);
 
             float bearing = mover.bearing(old, point);
-            mover.marker.b(360 - bearing + mover.map.b().d_4);
+            mover.marker.setRotateAngle(360 - bearing + mover.map.b().d_4);
 
             mover.animation = new g_2(point);
             mover.animation.a(new LinearInterpolator());
             mover.animation.a(timer);
             // A stop or interrupt during setup clears the marker animation instead of starting it.
             if (mover.stopped || Thread.interrupted()) {
-                mover.marker.a((com.amap.api.maps.model.a.b_2) null);
+                mover.marker.setAnimation((com.amap.api.maps.model.a.b_2) null);
                 return;
             }
-            mover.marker.a(mover.animation);
-            mover.marker.C();
+            mover.marker.setAnimation(mover.animation);
+            mover.marker.startAnimation();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.a.g_2;
-import com.amap.api.maps.model.s;
+import com.amap.api.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -42,7 +42,7 @@ public class SmoothMover {
     double remainingDistance = 0;
     MoveListener listener;
     g_2 animation;
-    s marker = null;
+    Marker marker = null;
     int tickCount = 0;
     private LatLng startPoint;
     private LatLng endPoint;
@@ -65,7 +65,7 @@ public class SmoothMover {
             return;
         }
 
-        marker.a(icon);
+        marker.setIcon(icon);
 
         iconPending = false;
     }
@@ -77,8 +77,8 @@ public class SmoothMover {
     final void snapToEnd() {
         final float bearing = bearing(startPoint, endPoint);
         // Same rotation formula as in step, so the final heading matches the animated ones.
-        marker.b(360 - bearing + map.b().d_4);
-        marker.a(endPoint);
+        marker.setRotateAngle(360 - bearing + map.b().d_4);
+        marker.setPosition(endPoint);
     }
 
     /**
@@ -90,7 +90,7 @@ public class SmoothMover {
     /**
      * 获得移动的marker
      */
-    public s getMarker(){
+    public Marker getMarker(){
         return marker;
     }
 
@@ -101,7 +101,7 @@ public class SmoothMover {
         if (marker == null) {
             return null;
         }
-        return marker.l();
+        return marker.getPosition();
     }
 
     /**
@@ -126,7 +126,7 @@ public class SmoothMover {
         // step reads this flag before starting each animation.
         stopped = true;
         if(marker!=null){
-            marker.a((com.amap.api.maps.model.a.b_2) null);
+            marker.setAnimation((com.amap.api.maps.model.a.b_2) null);
         }
         if(timer!=null){
             timer.cancel();
@@ -190,12 +190,12 @@ public class SmoothMover {
         LatLng next = pending.removeFirst();
 
         if (marker != null) {
-            marker.a(next);
+            marker.setPosition(next);
             applyPendingIcon();
         } else {
             // Remembered so a later moveAlong applies the icon once it is set.
             if (icon == null) iconPending = true;
-            marker = map.a(new MarkerOptions()
+            marker = map.addMarker(new MarkerOptions()
                     .b(true)
                     .a(next)
                     .a(icon)
@@ -239,7 +239,7 @@ public class SmoothMover {
         }
 
         if (marker != null) {
-            marker.a();
+            marker.remove();
             marker = null;
         }
 
@@ -261,20 +261,20 @@ public class SmoothMover {
         this.icon = icon;
 
         if (marker != null) {
-            marker.a(icon);
+            marker.setIcon(icon);
         }
     }
 
     public void setRotation(float bearing) {
         if (marker != null) {
             // Unlike the animated rotation, this does not add the map's d_4 term.
-            marker.b(360 - bearing);
+            marker.setRotateAngle(360 - bearing);
         }
     }
 
     public void setVisible(boolean visible) {
         if (marker != null) {
-            marker.i(visible);
+            marker.setVisible(visible);
         }
     }
 

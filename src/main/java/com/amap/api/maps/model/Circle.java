@@ -1,20 +1,20 @@
 package com.amap.api.maps.model;
 
-import com.autonavi.amap.mapcore.remote.q;
+import com.autonavi.amap.mapcore.remote.CircleDelegate;
 
 public final class Circle {
 	/**
 	 * No method here catches exceptions; failures from the delegate reach the caller.
 	 */
-	private q circle;
-	public Circle(q circle){
+	private CircleDelegate circle;
+	public Circle(CircleDelegate circle){
 		this.circle = circle;
 	}
 	/**  
 	 * 清除 circle。  
 	 */
 	public void destroy(){
-		circle.c();
+		circle.destroy();
 	}
 	/**  
 	 * @return circle id
@@ -28,7 +28,7 @@ public final class Circle {
 	 * @return float 半径
 	 */
 	public float getRadius(){
-		return circle.f();
+		return (float) circle.getRadius();
 	}
 	/**  
 	 * circle 是否可见  
@@ -58,13 +58,13 @@ public final class Circle {
 		
 		Circle circle_1 = (Circle)obj;
 		// Equality is delegated; a non-Circle gives false.
-		return circle.a(circle_1.circle);
+		return circle.isSameAs(circle_1.circle);
 	}
 	/**  
 	 * 获取circle的hashCode值。  
 	 */
 	public int hashCode(){
-		return circle.e();
+		return circle.hashCode();
 	}
 	/**  
 	 * 设置 circle 半径。  
@@ -72,7 +72,7 @@ public final class Circle {
 	 * @param radius float 半径
 	 */
 	public void setRadius(float radius){
-		circle.a(radius);
+		circle.setRadius(radius);
 	}
 	/**  
 	 * 设置 circle 可见性  

@@ -1,9 +1,9 @@
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.model.a.b_2;
-import com.autonavi.amap.mapcore.remote.h_2;
-import com.autonavi.amap.mapcore.remote.i_2;
-import com.autonavi.amap.mapcore.q;
+import com.autonavi.amap.mapcore.remote.MarkerDelegate;
+import com.autonavi.amap.mapcore.remote.MarkerAttributes;
+import com.autonavi.amap.mapcore.IntPoint;
 
 import java.util.ArrayList;
 
@@ -13,18 +13,18 @@ import java.util.ArrayList;
  * the delegate's exceptions on to the caller.
  */
 public final class Marker {
-    private h_2 delegate;
+    private MarkerDelegate delegate;
 
     /**
      * The delegate is stored without a null check. Only destroy tests it for null.
      */
-    public Marker(h_2 delegate) {
+    public Marker(MarkerDelegate delegate) {
         this.delegate = delegate;
     }
 
     public void showInfoWindow() {
         try {
-            this.delegate.I();
+            this.delegate.showInfoWindowNow();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public final class Marker {
 
     public void hideInfoWindow() {
         try {
-            this.delegate.w();
+            this.delegate.hideInfoWindow();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -40,12 +40,12 @@ public final class Marker {
 
     public boolean isInfoWindowShown() {
         // Not wrapped, so a failure in the delegate reaches the caller.
-        return this.delegate.q();
+        return this.delegate.isInfoWindowShown();
     }
 
     public void setIcons(ArrayList<BitmapDescriptor> arrayList) {
         try {
-            this.delegate.a(arrayList);
+            this.delegate.setIcons(arrayList);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public final class Marker {
 
     public void setDisplayLevel(int i) {
         try {
-            this.delegate.d(i);
+            this.delegate.setDisplayLevel(i);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -61,24 +61,24 @@ public final class Marker {
 
     public void setInfoWindowEnabled(boolean z) {
         // The attribute object may be null. The setting is then silently dropped.
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.f(z);
+            markerAttributes.setInfoWindowEnabled(z);
         }
     }
 
     public void setDraggable(boolean z) {
         try {
-            this.delegate.b(z);
+            this.delegate.setDraggable(z);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     public int getAnchorMode() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.K();
+            return markerAttributes.getAnchorMode();
         }
         // This mode is returned when there is no attribute object.
         return 5;
@@ -92,20 +92,20 @@ public final class Marker {
             }
             // Equality is decided by the delegates, not by identity. A non-Marker, or any failure,
             // gives false.
-            return this.delegate.a(((Marker) obj).delegate);
+            return this.delegate.isSameMarker(((Marker) obj).delegate);
         } catch (Throwable th) {
             th.printStackTrace();
             return false;
         }
     }
 
-    public q getPointDelegate() {
-        return this.delegate.F();
+    public IntPoint getPointDelegate() {
+        return this.delegate.getRenderItem();
     }
 
     public ArrayList<BitmapDescriptor> getIcons() {
         try {
-            return this.delegate.J();
+            return this.delegate.getIcons();
         } catch (Throwable e) {
             e.printStackTrace();
             // Callers must handle null here when the delegate fails.
@@ -126,7 +126,7 @@ public final class Marker {
     public int hashCode() {
         // Taken from the delegate so it stays consistent with equals. It is not wrapped, so
         // exceptions propagate.
-        return this.delegate.e();
+        return this.delegate.hashCode();
     }
 
     public void setVisible(boolean z) {
@@ -138,16 +138,16 @@ public final class Marker {
     }
 
     public MarkerOptions getOptions() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.t();
+            return markerAttributes.getOptions();
         }
         return null;
     }
 
     public int getIndex() {
         try {
-            return this.delegate.A();
+            return this.delegate.getMarkerIndex();
         } catch (Throwable e) {
             e.printStackTrace();
             // 0 is also what a failure returns, so a caller cannot tell it apart from a real index
@@ -166,12 +166,12 @@ public final class Marker {
     }
 
     public float getRotateAngle() {
-        return this.delegate.o();
+        return this.delegate.getRotateAngle();
     }
 
     public String getSnippet() {
         try {
-            return this.delegate.H();
+            return this.delegate.getSnippet();
         } catch (Throwable e) {
             e.printStackTrace();
             return "";
@@ -188,57 +188,57 @@ public final class Marker {
     }
 
     public float getZIndex() {
-        return this.delegate.f();
+        return this.delegate.getZIndex();
     }
 
     public void clearInfoWindow() {
         try {
-            this.delegate.y();
+            this.delegate.clearInfoWindow();
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     public boolean isInfoWindowEnabled() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.x();
+            return markerAttributes.isInfoWindowEnabled();
         }
         // With no attribute object the info window counts as disabled.
         return false;
     }
 
     public boolean isClickable() {
-        return this.delegate.B();
+        return this.delegate.isClickable();
     }
 
     public boolean isRemoved() {
-        return this.delegate.G();
+        return this.delegate.isRemoved();
     }
 
     public boolean isAnimating() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.z();
+            return markerAttributes.isAnimating();
         }
         return false;
     }
 
     public boolean isTouchable() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.D();
+            return markerAttributes.isTouchable();
         }
         return false;
     }
 
     public boolean isInMap() {
-        return this.delegate.r();
+        return this.delegate.isInMap();
     }
 
     public boolean isInScreen() {
         try {
-            return this.delegate.C();
+            return this.delegate.isInScreen();
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
@@ -263,15 +263,15 @@ public final class Marker {
     }
 
     public void setTouchable(boolean z) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.g(z);
+            markerAttributes.setTouchable(z);
         }
     }
 
     public void setPerspective(boolean z) {
         try {
-            this.delegate.c(z);
+            this.delegate.setPerspective(z);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -283,7 +283,7 @@ public final class Marker {
 
     public void setTitle(String str) {
         try {
-            this.delegate.a(str);
+            this.delegate.setTitle(str);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -291,33 +291,33 @@ public final class Marker {
 
     public void setSnippet(String str) {
         try {
-            this.delegate.b(str);
+            this.delegate.setSnippet(str);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     public void setInfoWindowOffset(float f) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.d(f);
+            markerAttributes.setInfoWindowOffset(f);
         }
     }
 
     public void setRotateAngle(float f) {
-        this.delegate.a(f);
+        this.delegate.setRotateAngle(f);
     }
 
     public void setClickable(boolean z) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.i(z);
+            markerAttributes.setClickable(z);
         }
     }
 
     public void setFlat(boolean z) {
         try {
-            this.delegate.e(z);
+            this.delegate.setFlat(z);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -328,41 +328,45 @@ public final class Marker {
     }
 
     public float getAlpha() {
-        return this.delegate.j();
+        return this.delegate.getAlpha();
     }
 
     public float getScaleValue() {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            return markerAttributes.E();
+            return markerAttributes.getScale();
         }
         // 1.0f, meaning unscaled, when there is no attribute object.
         return 1.0f;
     }
 
     public float getAngle() {
-        return this.delegate.n();
+        return this.delegate.getAngle();
     }
 
     public void setAnimation(b_2 animation) {
         try {
             // Failures here are swallowed without even printing a trace.
-            this.delegate.a(animation);
+            this.delegate.setAnimation(animation);
         } catch (Throwable th) {
         }
     }
 
     public void setAnimationListener(b_2.a_2 animationListener) {
-        this.delegate.a(animationListener);
+        this.delegate.setAnimationListener(animationListener);
+    }
+
+    public void startAnimation() {
+        this.delegate.startAnimation();
     }
 
     public void setAutoOverlap(boolean z) {
-        this.delegate.d(z);
+        this.delegate.setAutoOverlap(z);
     }
 
     public void setPeriod(float f) {
         try {
-            this.delegate.b(f);
+            this.delegate.setPeriod(f);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -377,7 +381,7 @@ public final class Marker {
         // A null icon is ignored, so the current icon stays.
         if (bitmapDescriptor != null) {
             try {
-                this.delegate.a(bitmapDescriptor);
+                this.delegate.setIcon(bitmapDescriptor);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -386,44 +390,44 @@ public final class Marker {
 
     public void setAnchor(float f, float f2) {
         try {
-            this.delegate.a(f, f2);
+            this.delegate.setAnchor(f, f2);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
     public void setOffset(int i, int i2) {
-        this.delegate.b(i, i2);
+        this.delegate.setAnchor(i, i2);
     }
 
-    public void setPointDelegate(q point) {
-        this.delegate.a(point);
+    public void setPointDelegate(IntPoint point) {
+        this.delegate.setRenderItem(point);
     }
 
     public void setOptions(MarkerOptions markerOptions) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.a(markerOptions);
+            markerAttributes.setOptions(markerOptions);
         }
     }
 
     public void setInfoWindowAllowed(boolean z) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.h(z);
+            markerAttributes.setInfoWindowAllowed(z);
         }
     }
 
     public void setDisplayMode(int i) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.a(i);
+            markerAttributes.setDisplayMode(i);
         }
     }
 
     public void setPosition(LatLng latLng) {
         try {
-            this.delegate.a(latLng);
+            this.delegate.setPosition(latLng);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -441,9 +445,9 @@ public final class Marker {
     }
 
     public void setScale(float f) {
-        i_2 markerAttributes = this.delegate.p();
+        MarkerAttributes markerAttributes = this.delegate.getMarkerAttributes();
         if (markerAttributes != null) {
-            markerAttributes.c(f);
+            markerAttributes.setScale(f);
         }
     }
 }

@@ -41,7 +41,7 @@ public class PathInfo {
 	*/
 	public LatLng getStartPoint()
 	{
-		return endPoint;
+		return startPoint;
 	}
 	/**  
 	* 获取路段名称。  
@@ -59,7 +59,7 @@ public class PathInfo {
 	*/
 	public LatLng getEndPoint()
 	{
-		return startPoint;
+		return endPoint;
 	}
 	/**  
 	* 获取交通方式。 

@@ -1,6 +1,6 @@
 package com.amap.api.maps.model;
 
-import com.autonavi.amap.mapcore.remote.m;
+import com.autonavi.amap.mapcore.remote.PolygonDelegate;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public final class Polygon
 	 * Every method delegates to this object, catches any Throwable and returns a default value
 	 * instead of throwing.
 	 */
-	private m polygon;
+	private PolygonDelegate polygon;
 
-	public Polygon(m polygon)
+	public Polygon(PolygonDelegate polygon)
 	{
 		this.polygon = polygon;
 	}
@@ -28,7 +28,7 @@ public final class Polygon
 	public void setPoints(List<LatLng> points)
 	{
 		try {
-			polygon.a(points);
+			polygon.setPoints(points);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -56,7 +56,7 @@ public final class Polygon
 	public List<LatLng> getPoints()
 	{
 		try {
-			return polygon.i();
+			return polygon.getPoints();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public final class Polygon
 	public int getStrokeColor()
 	{
 		try {
-			return polygon.h();
+			return polygon.getStrokeColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -83,7 +83,7 @@ public final class Polygon
 	public float getStrokeWidth()
 	{
 		try {
-			return polygon.j();
+			return polygon.getStrokeWidth();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -105,7 +105,7 @@ public final class Polygon
 		Polygon polygon1 = (Polygon)obj;
 		try {
 			// Equality is decided by the delegate; a non-Polygon or a failure gives false.
-			if(polygon.a(polygon1.polygon))
+			if(polygon.isSameAs(polygon1.polygon))
 			{
 				isEqual = true;
 			}
@@ -121,7 +121,7 @@ public final class Polygon
 	public float getZIndex()
 	{
 		try {
-			return polygon.f();
+			return polygon.getZIndex();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -158,7 +158,7 @@ public final class Polygon
 	public int hashCode()
 	{
 		try {
-			return polygon.e();
+			return polygon.hashCode();
 		} catch (Throwable e) {
 		}
 		// Falls back to the identity hash if the delegate fails.
@@ -171,7 +171,7 @@ public final class Polygon
 	public void setStrokeWidth(float width)
 	{
 		try {
-			polygon.b(width);
+			polygon.setStrokeWidth(width);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -186,7 +186,7 @@ public final class Polygon
 		try {
 			// The overload is picked by argument type: a(int) sets the fill color and a(float) the
 			// z-index; b(int) sets the stroke color and b(float) the width.
-			polygon.a(color);
+			polygon.setFillColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -199,7 +199,7 @@ public final class Polygon
 	public void setStrokeColor(int color)
 	{
 		try {
-			polygon.b(color);
+			polygon.setStrokeColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -211,7 +211,7 @@ public final class Polygon
 	public void setZIndex(float zIndex)
 	{
 		try {
-			polygon.a(zIndex);
+			polygon.setZIndex(zIndex);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -223,7 +223,7 @@ public final class Polygon
 	public int getFillColor()
 	{
 		try {
-			return polygon.k();
+			return polygon.getFillColor();
 		} catch (Throwable e) {
 		}
 		return 0;
@@ -249,7 +249,7 @@ public final class Polygon
 	public boolean contains(LatLng latLng)
 	{
 		try {
-			return polygon.b(latLng);
+			return polygon.contains(latLng);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.amap.api.maps.model;
 
-import com.autonavi.amap.mapcore.remote.n;
+import com.autonavi.amap.mapcore.remote.TexturedPolylineDelegate;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class Polyline
 	 * Methods with a try block print failures and return defaults; the others let exceptions from
 	 * the delegate reach the caller.
 	 */
-	private final n polyline;
+	private final TexturedPolylineDelegate polyline;
 
-	public Polyline(n polylineInterface)
+	public Polyline(TexturedPolylineDelegate polylineInterface)
 	{
 		this.polyline = polylineInterface;
 	}
@@ -23,7 +23,7 @@ public class Polyline
 	public void setPoints(List<LatLng> points)
 	{
 		try {
-			polyline.a(points);
+			polyline.setPoints(points);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -51,9 +51,9 @@ public class Polyline
 		try {
 			// Runs only when the mode actually changes. Points are read before the switch and set
 			// again after it, so they are rebuilt under the new mode.
-			if (polyline.r() != isGeodesic) {
+			if (polyline.isGeodesic() != isGeodesic) {
 				List<LatLng> originalPoints = getPoints();
-				polyline.c(isGeodesic);
+				polyline.setGeodesic(isGeodesic);
 				setPoints(originalPoints);
 			}
 		} catch (Throwable e) {
@@ -68,7 +68,7 @@ public class Polyline
 	public List<LatLng> getPoints()
 	{
 		try {
-			return polyline.i();
+			return polyline.getPoints();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -103,7 +103,7 @@ public class Polyline
 		}
 		Polyline polyline1 = (Polyline)obj;
 		try {
-			if(polyline.a(polyline1.polyline))
+			if(polyline.isSameAs(polyline1.polyline))
 			{
 				isEqual = true;
 			}
@@ -120,7 +120,7 @@ public class Polyline
 	public float getZIndex()
 	{
 		try {
-			return polyline.f();
+			return polyline.getZIndex();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -134,7 +134,7 @@ public class Polyline
 	public boolean isDottedLine()
 	{
 		// No guard here: exceptions from the delegate reach the caller.
-		return polyline.p();
+		return polyline.isDottedLine();
 	}
 	/**
 	 * 判断是否为大地曲线。
@@ -142,7 +142,7 @@ public class Polyline
 	 */
 	public boolean isGeodesic()
 	{
-		return polyline.r();
+		return polyline.isGeodesic();
 	}
 	/**
 	 * 获取hashCode值。
@@ -151,7 +151,7 @@ public class Polyline
 	public int hashCode()
 	{
 		try {
-			return polyline.e();
+			return polyline.hashCode();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -192,7 +192,7 @@ public class Polyline
 	{
 		try {
 			// d(int) sets the color and d(float) the width; the argument type selects the call.
-			polyline.d(color);
+			polyline.setColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class Polyline
 	 * @param isDottedLine true为虚线；false为普通线段。
 	 */
 	public void setDottedLine(boolean isDottedLine) {
-		polyline.b(isDottedLine);
+		polyline.setDottedLine(isDottedLine);
 	}
 	/**
 	 * 设置Polyline的可见性。
@@ -225,7 +225,7 @@ public class Polyline
 	public void setWidth(float width)
 	{
 		try {
-			polyline.d(width);
+			polyline.setLineWidth(width);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -238,7 +238,7 @@ public class Polyline
 	public int getColor()
 	{
 		try {
-			return polyline.u();
+			return polyline.getColor();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -252,7 +252,7 @@ public class Polyline
 	public void setZIndex(float zIndex)
 	{
 		try {
-			polyline.a(zIndex);
+			polyline.setZIndex(zIndex);
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -264,41 +264,41 @@ public class Polyline
 	 */
 	public void setTransparency(float transparency){
 		// Not guarded, unlike most setters here.
-		polyline.c(transparency);
+		polyline.setAlpha(transparency);
 	}
 	/**
 	 * 返回一个polyline属性配置选项类对象
 	 * @return PolylineOptions para 配置选项
 	 */
 	public PolylineOptions getOptions(){
-		return polyline.t();
+		return polyline.getOptions();
 	}
 	/**
 	 * 根据传入的GEO点查询最近的点
 	 */
 	public LatLng getNearestPoint(LatLng geoPoint){
-		return polyline.e(geoPoint);
+		return polyline.getNearestPoint(geoPoint);
 	}
 
 	/**
 	 * 设置当前线段是否可点击
 	 */
 	public void setClickable(boolean clickable){
-		polyline.a(clickable);
+		polyline.setClickable(clickable);
 	}
 
 	/**
 	 * 设置自定义线段纹理
 	 */
 	public void setCustomTexture(BitmapDescriptor bitmapDescriptor) {
-		polyline.a(bitmapDescriptor);
+		polyline.setCustomTexture(bitmapDescriptor);
 	}
 
 	/**
 	 * 设置线段配置选项
 	 */
 	public void applyOptions(PolylineOptions options){
-		polyline.a(options);
+		polyline.setOptions(options);
 	}
 
 }

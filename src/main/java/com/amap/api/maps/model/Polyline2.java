@@ -1,6 +1,6 @@
 package com.amap.api.maps.model;
 
-import com.autonavi.amap.mapcore.remote.j_2;
+import com.autonavi.amap.mapcore.remote.PolylineDelegate;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * fallback: "" for the id, null for points, 0 or 0.0f for numbers, false for flags.
  */
 public class Polyline2 {
-    private final j_2 delegate;
+    private final PolylineDelegate delegate;
 
-    public Polyline2(j_2 delegate2) {
+    public Polyline2(PolylineDelegate delegate2) {
         this.delegate = delegate2;
     }
 
@@ -26,7 +26,7 @@ public class Polyline2 {
 
     public List<LatLng> getPoints() {
         try {
-            return this.delegate.i();
+            return this.delegate.getPoints();
         } catch (Throwable e) {
             e.printStackTrace();
             // Callers must handle null when the delegate fails.
@@ -37,7 +37,7 @@ public class Polyline2 {
     @Deprecated
     public int getStrokeColor() {
         try {
-            return this.delegate.o();
+            return this.delegate.getStrokeColor();
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
@@ -48,7 +48,7 @@ public class Polyline2 {
         try {
             // The int stroke width is a separate delegate value from the float width returned by
             // getWidth.
-            return this.delegate.q();
+            return this.delegate.getStrokeWidth();
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
@@ -73,7 +73,7 @@ public class Polyline2 {
         }
         try {
             // Equality is decided by the delegates. A failure gives false.
-            return this.delegate.a(((Polyline2) other).delegate);
+            return this.delegate.isSameAs(((Polyline2) other).delegate);
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
@@ -82,7 +82,7 @@ public class Polyline2 {
 
     public float getZIndex() {
         try {
-            return this.delegate.f();
+            return this.delegate.getZIndex();
         } catch (Throwable e) {
             e.printStackTrace();
             return 0.0f;
@@ -111,7 +111,7 @@ public class Polyline2 {
         try {
             // Comes from the delegate to match equals. If the delegate throws, the identity hash
             // is used instead.
-            return this.delegate.e();
+            return this.delegate.hashCode();
         } catch (Throwable e) {
             e.printStackTrace();
             return super.hashCode();
@@ -121,7 +121,7 @@ public class Polyline2 {
     public void setPoints(List<LatLng> list) {
         try {
             // The list is handed to the delegate as is.
-            this.delegate.a(list);
+            this.delegate.setPoints(list);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class Polyline2 {
 
     public void setStrokeColor(int i) {
         try {
-            this.delegate.c(i);
+            this.delegate.setStrokeColor(i);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -137,7 +137,7 @@ public class Polyline2 {
 
     public void setWidth(float f) {
         try {
-            this.delegate.d(f);
+            this.delegate.setWidth(f);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class Polyline2 {
 
     public void setZIndex(float f) {
         try {
-            this.delegate.a(f);
+            this.delegate.setZIndex(f);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class Polyline2 {
     public void setStrokeWidth(int i) {
         try {
             // Deprecated int width, set separately from setWidth.
-            this.delegate.e(i);
+            this.delegate.setStrokeWidth(i);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.amap.api.maps.model;
 
 import android.graphics.Typeface;
 
-import com.autonavi.amap.mapcore.remote.p;
+import com.autonavi.amap.mapcore.remote.TextDelegate;
 
 /**
  *在地图上的一个文本对象。  
@@ -24,8 +24,8 @@ public final class  Text{
 	 * Most methods catch any Throwable and return a default. getObject, hashCode, getRotation,
 	 * getZIndex, setRotation and setObject call through without a guard.
 	 */
-	private p textImpl;
-	public Text(p textImpl){
+	private TextDelegate textImpl;
+	public Text(TextDelegate textImpl){
 		this.textImpl = textImpl;
 	}
 	/**  
@@ -48,7 +48,7 @@ public final class  Text{
 	 */
 	public void setFontColor(int color){
 		try{
-			textImpl.c(color);
+			textImpl.setFontColor(color);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -60,7 +60,7 @@ public final class  Text{
 	 */
 	public void setBackgroundColor(int color){
 		try{
-			textImpl.a(color);
+			textImpl.setBackgroundColor(color);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -72,7 +72,7 @@ public final class  Text{
 	 */
 	public int getBackgroundColor(){
 		try{
-			return textImpl.K();
+			return textImpl.getBackgroundColor();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -85,7 +85,7 @@ public final class  Text{
 	 */
 	public int getFontColor(){
 		try{
-			return textImpl.E();
+			return textImpl.getFontColor();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -103,7 +103,7 @@ public final class  Text{
 			if(obj instanceof Text){
 				Text text = (Text)obj;
 				// Equality is delegated; per this method's doc, it compares ids.
-				return textImpl.a(text.textImpl);
+				return textImpl.isSameMarker(text.textImpl);
 			}else{
 				return false;
 			}
@@ -120,7 +120,7 @@ public final class  Text{
 	 */
 	public int getFontSize(){
 		try{
-			return textImpl.D();
+			return textImpl.getFontSize();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -154,7 +154,7 @@ public final class  Text{
 	 */
 	public int hashCode(){
     	// No fallback: an exception from the delegate reaches the caller.
-    	return textImpl.e();
+    	return textImpl.hashCode();
 	}
 	/**  
 	 * 获取文本的坐标点。  
@@ -175,7 +175,7 @@ public final class  Text{
 	 * @return 返回旋转角度。
 	 */
 	public float getRotation(){
-		return textImpl.o();
+		return textImpl.getRotateAngle();
 	}
 	/**  
 	 * 获取文本的内容。  
@@ -197,7 +197,7 @@ public final class  Text{
 	 */
 	public Typeface getTypeface(){
 		try{
-			return textImpl.t();
+			return textImpl.getTypeface();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -209,7 +209,7 @@ public final class  Text{
 	 * @return 返回z标尺。
 	 */
 	public float getZIndex(){
-		return textImpl.f();
+		return textImpl.getZIndex();
 	}
 	/**  
 	 * 获取当前文本对象的可见性。  
@@ -243,7 +243,7 @@ public final class  Text{
 	 */
 	public int getStrokeColor(){
 		try{
-			return textImpl.x();
+			return textImpl.getStrokeColor();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -256,7 +256,7 @@ public final class  Text{
 	 */
 	public int getStrokeWidth(){
 		try{
-			return textImpl.z();
+			return textImpl.getStrokeWidth();
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -269,7 +269,7 @@ public final class  Text{
 	 */
 	public void setPosition(LatLng latLng){
 		try{
-			textImpl.a(latLng);
+			textImpl.setPosition(latLng);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -280,7 +280,7 @@ public final class  Text{
 	 * @return 无返回值。
 	 */
 	public void setRotation(float rotation){
-		textImpl.a(rotation);
+		textImpl.setRotateAngle(rotation);
 	}
 	/**  
 	 * 设置文本内容。  
@@ -289,7 +289,7 @@ public final class  Text{
 	 */
 	public void setText(String text){
 		try{
-			textImpl.c(text);
+			textImpl.setText(text);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -303,7 +303,7 @@ public final class  Text{
 		try{
 			// b(int) sets the alignment and b(float) the z-index; a(int) sets the background
 			// color, a(float) the rotation and a(LatLng) the position.
-			textImpl.b(align);
+			textImpl.setAlignment(align);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public final class  Text{
 	 */
 	public void setTypeface(Typeface typeface){
 		try{
-			textImpl.a(typeface);
+			textImpl.setTypeface(typeface);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -331,7 +331,7 @@ public final class  Text{
 		try{
 			// Despite the method name, this sets stroke color and width, the values read back by
 			// getStrokeColor and getStrokeWidth.
-			textImpl.a(strokeColor,strokeWidth);
+			textImpl.setStroke(strokeColor,strokeWidth);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public final class  Text{
 	 */
 	public void setZIndex(float zIndex){
 		try{
-			textImpl.b(zIndex);
+			textImpl.setZIndex(zIndex);
 		}catch(Throwable e){
 			e.printStackTrace();
 		}

@@ -15,7 +15,7 @@ public interface CircleDelegate extends Overlay {
      * The radius is a double, while stroke width is a float. This interface does not state the
      * radius unit.
      */
-    double getRadius() throws RemoteException;
+    double getRadius();
 
     /**
      * 设置 Circle 的中心点
@@ -25,7 +25,17 @@ public interface CircleDelegate extends Overlay {
     /**
      * 设置 Circle 的半径值
      */
-    void setRadius(double radius) throws RemoteException;
+    void setRadius(double radius);
+
+    String getId();
+
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+
+    void remove();
+
+    boolean isSameAs(Overlay overlay);
 
     /**
      * 设置 Circle 的填充色

@@ -27,7 +27,7 @@ import com.amap.api.maps.model.TextOptions;
 import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.model.v;
-import com.autonavi.amap.mapcore.s;
+import com.autonavi.amap.mapcore.MapCore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +308,7 @@ public interface MapDelegate {
      * 获取地图引擎
      * @return
      */
-    s getEngine();
+    MapCore getEngine();
 
     /**
      * 获取设备的定位信息。

@@ -44,4 +44,24 @@ public interface MarkerAttributes {
     void setDraggable(boolean draggable);
 
     void setRotation(float rotation);
+
+    int getAnchorMode();
+
+    boolean isAnimating();
+
+    boolean isTouchable();
+
+    void setTouchable(boolean touchable);
+
+    void setClickable(boolean clickable);
+
+    void setInfoWindowOffset(float offset);
+
+    void setInfoWindowAllowed(boolean allowed);
+
+    void setDisplayMode(int mode);
+
+    float getScale();
+
+    void setScale(float scale);
 }

@@ -68,13 +68,13 @@ public interface MarkerDelegate extends MarkerBase {
 
     void setIcons(ArrayList<BitmapDescriptor> icons) throws RemoteException;
 
-    void setOnMarkerClickListener(b_2.a_2 listener);
+    void setOnMarkerClickListener(com.amap.api.maps.a_2.h_2 listener);
 
-    void setInfoWindowAdapter(b_2 adapter);
+    void setInfoWindowAdapter(com.amap.api.maps.a_2.b_2 adapter);
 
-    com.autonavi.amap.mapcore.q getRenderItem();
+    com.autonavi.amap.mapcore.IntPoint getRenderItem();
 
-    void setRenderItem(com.autonavi.amap.mapcore.q renderItem);
+    void setRenderItem(com.autonavi.amap.mapcore.IntPoint renderItem);
 
     boolean isFlat() throws RemoteException;
 
@@ -105,4 +105,33 @@ public interface MarkerDelegate extends MarkerBase {
      * overlapping this interface.
      */
     MarkerAttributes getMarkerAttributes();
+
+    boolean isInfoWindowShown();
+
+    void clearInfoWindow();
+
+    void setDisplayLevel(int level);
+
+    float getZIndex();
+
+    boolean isRemoved();
+
+    boolean isInMap();
+
+    boolean isInScreen();
+
+    float getAngle();
+
+    void setAnimation(b_2 animation);
+
+    void setAnimationListener(b_2.a_2 listener);
+
+    /**
+     * Starts the animation given by setAnimation.
+     */
+    void startAnimation();
+
+    void setAutoOverlap(boolean autoOverlap);
+
+    void setPeriod(float period);
 }

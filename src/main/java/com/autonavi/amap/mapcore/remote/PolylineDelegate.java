@@ -44,4 +44,8 @@ public interface PolylineDelegate extends Overlay {
     int getColor() throws RemoteException;
 
     int getStrokeColor() throws RemoteException;
+
+    int getStrokeWidth() throws RemoteException;
+
+    void setStrokeWidth(int width) throws RemoteException;
 }

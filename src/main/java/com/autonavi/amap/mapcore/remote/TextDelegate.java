@@ -37,8 +37,17 @@ public interface TextDelegate extends MarkerBase {
 
     int getFontStyle() throws RemoteException;
 
-    /**
-     * This interface has no setter for the alignment.
-     */
     int getTextAlign() throws RemoteException;
+
+    void setAlignment(int align) throws RemoteException;
+
+    void setStroke(int strokeColor, int strokeWidth) throws RemoteException;
+
+    int getStrokeColor() throws RemoteException;
+
+    int getStrokeWidth() throws RemoteException;
+
+    float getZIndex();
+
+    void setZIndex(float zIndex) throws RemoteException;
 }

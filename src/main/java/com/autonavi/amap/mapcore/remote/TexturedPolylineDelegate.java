@@ -24,7 +24,11 @@ public interface TexturedPolylineDelegate extends Overlay {
 
     void setAlpha(float alpha);
 
-    void setDottedLine(boolean dottedLine) throws RemoteException;
+    void setDottedLine(boolean dottedLine);
+
+    boolean isGeodesic();
+
+    void setGeodesic(boolean geodesic) throws RemoteException;
 
     void setCustomTexture(BitmapDescriptor texture);
 

@@ -1,0 +1,7 @@
+package com.amap.api.maps.model;
+
+/**
+ * A rectangle of positions on the map.
+ */
+public final class LatLngBounds {
+}

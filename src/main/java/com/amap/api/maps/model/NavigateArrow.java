@@ -1,0 +1,7 @@
+package com.amap.api.maps.model;
+
+/**
+ * A navigation arrow on the map.
+ */
+public final class NavigateArrow {
+}

@@ -1,0 +1,7 @@
+package com.amap.api.maps.model;
+
+/**
+ * Callback of an overlay.
+ */
+public interface b_2 {
+}

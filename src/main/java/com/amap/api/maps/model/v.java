@@ -1,0 +1,7 @@
+package com.amap.api.maps.model;
+
+/**
+ * Settings of a map.
+ */
+public class v {
+}

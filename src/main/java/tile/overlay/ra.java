@@ -1,0 +1,7 @@
+package tile.overlay;
+
+/**
+ * Told when the map asks for an image to be drawn.
+ */
+public interface ra {
+}
