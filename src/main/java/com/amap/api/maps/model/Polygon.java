@@ -184,8 +184,6 @@ public final class Polygon
 	public void setFillColor(int color)
 	{
 		try {
-			// The overload is picked by argument type: a(int) sets the fill color and a(float) the
-			// z-index; b(int) sets the stroke color and b(float) the width.
 			polygon.setFillColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();

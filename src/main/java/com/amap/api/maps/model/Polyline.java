@@ -191,7 +191,6 @@ public class Polyline
 	public void setColor(int color)
 	{
 		try {
-			// d(int) sets the color and d(float) the width; the argument type selects the call.
 			polyline.setColor(color);
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -301,8 +301,6 @@ public final class  Text{
 	 */
 	public void setAlignment(int align){
 		try{
-			// b(int) sets the alignment and b(float) the z-index; a(int) sets the background
-			// color, a(float) the rotation and a(LatLng) the position.
 			textImpl.setAlignment(align);
 		}catch(Throwable e){
 			e.printStackTrace();

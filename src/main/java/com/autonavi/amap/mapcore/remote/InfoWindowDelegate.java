@@ -1,10 +1,11 @@
 package com.autonavi.amap.mapcore.remote;
 
-import com.amap.api.maps.model.a.b_2;
+import com.amap.api.maps.a_2;
+import com.amap.api.maps.model.Marker;
 
 /**
  * showInfoWindow uses a custom view. showInfoWindowWithAdapter uses a system view obtained through
- * the adapter. Both take a b_2 argument.
+ * the adapter.
  */
 public interface InfoWindowDelegate {
 
@@ -22,20 +23,20 @@ public interface InfoWindowDelegate {
      *
      * @param marker
      */
-    void showInfoWindow(b_2 marker);
+    void showInfoWindow(Marker marker);
 
     /**
      * 隐藏infowindow
      *
      * @param marker
      */
-    void hideInfoWindow(b_2 marker);
+    void hideInfoWindow(Marker marker);
 
     /**
      * 展示以系统view为 infowindow
      */
-    void showInfoWindowWithAdapter(b_2 marker,
-                                   b_2.a_2 mAdapter);
+    void showInfoWindowWithAdapter(Marker marker,
+                                   a_2.b_2 mAdapter);
 
     /**
      * 设置 infowindow 是否可用
@@ -49,6 +50,6 @@ public interface InfoWindowDelegate {
      *
      * @param marker
      */
-    void onInfoWindowUpdated(b_2 marker);
+    void onInfoWindowUpdated(Marker marker);
 
 }
