@@ -37,11 +37,13 @@ public class SmoothMoverTest {
         assertEquals(path.get(0), mover.getPosition());
         mover.setDuration(1);
 
+        long started = System.currentTimeMillis();
         mover.start();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!path.get(2).equals(mover.getPosition()) && System.currentTimeMillis() < deadline) {
+        while (remaining.size() < 2 && System.currentTimeMillis() < started + 5000) {
             Thread.sleep(20);
         }
+        // Past the whole path's duration, so the final tick has run too.
+        Thread.sleep(Math.max(0, started + 1300 - System.currentTimeMillis()));
 
         assertEquals(path.get(2), mover.getPosition());
         assertEquals(Arrays.asList(path.get(0), path.get(1)), seen);
