@@ -1,0 +1,12 @@
+// Stand-in for VideoPlayerManager's VideoPlayerManager interface (not served): plays one list item's video
+// at a time.
+package com.volokh.danylo.video_player_manager.manager;
+
+import com.volokh.danylo.video_player_manager.meta.MetaData;
+import com.volokh.danylo.video_player_manager.ui.VideoPlayerView;
+
+public interface VideoPlayerManager<T extends MetaData> {
+    void playNewVideo(T currentItemMetaData, VideoPlayerView videoPlayerView, String videoUrl);
+
+    void stopAnyPlayback();
+}
