@@ -16,7 +16,7 @@ import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.model.UploadToken;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.network.RequestManager;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import d.c.a.t.b_2;
 import d.h.a.f_2;

@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.api;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
  * Receives the WeChat pay request for a gift payment.

@@ -18,9 +18,9 @@ import com.alreno.shopingmall.model.PayResult;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.WxRespEvent;
 import com.alreno.shopingmall.viewstate.EnabledState;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lanmenex.devkit.view.VerticalSheetView;
 
 import org.androidannotations.annotations.AfterViews;

@@ -26,9 +26,9 @@ import com.alreno.shopingmall.ui.view.OrderGoodsInfo_;
 import com.alreno.shopingmall.ui.view.PayMethodItemView;
 import com.alreno.shopingmall.ui.view.PayMethodItemView_;
 import com.orhanobut.logger.Logger;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import common.toolkit.android.base.utils.StringUtils;
 

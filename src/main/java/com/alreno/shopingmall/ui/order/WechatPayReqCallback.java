@@ -1,6 +1,6 @@
 package com.alreno.shopingmall.ui.order;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import d.c.a.t.b_2;
 
