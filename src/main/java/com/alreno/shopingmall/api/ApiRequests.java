@@ -16,7 +16,7 @@ import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.model.UploadToken;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.util.RequestManager;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import com.android.volley.Response;
 import com.orhanobut.logger.Logger;
