@@ -127,6 +127,7 @@ final class Shop {
             // addresses
             case "region_list": return regionList(num(p, "parent_id"));
             case "address_list": return addressList(me(p));
+            case "address_get": return defaultAddress(me(p).optInt("uid"));
             case "address_save": return saveAddress(me(p), p);
             case "address_delete": return deleteAddress(me(p), num(p, "address_id"));
             case "address_default": return setDefaultAddress(me(p), num(p, "address_id"), num(p, "is_default") == 1);

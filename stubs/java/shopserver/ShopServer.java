@@ -18,7 +18,7 @@
  * Avatar upload: op=upload, multipart with the image in any file part (e.g. "file"), returns
  * {"url":"<absolute url>","path":"files/<key>"}.
  * Address ops (not named by the app's code): region_list (parent_id; 0 = provinces),
- * address_list, address_save (address_id (0/absent = new), consignee, tel, mobile, zipcode, email,
+ * address_list, address_get (the default address, or none), address_save (address_id (0/absent = new), consignee, tel, mobile, zipcode, email,
  * address, province, city, district (region ids or names), is_default) -> {"address_id"},
  * address_delete (address_id), address_default (address_id, is_default 1/0).
  *

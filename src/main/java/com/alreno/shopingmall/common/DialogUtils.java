@@ -6,6 +6,7 @@ import android.support.annotation.StringRes;
 import android.view.View;
 import android.view.Window;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alreno.shopingmall.ui.common.CommonDialog;
 import com.alreno.shopingmall.ui.common.CommonDialog_;
 
@@ -41,6 +42,23 @@ public class DialogUtils {
                                     View.OnClickListener negativeListener, String positive,
                                     View.OnClickListener positiveListener) {
         return show(context, title, message, null, negative, negativeListener, positive, positiveListener);
+    }
+
+    public static Dialog showDialog(Context context, String title, String message, @StringRes int negative,
+                                    MaterialDialog.SingleButtonCallback negativeCallback, @StringRes int positive,
+                                    MaterialDialog.SingleButtonCallback positiveCallback) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(message)
+                .negativeText(negative).positiveText(positive);
+        if (title != null) {
+            builder.title(title);
+        }
+        if (negativeCallback != null) {
+            builder.onNegative(negativeCallback);
+        }
+        if (positiveCallback != null) {
+            builder.onPositive(positiveCallback);
+        }
+        return builder.show();
     }
 
     private static Dialog show(Context context, String title, String message, View content,

@@ -93,4 +93,24 @@ public class OrderInfo implements Serializable {
         if (tail != null) sb.append(tail);
         return sb.toString();
     }
+
+    public String getHead() {
+        return head;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public Province getFirst() {
+        return first;
+    }
+
+    public Province getSecond() {
+        return second;
+    }
+
+    public Province getThird() {
+        return third;
+    }
 }

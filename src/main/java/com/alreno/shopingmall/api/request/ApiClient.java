@@ -1,10 +1,15 @@
 package com.alreno.shopingmall.api.request;
 
 import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.config.ApiConfig;
+import com.alreno.shopingmall.model.AccountInfo;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,5 +59,17 @@ public class ApiClient {
             list.add(parser.parse(array.getJSONObject(i)));
         }
         return list;
+    }
+
+    /**
+     * Uploads a picture (type 0: the avatar) as a multipart POST to the upload op; the reply gives
+     * its URL and path.
+     */
+    public static Request<AccountInfo> uploadImage(String path, int type, Response.Listener<AccountInfo> listener,
+                                                   ApiErrorCallback errorCallback) {
+        FileInfoRequest request = new FileInfoRequest(ApiConfig.buildApiUrl("upload") + "&type=" + type,
+                listener, errorCallback);
+        request.addFile("file", new File(path));
+        return request;
     }
 }

@@ -39,12 +39,14 @@ public abstract class MultipartRequest<T> extends Request<T> {
 	public byte[] getBody() throws AuthFailureError {
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			Map<String, String> params = getParams();
-			if (params != null) {
-				for (Map.Entry<String, String> e : params.entrySet()) {
-					write(out, "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
-							+ "\"\r\n\r\n" + e.getValue() + "\r\n");
-				}
+			// The login goes with the upload as with every other call.
+			Map<String, String> params = new LinkedHashMap<String, String>(ApiClient.getCommonParams());
+			if (getParams() != null) {
+				params.putAll(getParams());
+			}
+			for (Map.Entry<String, String> e : params.entrySet()) {
+				write(out, "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
+						+ "\"\r\n\r\n" + e.getValue() + "\r\n");
 			}
 			for (Map.Entry<String, File> e : files.entrySet()) {
 				write(out, "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
