@@ -32,7 +32,7 @@ public class AddressApi {
     public static ApiRequest<List<Province>> listRegions(int parentId, int type,
                                                         Response.Listener<List<Province>> listener,
                                                         ApiErrorCallback errorCallback) {
-        return new RegionListRequest("regionlist", ApiClient.params("parent_id", String.valueOf(parentId),
+        return new RegionListRequest("region_list", ApiClient.params("parent_id", String.valueOf(parentId),
                 "type", String.valueOf(type)), listener, errorCallback);
     }
 
@@ -44,16 +44,24 @@ public class AddressApi {
         return new AddressDetailRequest("addresslist", ApiClient.params(), listener, errorCallback);
     }
 
+    /**
+     * All the user's addresses.
+     */
+    public static ApiRequest<List<OrderInfo>> listAddresses(Response.Listener<List<OrderInfo>> listener,
+                                                           ApiErrorCallback errorCallback) {
+        return new AreaListRequest("address_list", ApiClient.params(), listener, errorCallback);
+    }
+
     public static ApiRequest<Void> setDefaultAddress(int addressId, boolean isDefault,
                                                      Response.Listener<Void> listener,
                                                      ApiErrorCallback errorCallback) {
-        return new EmptyRequest("setdefaultaddress", ApiClient.params("address_id", String.valueOf(addressId),
+        return new EmptyRequest("address_default", ApiClient.params("address_id", String.valueOf(addressId),
                 "is_default", isDefault ? "1" : "0"), listener, errorCallback);
     }
 
     public static ApiRequest<OrderInfo> saveAddress(OrderInfo address, Response.Listener<OrderInfo> listener,
                                                     ApiErrorCallback errorCallback) {
-        return new SaveAddressRequest("saveaddress", ApiClient.params(
+        return new SaveAddressRequest("address_save", ApiClient.params(
                 "address_id", String.valueOf(address.getId()),
                 "consignee", address.getTitle(),
                 "mobile", address.getCode(),
@@ -67,7 +75,7 @@ public class AddressApi {
 
     public static ApiRequest<Void> deleteAddress(int addressId, Response.Listener<Void> listener,
                                                  ApiErrorCallback errorCallback) {
-        return new EmptyRequest("deleteaddress", ApiClient.params("address_id", String.valueOf(addressId)),
+        return new EmptyRequest("address_delete", ApiClient.params("address_id", String.valueOf(addressId)),
                 listener, errorCallback);
     }
 }

@@ -39,6 +39,7 @@ final class AddressDetailRequest extends ApiRequest<OrderInfo> {
         address.setHead(result.optString("zipcode"));
         address.setExtra(result.optString("email"));
         address.setTail(result.optString("address"));
+        address.setFlagged(result.optInt("is_default") == 1);
 
         // Only names are set on the three Province levels: province, city and district in that
         // order.

@@ -207,7 +207,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
      */
     @org.androidannotations.annotations.Click(R.id.addressView)
     void setupActionBar() {
-        AddressListsActivity_.builder(this)
+        AddressListsActivity_.intent(this)
                 .mode(1)
                 .startForResult(REQUEST_CODE_ADDRESS);
     }

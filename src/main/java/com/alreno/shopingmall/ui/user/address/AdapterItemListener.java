@@ -20,7 +20,7 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
         // list changes only in DefaultSavedListener.
         Logger.d("check Selected:" + address.getTail());
 
-        adapter.activity.showLoading("正在提交数据...");
+        adapter.activity.showProgress("正在提交数据...");
         RequestManager.addRequest(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
                 new DefaultSavedListener(this, address), null), this);
     }

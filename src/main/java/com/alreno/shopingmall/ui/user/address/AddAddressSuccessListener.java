@@ -18,7 +18,7 @@ class AddAddressSuccessListener implements Response.Listener<OrderInfo> {
     @Override
     public void onResponse(OrderInfo address) {
         activity.showToast("添加成功");
-        activity.dismissLoading();
+        activity.dismissProgress();
         activity.onAddressSaved(address);
     }
 }

@@ -16,7 +16,7 @@ class DefaultSavedListener implements Response.Listener<Void> {
 
     @Override
     public void onResponse(Void aVoid) {
-        itemListener.adapter.activity.dismissLoading();
+        itemListener.adapter.activity.dismissProgress();
 
         // After the request succeeds, exactly the items equal to the address become default, all
         // others are cleared, and each flagged item is stored in AddressStore.

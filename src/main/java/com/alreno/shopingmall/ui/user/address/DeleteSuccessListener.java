@@ -19,7 +19,7 @@ class DeleteSuccessListener implements Response.Listener<Void> {
     @Override
     public void onResponse(Void aVoid) {
         activity.showToast("删除成功");
-        activity.dismissLoading();
+        activity.dismissProgress();
         ArrayList<OrderInfo> addresses = activity.listHelper.getItems();
         // Removes the first item equal to the deleted address, then pushes the list to the adapter
         // only if one exists.

@@ -17,7 +17,7 @@ class EditAddressSuccessListener implements Response.Listener<OrderInfo> {
 
     @Override
     public void onResponse(OrderInfo address) {
-        activity.dismissLoading();
+        activity.dismissProgress();
         activity.showToast("编辑成功");
         activity.onAddressSaved(address);
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
 
 /**
- * Error callback for step 1 requests; onError adds nothing beyond the base ApiErrorCallback
- * handling.
+ * Error callback for step 1 requests; after the base ApiErrorCallback handling it dismisses the
+ * progress dialog.
  */
 class ActivityErrorHandler extends ApiErrorCallback {
 
@@ -20,5 +20,6 @@ class ActivityErrorHandler extends ApiErrorCallback {
 	@Override
 	public void onError(int code, String msg) {
 		super.onError(code, msg);
+		activity.dismissProgress();
 	}
 }

@@ -15,7 +15,7 @@ class CodeSendCallback implements com.android.volley.Response.Listener<Map<Strin
      */
     @Override
     public void onResponse(Map<String, Object> map) {
-        activity.hideProgress();
+        activity.dismissProgress();
         activity.startCountDown();
         activity.onCodeSent();
     }

@@ -20,5 +20,6 @@ class FragmentErrorHandler extends ApiErrorCallback {
 	@Override
 	public void onError(int code, String msg) {
 		super.onError(code, msg);
+		((SendCodeActivity) fragment.getActivity()).dismissProgress();
 	}
 }

@@ -107,19 +107,19 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         View view4 = finder.internalFindViewById(R.id.thirdWeixin);
 
         if (view != null) {
-            view.setOnClickListener(new LoginFirstClickListener(this));
+            view.setOnClickListener(new LoginFourthClickListener(this));
         }
         if (loginButton != null) {
-            loginButton.setOnClickListener(new LoginSecondClickListener(this));
+            loginButton.setOnClickListener(new LoginFirstClickListener(this));
         }
         if (view2 != null) {
-            view2.setOnClickListener(new LoginThirdClickListener(this));
+            view2.setOnClickListener(new LoginFifthClickListener(this));
         }
         if (view3 != null) {
-            view3.setOnClickListener(new LoginFourthClickListener(this));
+            view3.setOnClickListener(new LoginSecondClickListener(this));
         }
         if (view4 != null) {
-            view4.setOnClickListener(new LoginFifthClickListener(this));
+            view4.setOnClickListener(new LoginThirdClickListener(this));
         }
         TextView inputMobileView = (TextView) finder.internalFindViewById(R.id.inputMobile);
         if (inputMobileView != null) {

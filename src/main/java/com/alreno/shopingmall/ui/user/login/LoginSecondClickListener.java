@@ -13,11 +13,11 @@ class LoginSecondClickListener
     }
 
     /**
-     * Any click forwards to register(); the clicked view is ignored.
+     * Any click forwards to loginByWeibo(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.register();
+        activity.loginByWeibo();
     }
 
 }

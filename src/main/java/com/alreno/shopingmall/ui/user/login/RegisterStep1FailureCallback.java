@@ -16,11 +16,12 @@ class RegisterStep1FailureCallback
     }
 
     /**
-     * Errors go straight to ApiErrorCallback's handling with nothing added.
+     * After ApiErrorCallback's handling the progress dialog is dismissed.
      */
     @Override
     public void onError(int statusCode, String message) {
         super.onError(statusCode, message);
+        activity.dismissProgress();
     }
 
 }

@@ -14,7 +14,7 @@ class RegisterStep1FirstClickListener
 
     @Override
     public void onClick(View view) {
-        activity.sendCode();
+        activity.onNextClick();
     }
 
 }

@@ -14,7 +14,7 @@ class RegisterStep1SecondClickListener
 
     @Override
     public void onClick(View view) {
-        activity.goLogin();
+        activity.onLoginLinkClick();
     }
 
 }

@@ -13,11 +13,11 @@ class RegisterStep2CheckedListener
     }
 
     /**
-     * Passes both the button and its new checked state to the activity.
+     * Passes the button, whose checked state the activity reads.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.onCheckChanged(buttonView, isChecked);
+        activity.onUserVerifyCheckedChange(buttonView);
     }
 
 }

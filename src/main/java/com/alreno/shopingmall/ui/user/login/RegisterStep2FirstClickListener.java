@@ -13,11 +13,11 @@ class RegisterStep2FirstClickListener
     }
 
     /**
-     * Any click forwards to register(); the clicked view is ignored.
+     * Any click forwards to onRegisterClick(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.register();
+        activity.onRegisterClick();
     }
 
 }

@@ -13,11 +13,11 @@ class RegisterStep2SecondClickListener
     }
 
     /**
-     * Any click forwards to resendCode(); the clicked view is ignored.
+     * Any click forwards to onScanQRCodeClick(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.resendCode();
+        activity.onScanQRCodeClick();
     }
 
 }

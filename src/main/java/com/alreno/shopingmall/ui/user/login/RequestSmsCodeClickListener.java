@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.login;
 import android.view.View;
 
 /**
- * Forwards every click to requestSmsCode() on the step 1 activity.
+ * Forwards every click to onRequestSmsCodeClick() on the step 1 activity.
  */
 class RequestSmsCodeClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class RequestSmsCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.requestSmsCode();
+		activity.onRequestSmsCodeClick();
 	}
 }

@@ -15,9 +15,9 @@ class ResetPasswordErrorListener extends ApiErrorCallback {
 
 	@Override
 	public void onError(int code, String msg) {
-		// The base handling runs first; hideLoading then clears the loading state left by the
+		// The base handling runs first; dismissProgress then clears the loading state left by the
 		// failed request.
 		super.onError(code, msg);
-		activity.hideLoading();
+		activity.dismissProgress();
 	}
 }

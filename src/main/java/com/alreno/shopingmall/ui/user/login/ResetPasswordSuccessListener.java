@@ -13,7 +13,7 @@ class ResetPasswordSuccessListener implements com.android.volley.Response.Listen
 
 	@Override
 	public void onResponse(Void aVoid) {
-		activity.hideLoading();
+		activity.dismissProgress();
 		activity.showToast("\u5bc6\u7801\u8bbe\u7f6e\u6210\u529f,\u8bf7\u4f7f\u7528\u65b0\u5bc6\u7801\u767b\u5f55APP");
 		EventBus.getDefault().post(new LoginState());
 		activity.finish();

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.user.login;
 import android.view.View;
 
 /**
- * Forwards every click to next() on the step 1 activity.
+ * Forwards every click to onNextClick() on the step 1 activity.
  */
 class RestPasswordNextClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class RestPasswordNextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.next();
+		activity.onNextClick();
 	}
 }

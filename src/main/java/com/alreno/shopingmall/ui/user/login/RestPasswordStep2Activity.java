@@ -28,8 +28,8 @@ public class RestPasswordStep2Activity extends BaseActivity {
     @ViewById
     EditText confirmPasswordInput;
 
-    @Click(R.id.btnNext)
-    void onNextClick() {
+    @Click(R.id.btnComplete)
+    void resetPassword() {
         // The text is trimmed before the check, so leading and trailing spaces never count.
         String password = getTrimmedText(passwordInput);
         if (StringUtils.isEmpty(password)) {

@@ -13,7 +13,7 @@ class SmsSendCallback implements com.android.volley.Response.Listener<Map<String
 	@Override
 	public void onResponse(Map<String, Object> stringObjectMap) {
 		// The map in the response is ignored; loading is hidden before the countdown starts.
-		activity.hideLoading();
+		activity.dismissProgress();
 		activity.onSmsCodeSent();
 		activity.startCountdown();
 	}

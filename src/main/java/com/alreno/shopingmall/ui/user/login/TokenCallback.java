@@ -18,7 +18,7 @@ class TokenCallback implements com.android.volley.Response.Listener<String> {
 	public void onResponse(String token) {
 		com.orhanobut.logger.Logger.d("token:" + token);
 		//跳转到第2步
-		RestPasswordStep2Activity_.builderFor(activity).mobile(this.mobile).token(token).start();
+		RestPasswordStep2Activity_.intentBuilder(activity).mobile(this.mobile).token(token).start();
 	}
 
 

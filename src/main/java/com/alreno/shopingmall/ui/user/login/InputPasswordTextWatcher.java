@@ -1,0 +1,17 @@
+package com.alreno.shopingmall.ui.user.login;
+
+import android.text.Editable;
+
+class InputPasswordTextWatcher extends shared.kit.core.common.util.SimpleTextWatcher {
+
+    final LoginActivity_ activity;
+
+    InputPasswordTextWatcher(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.initViews();
+    }
+}
