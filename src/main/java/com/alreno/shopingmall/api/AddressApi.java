@@ -41,7 +41,7 @@ public class AddressApi {
      */
     public static ApiRequest<OrderInfo> getAddressList(Response.Listener<OrderInfo> listener,
                                                       ApiErrorCallback errorCallback) {
-        return new AddressDetailRequest("addresslist", ApiClient.params(), listener, errorCallback);
+        return new AddressDetailRequest("address_get", ApiClient.params(), listener, errorCallback);
     }
 
     /**
