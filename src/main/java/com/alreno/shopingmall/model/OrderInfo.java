@@ -50,16 +50,8 @@ public class OrderInfo implements Serializable {
         this.head = head;
     }
 
-    public String getHead() {
-        return head;
-    }
-
     public void setExtra(String extra) {
         this.extra = extra;
-    }
-
-    public String getExtra() {
-        return extra;
     }
 
     public String getTail() {
@@ -74,24 +66,12 @@ public class OrderInfo implements Serializable {
         this.first = first;
     }
 
-    public Province getFirst() {
-        return first;
-    }
-
     public void setSecond(Province second) {
         this.second = second;
     }
 
-    public Province getSecond() {
-        return second;
-    }
-
     public void setThird(Province third) {
         this.third = third;
-    }
-
-    public Province getThird() {
-        return third;
     }
 
     public boolean getFlagged() {
