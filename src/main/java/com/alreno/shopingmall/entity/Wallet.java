@@ -24,4 +24,20 @@ public class Wallet {
     public void setAvailable(String available) {
         this.available = available;
     }
+
+    public String getSum() {
+        return sum;
+    }
+
+    public String getUserMoney() {
+        return userMoney;
+    }
+
+    public String getFrozenMoney() {
+        return frozenMoney;
+    }
+
+    public String getAvailable() {
+        return available;
+    }
 }

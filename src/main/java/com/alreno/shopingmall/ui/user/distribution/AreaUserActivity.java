@@ -71,7 +71,7 @@ public class AreaUserActivity extends BaseActivity {
      * Pages start at 1. Only the first page touches the progress bar, so loading later pages does
      * not show it again.
      */
-    private void loadUsers(int pageNumber, int pageSize) {
+    void loadUsers(int pageNumber, int pageSize) {
         if (pageNumber == 1) {
             progressBar.show();
         }
@@ -83,7 +83,7 @@ public class AreaUserActivity extends BaseActivity {
     /**
      * Each row is an AreaUserItemView made through AreaUserItemView_.create and filled by bind.
      */
-    private class AreaUserAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<User> {
+    class AreaUserAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<User> {
 
         public AreaUserAdapter(Context context, Collection<? extends User> objects) {
             super(context, objects);

@@ -98,7 +98,7 @@ public class HeroListActivity extends BaseActivity{
         RequestManager.cancelAll(this);
     }
 
-    private void loadHeroes(int page, int pageSize) {
+    void loadHeroes(int page, int pageSize) {
         if (page == 1) {
             showProgress("正在加载数据....");
         }
@@ -108,7 +108,7 @@ public class HeroListActivity extends BaseActivity{
                 this);
     }
 
-    private class HeroListAdapter extends BaseListAdapter<User>{
+    class HeroListAdapter extends BaseListAdapter<User>{
 
         public HeroListAdapter(Context context, Collection<? extends User> collection) {
             super(context, collection);

@@ -63,7 +63,7 @@ public class IncomeDetailFragment extends BaseFragment {
         RequestManager.cancelAll(this);
     }
 
-    private void loadData(int page, int perPage) {
+    void loadData(int page, int perPage) {
         Logger.d("load type:"+type);
         // Only the first page shows the progress bar; later pages come from pulling at the list
         // end.
@@ -78,7 +78,7 @@ public class IncomeDetailFragment extends BaseFragment {
     /**
      * Binds each Order to an IncomeDetailItemView.
      */
-    private class IncomeDetailAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Order> {
+    class IncomeDetailAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Order> {
 
         public IncomeDetailAdapter(Context context, Collection<? extends Order> objects) {
             super(context, objects);

@@ -80,7 +80,7 @@ public class WithdrawalsActivity extends BaseActivity {
 			return;
 		}
 
-		justShowProgress("正在提交数据...");
+		showProgress("正在提交数据...");
 		// Only type 1 sends applyReward. The default 0 and any other value send applyIncome.
 		// Remarks are sent without any check.
 		if (type == 1) {
