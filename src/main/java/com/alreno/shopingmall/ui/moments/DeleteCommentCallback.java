@@ -20,12 +20,12 @@ class DeleteCommentCallback implements com.android.volley.Response.Listener<Void
   @Override
   public void onResponse(Void v) {
     activity.dismissProgress();
-    activity.profileUser.setGender(position);
+    activity.user.setGender(position);
 
     User user = AddressStore.getUser();
     user.setGender(position);
     AddressStore.saveUser(user);
 
-    activity.updateViews();
+    activity.showGender();
   }
 }

@@ -16,8 +16,8 @@ class MomentCommentDismissListener implements MomentCommentView.CommentListener 
     public void onCommentResult(boolean isSuccess) {
         // Only success closes the dialog; after a failure it stays open. A null dialog is ignored.
         if (isSuccess) {
-            if (itemView.dialog != null) {
-                itemView.dialog.dismiss();
+            if (itemView.commentPopup != null) {
+                itemView.commentPopup.dismiss();
             }
         }
     }

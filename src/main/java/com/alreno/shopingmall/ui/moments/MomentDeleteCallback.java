@@ -18,7 +18,7 @@ class MomentDeleteCallback implements Response.Listener<Void> {
         ((BaseActivity) itemView.getContext()).dismissProgress();
         ((BaseActivity) itemView.getContext()).showToast("删除成功");
         // The context must be a BaseActivity or the casts above fail. The DELETE state carries
-        // itemView.product.
-        EventBus.getDefault().post(new ProductEditState(itemView.product, ProductEditState.Operation.DELETE));
+        // itemView.moment.
+        EventBus.getDefault().post(new ProductEditState(itemView.moment, ProductEditState.Operation.DELETE));
     }
 }

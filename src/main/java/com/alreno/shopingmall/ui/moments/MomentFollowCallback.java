@@ -26,10 +26,10 @@ class MomentFollowCallback implements Response.Listener<Void> {
         // The branch reads moment, which stays unchanged; only the product brand's flag is
         // flipped.
         if (moment.isFollowed()) {
-            itemView.product.getBrand().setFollowed(false);
+            itemView.moment.getBrand().setFollowed(false);
             ((BaseActivity) itemView.getContext()).showToast("已取消关注");
         } else {
-            itemView.product.getBrand().setFollowed(true);
+            itemView.moment.getBrand().setFollowed(true);
             ((BaseActivity) itemView.getContext()).showToast("关注成功");
         }
 

@@ -114,7 +114,7 @@ public class MomentForwardItemView extends LinearLayout {
         VideoListItem item = new VideoListItem(videoPlayerManager);
         item.setCacheKey(cacheKey);
         item.setVideoPath(videoPath);
-        videoView.bind(item);
+        videoView.bindVideo(item);
         containerView.removeAllViews();
         containerView.addView(videoView);
 

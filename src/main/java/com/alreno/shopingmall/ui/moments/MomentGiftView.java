@@ -178,7 +178,7 @@ public class MomentGiftView extends LinearLayout {
         showPayMethods(index);
     }
 
-    private void showPayMethods(final int giftIndex) {
+    void showPayMethods(final int giftIndex) {
         View layout = inflate(getContext(), R.layout.v_pick_image, null);
         ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItems(getContext().getResources().getStringArray(R.array.payMethods));
         ((VerticalSheetView) layout.findViewById(R.id.vs1)).setItemClickListener(new GiftPayChoiceListener(this, giftIndex));
@@ -206,6 +206,14 @@ public class MomentGiftView extends LinearLayout {
                 sendBalanceGift(giftIndex, momentId);
                 break;
         }
+    }
+
+    static void sendGiftByPayType(MomentGiftView view, int giftIndex, int payType) {
+        view.sendRewardGift(giftIndex, payType);
+    }
+
+    static void sendRewardGift(MomentGiftView view, int payType, int id, String rewardId) {
+        view.onPayChannel(payType, id, rewardId);
     }
 
     private void sendGift(String giftId) {

@@ -132,6 +132,16 @@ public final class MomentGiftView_
         BackgroundExecutor.execute(new AlipayBackgroundTask(this, "", 0L, "", orderInfo));
     }
 
+    /** Runs the Alipay payment itself; AlipayBackgroundTask calls it off the main thread. */
+    void saveGift(String orderInfo) {
+        super.payWithAlipay(orderInfo);
+    }
+
+    /** Shows the payment result; GiftDisplayRunnable calls it on the main thread. */
+    void displayGift(PayResult payResult) {
+        super.onPayResult(payResult);
+    }
+
     @Override
     void onPayResult(PayResult payResult) {
         // The result is posted to the UI thread with no delay, so the toast and reward request run

@@ -141,7 +141,7 @@ public class MomentItemView extends LinearLayout {
                 ((BaseActivity) getContext()).showProgress("正在关注...");
             }
             RequestManager.addRequest(ApiRequests.createSubscribe(moment.getBrand().getId(),
-                    new SubscribeCallback(this, brand),
+                    new MomentFollowCallback(this, brand),
                     new MomentItemFailureHandler(this, getContext())), this);
         }
     }
@@ -225,7 +225,7 @@ public class MomentItemView extends LinearLayout {
     @Click(R.id.fabulousCount)
     void onFabulousClick() {
         RequestManager.addRequest(ApiRequests.createFavorite(moment.getId(),
-                new FabulousCallback(this),
+                new MomentLikeCountCallback(this),
                 new MomentItemRequestHandler(this, getContext())));
     }
 
@@ -280,6 +280,11 @@ public class MomentItemView extends LinearLayout {
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.showAsDropDown(rewardCount, 0, -(height + app.util.ProcessInfo.dpToPx(getContext(), 20.0F)));
     }
+    /** A tap on a comment row opens the input as a reply to that comment. */
+    void onCommentClick(Sku comment) {
+        showCommentPopup(comment);
+    }
+
     private void showCommentPopup(Sku comment) {
         com.orhanobut.logger.Logger.d("comment :%d", moment.getId());
         MomentCommentView commentView = MomentCommentView_.build(getContext());
@@ -293,7 +298,7 @@ public class MomentItemView extends LinearLayout {
         // The popup is pinned to the bottom of the activity's decor view, so the context must be
         // an Activity.
         commentPopup.showAtLocation(((Activity) getContext()).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        commentView.setCommentListener(new CommentDismissListener(this));
+        commentView.setCommentListener(new MomentCommentDismissListener(this));
     }
 
     final void onDeleteClick() {

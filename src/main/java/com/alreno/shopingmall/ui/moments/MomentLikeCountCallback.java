@@ -17,12 +17,12 @@ class MomentLikeCountCallback implements Response.Listener<Integer> {
         // A zero count shows blank text rather than "0". The count must be non-null, since the
         // comparison unboxes it.
         if (count == 0) {
-            itemView.likeCountView.setText("");
+            itemView.fabulousCount.setText("");
         } else {
-            itemView.likeCountView.setText(String.valueOf(count));
+            itemView.fabulousCount.setText(String.valueOf(count));
         }
         // The count is stored through setStock before the UPDATE state is posted.
-        itemView.product.setStock(count);
-        EventBus.getDefault().post(new ProductEditState(itemView.product, ProductEditState.Operation.UPDATE));
+        itemView.moment.setStock(count);
+        EventBus.getDefault().post(new ProductEditState(itemView.moment, ProductEditState.Operation.UPDATE));
     }
 }

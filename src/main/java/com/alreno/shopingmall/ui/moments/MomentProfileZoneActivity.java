@@ -68,9 +68,10 @@ public class MomentProfileZoneActivity extends BaseActivity {
 
     private void showHeader() {
         String avatarUrl = user.getAvatar();
-        // An empty avatar returns early, which also skips the nickname and gender.
-        if (TextUtils.isEmpty(avatarUrl)) return;
-        com.squareup.picasso.Picasso.with(this).load(avatarUrl).transform(new g.a.a.a.e_2()).into(avatar);
+        // An empty avatar only skips the image; the nickname and gender are still shown.
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            com.squareup.picasso.Picasso.with(this).load(avatarUrl).transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation()).into(avatar);
+        }
         nick.setText(user.getNickname());
         showGender();
     }

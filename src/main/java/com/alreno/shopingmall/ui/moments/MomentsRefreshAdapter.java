@@ -19,7 +19,7 @@ class MomentsRefreshAdapter extends PullToRefreshListHelper<Product> {
    * Left empty: item changes trigger nothing in this class.
    */
   @Override
-  public void onItemChanged(int position, Product data) {
+  public void onItemClicked(int position, Product data) {
   }
 
   /**

@@ -40,6 +40,6 @@ class ProfileGenderClickListener implements View.OnClickListener {
         }
 
         // Called on every click, even when nothing is checked.
-        profileActivity.onGenderSelected(genderValue);
+        profileActivity.updateGender(genderValue);
     }
 }

@@ -11,10 +11,10 @@ class ProfileZoneClickListener implements android.view.View.OnClickListener {
   }
 
   /**
-   * Ignores which view was tapped and always calls onActionClick on the activity.
+   * Ignores which view was tapped and always calls onMyPostsClick on the activity.
    */
   @Override
   public void onClick(android.view.View view) {
-    this.activity.onActionClick();
+    this.activity.onMyPostsClick();
   }
 }

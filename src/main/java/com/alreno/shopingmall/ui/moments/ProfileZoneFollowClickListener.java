@@ -11,10 +11,10 @@ class ProfileZoneFollowClickListener implements android.view.View.OnClickListene
   }
 
   /**
-   * Routes any click to onFollowClick without passing the view along.
+   * Routes any click to onIncomeClick without passing the view along.
    */
   @Override
   public void onClick(android.view.View view) {
-    this.activity.onFollowClick();
+    this.activity.onIncomeClick();
   }
 }

@@ -11,10 +11,10 @@ class ProfileZoneHeaderClickListener implements android.view.View.OnClickListene
   }
 
   /**
-   * The tapped view is dropped; every click becomes onHeaderClick.
+   * The tapped view is dropped; every click becomes onGenderClick.
    */
   @Override
   public void onClick(android.view.View view) {
-    this.activity.onHeaderClick();
+    this.activity.onGenderClick();
   }
 }

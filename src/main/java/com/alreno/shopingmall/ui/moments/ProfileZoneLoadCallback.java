@@ -21,6 +21,6 @@ class ProfileZoneLoadCallback implements com.android.volley.Response.Listener<Us
             return;
         }
         this.profileActivity.user = user;
-        this.profileActivity.bindUser();
+        this.profileActivity.refresh();
     }
 }

@@ -92,13 +92,13 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
         if (TextUtils.isEmpty(user.getAvatar())) {
             Picasso.with(MyApplication.getInstance())
                     .load(R.drawable.avatar_default)
-                    .transform(new g.a.a.a.e_2())
+                    .transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation())
                     .into(avatarView);
         } else {
             Picasso.with(MyApplication.getInstance())
                     .load(user.getAvatar())
                     .placeholder(R.drawable.avatar_default)
-                    .transform(new g.a.a.a.e_2())
+                    .transform(new jp.wasabeef.picasso.transformations.CropCircleTransformation())
                     .into(avatarView);
         }
     }

@@ -114,12 +114,12 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
         locationClient = new AMapLocationClient(this);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.g(true);
-        option.h(true);
-        option.e(true);
+        option.setNeedAddress(true);
+        option.setOnceLocation(true);
+        option.setWifiActiveScan(true);
         locationClient.setLocationOption(option);
         locationClient.setLocationListener(this);
-        locationClient.f();
+        locationClient.startLocation();
     }
 
     /**
@@ -144,8 +144,8 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
         super.onDestroy();
         // Null when locating never started, for example when the permission was refused.
         if (locationClient != null) {
-            locationClient.h();
-            locationClient.d();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
@@ -196,12 +196,12 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
         Logger.d("page :%d pageCount:%d", page, pageCount);
         PoiSearch.SearchBound bound = new PoiSearch.SearchBound(latLonPoint, 1000);
         PoiSearch.Query query = new PoiSearch.Query( "", "");
-        query.a(page - 1);
-        query.b(pageCount);
+        query.setPageNum(page - 1);
+        query.setPageSize(pageCount);
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setBound(bound);
         poiSearch.setOnPoiSearchListener(new ChooseLocationPoiListener(this, page));
-        poiSearch.e();
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -210,26 +210,26 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
             return;
         }
         // 0 means success. Any other code shows the error text in a toast and in the empty view.
-        int locationErrorCode = amapLocation.i();
-        Logger.d("errorCode:%d,errorInfo:%s", amapLocation.i(), amapLocation.j());
+        int locationErrorCode = amapLocation.getErrorCode();
+        Logger.d("errorCode:%d,errorInfo:%s", amapLocation.getErrorCode(), amapLocation.getErrorInfo());
         if (locationErrorCode == 0) {
-            Logger.d("city:%s", amapLocation.e());
-            Logger.d("address:%s, name:%s ,%s", amapLocation.b(), amapLocation.o(),
-                    amapLocation.s());
+            Logger.d("city:%s", amapLocation.getCity());
+            Logger.d("address:%s, name:%s ,%s", amapLocation.getAddress(), amapLocation.getPoiName(),
+                    amapLocation.getAoiName());
             // Set before setupPager so the first page query has a centre.
             latLonPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
             selectedPoi = new Address();
             selectedPoi.setLatitude(amapLocation.getLatitude());
             selectedPoi.setLongitude(amapLocation.getLongitude());
             // The search screen later uses this province to limit keyword results.
-            selectedPoi.setProvince(amapLocation.e());
+            selectedPoi.setProvince(amapLocation.getCity());
             // Search needs selectedPoi, so it is only offered once a fix exists.
             searchMenuItem.setVisible(true);
             setupPager();
         } else {
             //定位失败
-            showToast(amapLocation.j());
-            emptyText.setText(amapLocation.j());
+            showToast(amapLocation.getErrorInfo());
+            emptyText.setText(amapLocation.getErrorInfo());
         }
     }
 }

@@ -41,7 +41,7 @@ class PoiListPager extends PullToRefreshListHelper<Address> {
      * screen.
      */
     @Override
-    public void onItemClick(int position, Address item) {
+    public void onItemClicked(int position, Address item) {
         Intent intent = new Intent();
         intent.putExtra(AppConstants.EXTRA_KEY, item);
         activity.setResult(Activity.RESULT_OK, intent);

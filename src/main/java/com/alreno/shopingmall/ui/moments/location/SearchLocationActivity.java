@@ -95,10 +95,10 @@ public class SearchLocationActivity extends BaseActivity {
         Logger.d("page :%d pageCount:%d", page, pageCount);
         // The stored province is passed as the query's area argument.
         PoiSearch.Query query = new PoiSearch.Query(keyWord, "", poi.getProvince());
-        query.a(page - 1);
-        query.b(pageCount);
+        query.setPageNum(page - 1);
+        query.setPageSize(pageCount);
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new SearchLocationPoiListener(this));
-        poiSearch.e();
+        poiSearch.searchPOIAsyn();
     }
 }
