@@ -15,9 +15,9 @@ import com.android.volley.Response;
 import app.util.StringUtils;
 
 final class RankUserRequest extends ApiRequest<List<User>> {
-    final Response.Listener<User> listener2;
+    final Response.Listener<List<User>> listener2;
 
-    RankUserRequest(String method, Map<String, String> params, Response.Listener<List<User>> listener1, ApiErrorCallback errorCallback, Response.Listener<User> listener2) {
+    RankUserRequest(String method, Map<String, String> params, Response.Listener<List<User>> listener1, ApiErrorCallback errorCallback, Response.Listener<List<User>> listener2) {
         super(method, params, listener1, errorCallback);
         this.listener2 = listener2;
     }
