@@ -15,6 +15,10 @@ public class CartItem {
         this.goods = goods;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -134,13 +134,13 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         }
     }
 
-    private void addGoodsViews(List<Goods> cart) {
+    void addGoodsViews(List<Goods> cart) {
         // Cleared first so a rebuild does not duplicate rows.
         goodsInfoLayout.removeAllViews();
         for (Goods item : cart) {
             ConfirmOrderGoodsItemView performanceItemView = ConfirmOrderGoodsItemView_.build(this);
             performanceItemView.bind(item);
-            performanceItemView.setOnChangedListener(new GoodsChangeListener(this));
+            performanceItemView.setOnChangedListener(new ConfirmOrderItemListener(this));
             goodsInfoLayout.addView(performanceItemView);
         }
     }
@@ -170,7 +170,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         totalPriceText.setText(formatTotalPrice);
     }
 
-    private void updateFreight(double freight) {
+    void updateFreight(double freight) {
         String text;
         // Zero or negative freight shows fixed text instead of an amount. setupOrder passes 0.
         if (freight > 0) {
@@ -181,7 +181,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         freightText.setText(text);
     }
 
-    private void showAddress(OrderInfo orderInfo) {
+    void showAddress(OrderInfo orderInfo) {
         // Null shows the empty-address hint and leaves the cart's address as it was. Submit then
         // falls back to the stored default.
         if (orderInfo == null) {

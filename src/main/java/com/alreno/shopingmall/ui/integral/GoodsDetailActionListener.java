@@ -12,7 +12,7 @@ class GoodsDetailActionListener
     public void onClick(View view)
     {
         // Any click opens the options. The clicked view is ignored.
-        activity.showOptions();
+        activity.confirmOrder();
     }
 
     GoodsDetailActionListener(IntegralGoodsDetailActivity integralgoodsdetailactivity)

@@ -12,7 +12,7 @@ class GoodsDetailBuyClickListener
     public void onClick(View view)
     {
         // Any click starts buying. The clicked view is ignored.
-        activity.buy();
+        activity.onBuyClick();
     }
 
     GoodsDetailBuyClickListener(IntegralGoodsDetailActivity_ integralgoodsdetailactivity_)

@@ -12,7 +12,7 @@ class GoodsDetailCartClickListener
     public void onClick(View view)
     {
         // Any click adds to cart. The clicked view is ignored.
-        activity.addToCart();
+        activity.setupActionBar();
     }
 
     GoodsDetailCartClickListener(IntegralGoodsDetailActivity_ integralgoodsdetailactivity_)

@@ -12,7 +12,7 @@ class GoodsDetailClickListener
     public void onClick(View view)
     {
         // Any click requests add-to-cart. The clicked view is ignored.
-        activity.requestAddToCart();
+        activity.submitOrder();
     }
 
     GoodsDetailClickListener(IntegralGoodsDetailActivity integralgoodsdetailactivity)

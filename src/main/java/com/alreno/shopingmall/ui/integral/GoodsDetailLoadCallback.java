@@ -12,8 +12,8 @@ class GoodsDetailLoadCallback
     public void onResponse(GoodsDetailResponse goodsdetailresponse)
     {
         // Stored before refreshViews, so the refresh reads the newly loaded response.
-        activity.detail = goodsdetailresponse;
-        activity.refreshViews();
+        activity.goods = goodsdetailresponse;
+        activity.onGoodsLoaded();
     }
 
     GoodsDetailLoadCallback(IntegralGoodsDetailActivity integralgoodsdetailactivity)

@@ -25,7 +25,7 @@ class GoodsDetailPageChangeListener
     public void onPageSelected(int i)
     {
         // Position wraps around the adapter's item count
-        activity.viewPager.setCurrentItem(i % activity.pagerAdapter.getCount());
+        activity.indicator.setCurrentItem(i % activity.pagerAdapter.getCount());
     }
 
     GoodsDetailPageChangeListener(IntegralGoodsDetailActivity integralgoodsdetailactivity)

@@ -28,13 +28,13 @@ class GoodsDetailTabSelectedListener
         switch (intValue)
         {
         case 1:
-            activity.showPage1();
+            activity.showImagesFragment();
             break;
         case 2:
-            activity.showPage2();
+            activity.showReviewFragment();
             break;
         case 3:
-            activity.showPage3();
+            activity.showDetailFragment();
             break;
         }
     }

@@ -11,8 +11,8 @@ class GridItemClickListener
     @Override
     public void onClick(View view1)
     {
-        // Clicks on the item are forwarded to the grid item view's handleClick.
-        view.handleClick();
+        // Clicks on the item are forwarded to the grid item view's onMoreClick.
+        view.onMoreClick();
     }
 
     GridItemClickListener(IntegralGoodsGridItemView_ integralgoodsgriditemview_)

@@ -98,7 +98,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     com.lanmenex.devkit.viewpager.adapter.InfinitePagerAdapter pageChangeHelper;
 
-    private GalleryAdapter pagerAdapter;
+    GalleryAdapter pagerAdapter;
 
     @org.androidannotations.annotations.AfterViews
     void initViews() {
@@ -143,7 +143,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         tabs.setOnTabSelectedListener(new GoodsDetailTabSelectedListener(this));
     }
 
-    private void loadDetail() {
+    void loadDetail() {
 
         // onGoodsLoaded hides the progress again.
         showProgress(true);
@@ -333,7 +333,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     /**
      * Supplies one GalleryImageView per GoodsImage to the infinite gallery.
      */
-    private class GalleryAdapter extends com.lanmenex.devkit.viewpager.adapter.ListPagerAdapter<GoodsImage> {
+    class GalleryAdapter extends com.lanmenex.devkit.viewpager.adapter.ListPagerAdapter<GoodsImage> {
 
         public GalleryAdapter(Activity activity, List<GoodsImage> mList) {
             super(activity, mList);
@@ -352,10 +352,10 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     }
 
-    private void submitOrder() {
+    void submitOrder() {
         // The dialog stays until a callback dismisses it. The request is cancelled together with
         // the activity.
-        showProgressDialog("正在提交数据");
+        showProgress("正在提交数据");
         RequestManager.addRequest(CartApi.addToCart(mGoodsId,1,
                 new AddToCartCallback(this),
                 new ApiErrorCallback(this)), this);

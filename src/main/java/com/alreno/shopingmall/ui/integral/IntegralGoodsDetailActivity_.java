@@ -195,11 +195,11 @@ public final class IntegralGoodsDetailActivity_ extends IntegralGoodsDetailActiv
 
     View view_buy = (View) finder.internalFindViewById(R.id.addShoppingCart);
     if( view_buy != null) {
-      view_buy.setOnClickListener(new GoodsDetailBuyClickListener(this));
+      view_buy.setOnClickListener(new GoodsDetailCartClickListener(this));
     }
 
     if( buyButton != null) {
-      buyButton.setOnClickListener(new GoodsDetailCartClickListener(this));
+      buyButton.setOnClickListener(new GoodsDetailBuyClickListener(this));
     }
 
     // Runs last because initViews uses the fields assigned above.

@@ -24,14 +24,14 @@ public class IntegralStoreActivity extends BaseActivity{
     @ViewById
     PullToRefreshGridView gridView;
     @ViewById
-    TextView emptyText;
+    TextView emptyView;
     @ViewById
-    ContentLoadingProgressBar loadingBar;
+    ContentLoadingProgressBar progressBar;
 
-    PullToRefreshListHelper<Goods> pageListHelper;
+    PullToRefreshListHelper<Goods> helper;
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void loadData() {
         initGridView();
     }
 
@@ -40,9 +40,9 @@ public class IntegralStoreActivity extends BaseActivity{
         com.orhanobut.logger.Logger.d("initGridView :"+gridView, new Object[0]);
 
         // The helper must exist before its adapter is read below.
-        pageListHelper = new StorePagingListener(this, gridView);
-        com.orhanobut.logger.Logger.d("pageListHelper :"+pageListHelper, new Object[0]);
-        lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
+        helper = new StorePagingListener(this, gridView);
+        com.orhanobut.logger.Logger.d("helper :"+helper, new Object[0]);
+        lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = helper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
             adapter.clear();
@@ -50,10 +50,10 @@ public class IntegralStoreActivity extends BaseActivity{
         // The grid starts hidden.
         gridView.setVisibility(View.GONE);
         // Only pull-up loading of further pages is enabled. There is no pull-down refresh.
-        pageListHelper.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        helper.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
-        pageListHelper.refresh();
-        pageListHelper.setEmptyView(emptyText);
+        helper.refresh();
+        helper.setEmptyView(emptyView);
     }
     @Override
     public void onDestroy() {
@@ -62,10 +62,10 @@ public class IntegralStoreActivity extends BaseActivity{
         RequestManager.cancelAll(this);
     }
 
-    private void loadPage(int page, int pageSize) {
+    void loadPage(int page, int pageSize) {
         // The full-screen spinner is started only for page 1.
         if (page == 1) {
-            loadingBar.show();
+            progressBar.show();
         }
 
         // Tagged with this activity so onDestroy's RequestManager.cancelAll(this) drops it.
@@ -77,9 +77,9 @@ public class IntegralStoreActivity extends BaseActivity{
     /**
      * Creates one IntegralGoodsGridItemView per cell and binds a Goods into it.
      */
-    private class GridAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Goods> {
+    class GoodsAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Goods> {
 
-        public GridAdapter(Context context, Collection<? extends Goods> data) {
+        public GoodsAdapter(Context context, Collection<? extends Goods> data) {
             super(context, data);
         }
 

@@ -32,7 +32,7 @@ class PaySuccessCallback
             // order total.
             d = activity.integralPoints + order.getPrice();
         }
-        confirmintegralorderactivity.integralPoints = d;
+        confirmintegralorderactivity.integralPoints = (int) d;
         order.setTotal(activity.integralPoints);
         OrderPayCompleteActivity_.intent(activity).order(order).isIntegral(true).start();
         // Finish runs after start, so the completion screen is already launched.

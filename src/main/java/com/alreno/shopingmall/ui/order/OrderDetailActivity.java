@@ -223,17 +223,17 @@ public class OrderDetailActivity extends BaseActivity {
         showProgress("正在取消订单...");
         // On success the order is reloaded rather than edited locally, so the status and buttons
         // come from the server response.
-        RequestManager.addRequest(OrderApi.closeOrder(order.getId(), new Response.Listener<String>() {
+        RequestManager.addRequest(OrderApi.closeOrder(order.getId(), new Response.Listener<Void>() {
             @Override
-            public void onResponse(String result) {
+            public void onResponse(Void result) {
                 dismissProgress();
                 refreshOrder();
             }
         }, new ApiErrorCallback(this) {
             @Override
-            public boolean onError(VolleyError error) {
-                showAlertMessage("取消订单失败");
-                return true;
+            public void onError(int code, String msg) {
+                dismissProgress();
+                showAlert("取消订单失败");
             }
         }), this);
     }
@@ -244,17 +244,17 @@ public class OrderDetailActivity extends BaseActivity {
 
     final void confirmReceipt() {
         showProgress("正在确认收货...");
-        RequestManager.addRequest(OrderApi.confirmOrder(order.getId(), new Response.Listener<String>() {
+        RequestManager.addRequest(OrderApi.confirmOrder(order.getId(), new Response.Listener<Void>() {
             @Override
-            public void onResponse(String result) {
+            public void onResponse(Void result) {
                 dismissProgress();
                 refreshOrder();
             }
         }, new ApiErrorCallback(this) {
             @Override
-            public boolean onError(VolleyError error) {
-                showAlertMessage("订单确认收获失败");
-                return true;
+            public void onError(int code, String msg) {
+                dismissProgress();
+                showAlert("订单确认收获失败");
             }
         }), this);
     }

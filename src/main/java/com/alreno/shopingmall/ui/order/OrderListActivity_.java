@@ -85,6 +85,10 @@ public final class OrderListActivity_ extends OrderListActivity implements HasVi
       return new IntentBuilder(context);
    }
 
+   public static IntentBuilder intent(Context context) {
+      return new IntentBuilder(context);
+   }
+
    @Override
    public void onViewChanged(HasViews hasViews) {
       this.tabLayout = hasViews.internalFindViewById(R.id.tabs);

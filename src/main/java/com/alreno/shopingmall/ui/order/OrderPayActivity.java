@@ -221,7 +221,7 @@ public class OrderPayActivity extends BaseActivity {
 
    private void payWithAllinpay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new AllinpayOrderCallback(this), null), this);
+      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new OrderPayInfoCallback(this), null), this);
    }
 
    private void handleAllinpayResult(String result) {

@@ -17,7 +17,7 @@ class OrderPayCompleteCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String orderInfo) {
         activity.dismissProgress();
-        activity.payWithAlipay(orderInfo);
+        activity.requestAlipay(orderInfo);
     }
 
 }

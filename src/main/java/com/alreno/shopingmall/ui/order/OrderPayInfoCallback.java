@@ -18,7 +18,7 @@ class OrderPayInfoCallback implements Response.Listener<String> {
         activity.dismissProgress();
         // isEmpty covers both null and empty strings; either way only progress is dismissed.
         if (!TextUtils.isEmpty(payInfo)) {
-            activity.startAllinpaySdk(payInfo);
+            activity.startAllinpay(payInfo);
         }
     }
 

@@ -21,7 +21,7 @@ class PayChannelCheckedListener implements CompoundButton.OnCheckedChangeListene
         // Only the check event acts; the matching uncheck of the previously selected button is
         // ignored, so select runs once per choice.
         if(isChecked){
-            activity.payMethodManager.select(itemCallback);
+            activity.submission.setPayMethod(itemCallback);
         }
     }
 
