@@ -210,6 +210,14 @@ public class Goods implements Serializable {
         this.discount = discount;
     }
 
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alreno.shopingmall.R;
-import com.lanmenex.devkit.viewpager.indicator.CirclePageIndicator;
 
 /**
  * Binds the layout's views, clicks and the goodsId extra onto GoodsDetailActivity; start it
@@ -93,15 +92,31 @@ public final class GoodsDetailActivity_ extends GoodsDetailActivity implements o
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        // A view id missing from the layout leaves its field null; listeners go only on views found.
+        gallery = finder.internalFindViewById(R.id.gallery);
         indicator = finder.internalFindViewById(R.id.indicator);
+        goodsName = finder.internalFindViewById(R.id.goodsName);
+        goodsPrice = finder.internalFindViewById(R.id.goodsPrice);
+        marketPrice = finder.internalFindViewById(R.id.marketPrice);
+        tradingCount = finder.internalFindViewById(R.id.tradingCount);
+        countDownView = finder.internalFindViewById(R.id.countDown);
+        recommendLayout = finder.internalFindViewById(R.id.recommendLayout);
+        tabs = finder.internalFindViewById(R.id.tabs);
+        favorite = finder.internalFindViewById(R.id.favorite);
+        progressLayout = finder.internalFindViewById(R.id.progressLayout);
+        progress = finder.internalFindViewById(R.id.progress);
         View buyView = finder.internalFindViewById(R.id.buy);
-        View favoriteView = finder.internalFindViewById(R.id.favorite);
+        View shareView = finder.internalFindViewById(R.id.share);
         if (buyView != null) {
             buyView.setOnClickListener(new GoodsDetailActionListener(this));
         }
-        if (favoriteView != null) {
-            favoriteView.setOnClickListener(new GoodsDetailFavoriteListener(this));
+        if (favorite != null) {
+            favorite.setOnClickListener(new GoodsDetailFavoriteListener(this));
         }
+        if (shareView != null) {
+            shareView.setOnClickListener(new GoodsDetailShareListener(this));
+        }
+        // Runs last because initViews uses the fields assigned above.
         initViews();
     }
 
