@@ -40,6 +40,10 @@ public class Address implements Serializable {
         return street;
     }
 
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
     public String getProvince() {
         return province;
     }

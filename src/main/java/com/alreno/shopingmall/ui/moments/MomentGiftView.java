@@ -256,7 +256,7 @@ public class MomentGiftView extends LinearLayout {
 
 
     final void payWithUnionPay(String orderInfo) {
-        com.allinpay.appayassistex.b_2.b((Activity) getContext(), orderInfo, "00");
+        com.allinpay.appayassistex.APPayAssistEx.startPay((Activity) getContext(), orderInfo, "00");
     }
 
 

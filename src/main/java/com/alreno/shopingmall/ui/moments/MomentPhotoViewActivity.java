@@ -103,7 +103,7 @@ public class MomentPhotoViewActivity extends BaseActivity {
         finish();
     }
 
-    private class PhotoViewHolder extends ListPagerAdapter<String> {
+    class PhotoViewHolder extends ListPagerAdapter<String> {
         public PhotoViewHolder(Activity activity, List<String> items) {
             super(activity, items);
         }
@@ -128,7 +128,7 @@ public class MomentPhotoViewActivity extends BaseActivity {
             return MomentPhotoViewActivity.this.getLayoutInflater().inflate(R.layout.view_photos, container, false);
         }
 
-        private void attachZoom(ImageView imageView) {
+        void attachZoom(ImageView imageView) {
             PhotoViewAttacher mAttacher = new PhotoViewAttacher(imageView);
             mAttacher.update();
         }

@@ -28,7 +28,7 @@ class PhotoLoadListenerA implements com.squareup.picasso.Callback {
 
     @Override
     public void onSuccess() {
-        MomentPhotoViewActivity.PhotoViewHolder.showLoadedImage(holder, imageView);
+        holder.attachZoom(imageView);
         if (progressBar != null) {
             progressBar.hide();
         }

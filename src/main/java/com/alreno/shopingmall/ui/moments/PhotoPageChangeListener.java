@@ -20,6 +20,6 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public void onPageSelected(int positon) {
-        this.photoActivity.onPhotoSelected(positon);
+        this.photoActivity.updateTitle(positon);
     }
 }

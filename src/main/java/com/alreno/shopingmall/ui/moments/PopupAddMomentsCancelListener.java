@@ -14,6 +14,6 @@ class PopupAddMomentsCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.view.onCancelClick(view);
+        this.view.onArticleClick(view);
     }
 }

@@ -14,6 +14,6 @@ class PopupAddMomentsSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.view.onSubmitClick(view);
+        this.view.onVideoClick(view);
     }
 }

@@ -14,6 +14,6 @@ class PublishArticleActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onActionClick();
+        this.activity.onLocationClick();
     }
 }

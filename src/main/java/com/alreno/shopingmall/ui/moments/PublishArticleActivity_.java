@@ -113,7 +113,7 @@ public final class PublishArticleActivity_ extends PublishArticleActivity
         if(commitButton != null)
             commitButton.setOnClickListener(new PublishArticleSubmitListener(this));
         if(locationView != null)
-            locationView.setOnClickListener(new PublishArticleSaveListener(this));
+            locationView.setOnClickListener(new PublishArticleActionListener(this));
         // This runs last, after all fields and listeners are set, so it can rely on them.
         onViewsReady();
     }

@@ -72,7 +72,7 @@ public class PublishPhotosActivity extends BaseActivity
         pendingPaths = new ArrayList();
     }
 
-    private void uploadImages(UploadToken uploadtoken)
+    void uploadImages(UploadToken uploadtoken)
     {
         // The list is sized for one URL per image and starts out empty on every upload round.
         uploadedUrls = new ArrayList(imagePaths.size());

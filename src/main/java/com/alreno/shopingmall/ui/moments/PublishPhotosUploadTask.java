@@ -16,7 +16,7 @@ class PublishPhotosUploadTask extends org.androidannotations.api.BackgroundExecu
         try {
             // Any throwable goes to the default uncaught handler, so a failed upload still
             // surfaces rather than being lost on this thread.
-            activity.uploadPhotos(imageKey, token);
+            PublishPhotosActivity_.runUploadFile(activity, imageKey, token);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

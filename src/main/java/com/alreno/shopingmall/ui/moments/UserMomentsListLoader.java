@@ -26,7 +26,7 @@ class UserMomentsListLoader extends PullToRefreshListHelper<Product> {
     @Override
     public void onRangeChanged(int start, int end) {
         // The requested range is passed straight to the activity's loadItems.
-        activity.loadItems(start, end);
+        UserMomentsActivity.loadPage(activity, start, end);
     }
 
     @Override
