@@ -7,6 +7,10 @@ public class IndexShow {
     private int goodsId;
     private String imageUrl;
 
+    public int getGoodsId() {
+        return goodsId;
+    }
+
     public void setGoodsId(int goodsId) {
         this.goodsId = goodsId;
     }

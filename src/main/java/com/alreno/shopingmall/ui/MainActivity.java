@@ -12,6 +12,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.GoodsApi;
 import com.alreno.shopingmall.model.IndexShow;
 import com.alreno.shopingmall.ui.common.NavigationView;
+import com.alreno.shopingmall.ui.goods.GoodsDetailActivity_;
 import com.alreno.shopingmall.ui.main.v1.FreeGoodsActivity_;
 import com.alreno.shopingmall.ui.main.v1.MainSbFragment;
 import com.alreno.shopingmall.ui.main.v1.MainSbFragment_;
@@ -73,7 +74,10 @@ public class MainActivity extends BaseActivity {
         }, null), this);
     }
 
-    void showPop(IndexShow indexShow) {
+    /**
+     * Shows the pop-up's picture in a dialog; a tap on it opens the goods it names.
+     */
+    void showPop(final IndexShow indexShow) {
         if (indexShow == null || isFinishing()) {
             return;
         }
@@ -81,6 +85,13 @@ public class MainActivity extends BaseActivity {
         popDialog = new Dialog(this);
         popDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popDialog.setContentView(pop);
+        pop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                popDialog.dismiss();
+                GoodsDetailActivity_.intent(MainActivity.this).goodsId(indexShow.getGoodsId()).start();
+            }
+        });
         popDialog.show();
         pop.showImage(indexShow);
     }
