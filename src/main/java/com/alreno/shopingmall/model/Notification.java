@@ -51,6 +51,10 @@ public class Notification {
         this.type = type;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }

@@ -15,7 +15,7 @@ class ImageLoadCallback extends Callback.EmptyCallback {
 
     @Override
     public void onError() {
-        super.a();
+        super.onError();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.alreno.shopingmall.ui.common;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.R;
+
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * A list row of one line of text; the field is assigned in ListViewSingleLine_.
+ */
+@EViewGroup(R.layout.list_view_single_line)
+public class ListViewSingleLine extends FrameLayout {
+
+    @ViewById
+    TextView text;
+
+    public ListViewSingleLine(Context context) {
+        super(context);
+    }
+
+    public void setText(String value) {
+        text.setText(value);
+    }
+}
