@@ -3,10 +3,9 @@ package com.alreno.shopingmall.ui;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
- * Posted on the EventBus with WeChat's answer to a request (a payment's is of type 5).
+ * Carries a WeChat SDK response (e.g. a payment's) to the screen that waits for it, over EventBus.
  */
 public class WxRespEvent {
-
     private final BaseResp resp;
 
     public WxRespEvent(BaseResp resp) {

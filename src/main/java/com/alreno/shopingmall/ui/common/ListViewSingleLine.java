@@ -10,19 +10,19 @@ import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
 /**
- * A list row of one line of text; the field is assigned in ListViewSingleLine_.
+ * A list row of one line of text.
  */
-@EViewGroup(R.layout.list_view_single_line)
+@EViewGroup(R.layout.view_list_single_line)
 public class ListViewSingleLine extends FrameLayout {
 
     @ViewById
-    TextView text;
+    TextView textView;
 
     public ListViewSingleLine(Context context) {
         super(context);
     }
 
-    public void setText(String value) {
-        text.setText(value);
+    public void setText(String text) {
+        textView.setText(text);
     }
 }

@@ -11,33 +11,33 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Inflates list_view_single_line into this view and assigns its text view; build rows with create().
+ * Generated subclass that inflates R.layout.view_list_single_line into itself and binds its text.
  */
 public final class ListViewSingleLine_ extends ListViewSingleLine implements HasViews, OnViewChangedListener {
 
-    private boolean alreadyInflated = false;
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
-    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
+    private boolean injected = false;
 
     public ListViewSingleLine_(Context context) {
         super(context);
-        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static ListViewSingleLine create(Context context) {
-        ListViewSingleLine_ instance = new ListViewSingleLine_(context);
-        instance.onFinishInflate();
-        return instance;
+        ListViewSingleLine_ view = new ListViewSingleLine_(context);
+        view.onFinishInflate();
+        return view;
     }
 
     @Override
     public void onFinishInflate() {
-        if (!alreadyInflated) {
-            alreadyInflated = true;
-            inflate(getContext(), R.layout.list_view_single_line, this);
-            injector.notifyViewChanged(this);
+        if (!injected) {
+            injected = true;
+            inflate(getContext(), R.layout.view_list_single_line, this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -49,6 +49,6 @@ public final class ListViewSingleLine_ extends ListViewSingleLine implements Has
 
     @Override
     public void onViewChanged(HasViews finder) {
-        this.text = (TextView) finder.internalFindViewById(R.id.text);
+        textView = (TextView) finder.internalFindViewById(R.id.textView);
     }
 }
