@@ -108,7 +108,7 @@ public class GoodsCommentFragment
                 new CommentsErrorCallback(this, getContext())), this);
     }
 
-    private class CommentAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Promotion> {
+    class CommentAdapter extends lib.devkit.core.widget.adapter.BaseListAdapter<Promotion> {
 
         public CommentAdapter(Context context, Collection<? extends Promotion> list) {
             super(context, list);

@@ -17,7 +17,7 @@ class GoodsImageLoadCallback extends com.squareup.picasso.Callback.EmptyCallback
 
     @Override
     public void onError() {
-        super.a();
+        super.onError();
         holder.progressBar.setVisibility(View.GONE);
     }
 

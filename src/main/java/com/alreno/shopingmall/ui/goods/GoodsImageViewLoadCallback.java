@@ -16,7 +16,7 @@ class GoodsImageViewLoadCallback extends com.squareup.picasso.Callback.EmptyCall
 
     @Override
     public void onError() {
-        super.a();
+        super.onError();
         if (imageView.progressBar != null) {
             imageView.progressBar.setVisibility(View.GONE);
         }
