@@ -27,10 +27,6 @@ public final class GoodsDetailActivity_ extends GoodsDetailActivity implements o
         return new IntentBuilder_(context);
     }
 
-    public static IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
-        return new IntentBuilder_(supportFragment);
-    }
-
     private void injectExtras() {
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey(GOODS_ID_EXTRA)) {
@@ -121,15 +117,8 @@ public final class GoodsDetailActivity_ extends GoodsDetailActivity implements o
     }
 
     public static class IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder_> {
-        private android.support.v4.app.Fragment supportFragment;
-
         public IntentBuilder_(Context context) {
             super(context, GoodsDetailActivity_.class);
-        }
-
-        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
-            super(fragment.getActivity(), GoodsDetailActivity_.class);
-            this.supportFragment = fragment;
         }
 
         public IntentBuilder_ goodsId(int goodsId) {
@@ -138,9 +127,7 @@ public final class GoodsDetailActivity_ extends GoodsDetailActivity implements o
 
         @Override
         public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
-            if (supportFragment != null) {
-                supportFragment.startActivityForResult(intent, requestCode);
-            } else if (context instanceof Activity) {
+            if (context instanceof Activity) {
                 ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);
