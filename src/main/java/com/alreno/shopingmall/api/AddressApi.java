@@ -44,6 +44,14 @@ public class AddressApi {
         return new AddressDetailRequest("address_get", ApiClient.params(), listener, errorCallback);
     }
 
+    /**
+     * All the user's addresses.
+     */
+    public static ApiRequest<List<OrderInfo>> listAddresses(Response.Listener<List<OrderInfo>> listener,
+                                                           ApiErrorCallback errorCallback) {
+        return new AreaListRequest("address_list", ApiClient.params(), listener, errorCallback);
+    }
+
     public static ApiRequest<Void> setDefaultAddress(int addressId, boolean isDefault,
                                                      Response.Listener<Void> listener,
                                                      ApiErrorCallback errorCallback) {
