@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onIncomeDetailClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onQRCodeClick.
  */
-class AccountClickListenerG
+class AccountQrCodeClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerG(AccountActivity_ activity) {
+    AccountQrCodeClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onIncomeDetailClick();
+        activity.onQRCodeClick();
     }
 
 }

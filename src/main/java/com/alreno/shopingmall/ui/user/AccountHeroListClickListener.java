@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * One of three listeners sharing onOrderTabClick. The clicked view is passed through.
+ * Click forwarder to AccountActivity_.onHeroListClick. The clicked view is not passed on.
  */
-class AccountClickListenerB
+class AccountHeroListClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerB(AccountActivity_ activity) {
+    AccountHeroListClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onOrderTabClick(view);
+        activity.heroList();
     }
 
 }

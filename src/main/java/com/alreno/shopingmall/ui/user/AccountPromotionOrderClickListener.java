@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onTeamClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onExtensionOrderClick. The clicked view is not passed on.
  */
-class AccountClickListenerE
+class AccountPromotionOrderClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerE(AccountActivity_ activity) {
+    AccountPromotionOrderClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onTeamClick();
+        activity.promotionOrder();
     }
 
 }

@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onExtensionOrderClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onPushMoneyClick. The clicked view is not passed on.
  */
-class AccountClickListenerF
+class AccountRemunerationClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerF(AccountActivity_ activity) {
+    AccountRemunerationClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onExtensionOrderClick();
+        activity.remuneration();
     }
 
 }

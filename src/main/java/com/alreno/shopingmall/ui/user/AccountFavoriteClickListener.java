@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Click forwarder to AccountActivity_.onFavoriteClick. The clicked view is not passed on.
  */
-class AccountClickListenerH
+class AccountFavoriteClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerH(AccountActivity_ activity) {
+    AccountFavoriteClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onFavoriteClick();
+        activity.favorite();
     }
 
 }

@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onHeroListClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onLoginClick.
  */
-class AccountClickListenerM
+class AccountLoginClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerM(AccountActivity_ activity) {
+    AccountLoginClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onHeroListClick();
+        activity.onLoginClick();
     }
 
 }

@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onPushMoneyClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.couponList.
  */
-class AccountClickListenerD
+class AccountCouponListClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerD(AccountActivity_ activity) {
+    AccountCouponListClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onPushMoneyClick();
+        activity.couponList();
     }
 
 }

@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Calls setupActionBar on each click. The clicked view is not passed on.
+ * One of six listeners sharing onOrderTabClick. The clicked view is passed through.
  */
-class AccountClickListenerI
+class AccountAllOrderClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerI(AccountActivity_ activity) {
+    AccountAllOrderClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.setupActionBar();
+        activity.onOrderTabClick(view);
     }
 
 }

@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onMessageClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onOrderTabClick.
  */
-class AccountClickListenerN
+class AccountCompleteClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerN(AccountActivity_ activity) {
+    AccountCompleteClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onMessageClick();
+        activity.onOrderTabClick(view);
     }
 
 }

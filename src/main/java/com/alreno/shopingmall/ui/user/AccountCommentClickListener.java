@@ -3,20 +3,20 @@ package com.alreno.shopingmall.ui.user;
 import android.view.View;
 
 /**
- * Click forwarder to AccountActivity_.onBackClick. The clicked view is not passed on.
+ * Click forwarder to AccountActivity_.onOrderTabClick.
  */
-class AccountClickListenerK
+class AccountCommentClickListener
         implements View.OnClickListener {
 
     final AccountActivity_ activity;
 
-    AccountClickListenerK(AccountActivity_ activity) {
+    AccountCommentClickListener(AccountActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onBackClick();
+        activity.onOrderTabClick(view);
     }
 
 }
