@@ -219,13 +219,13 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
         RequestManager.cancelAll(this);
     }
 
-    private void submitUserInfo(User user) {
+    void submitUserInfo(User user) {
         showProgress("正在提交数据...");
         // Sends the whole User through editNickname. SaveUserCallback receives the same instance.
         RequestManager.addRequest(UserApi.editNickname(user, new SaveUserCallback(this, user), new ApiErrorCallback(this)), this);
     }
 
-    private void submitProfileFields(String nikeName, String realName, String idCard) {
+    void submitProfileFields(String nikeName, String realName, String idCard) {
         showProgress("正在提交数据...");
         // The three text fields go in one request. ProfileRefreshCallback handles the reply.
         RequestManager.addRequest(UserApi.changeUserInfo(nikeName, realName, idCard, new ProfileRefreshCallback(this), new ApiErrorCallback(this)), this);
@@ -246,7 +246,7 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void submitAccountInfo(AccountInfo info) {
+    void submitAccountInfo(AccountInfo info) {
         // Unlike the other submit methods, this shows no progress. It sends the uploaded image's
         // URL.
         RequestManager.addRequest(UserApi.changeAvatar(info.url, new AvatarSaveCallback(this, info), new ApiErrorCallback(this)), this);

@@ -95,22 +95,22 @@ public final class ProfileActivity_
         View view_onAvatarClick =  finder.internalFindViewById(R.id.avatarLayout);
         View view_resetPasswordLayout =  finder.internalFindViewById(R.id.resetPasswordLayout);
         if (view_showNicknameDialog != null) {
-            view_showNicknameDialog.setOnClickListener(new ProfileSecondClickListener(this));
+            view_showNicknameDialog.setOnClickListener(new ProfileNickClickListener(this));
         }
         if (view_showRealNameDialog != null) {
-            view_showRealNameDialog.setOnClickListener(new ProfileFourthClickListener(this));
+            view_showRealNameDialog.setOnClickListener(new ProfileRealNameClickListener(this));
         }
         if (view_showIdCardDialog != null) {
-            view_showIdCardDialog.setOnClickListener(new ProfileFifthClickListener(this));
+            view_showIdCardDialog.setOnClickListener(new ProfileIdCardClickListener(this));
         }
         if (view_showAlipayDialog != null) {
             view_showAlipayDialog.setOnClickListener(new AlipayClickListener(this));
         }
         if (view_onAvatarClick != null) {
-            view_onAvatarClick.setOnClickListener(new ProfileFirstClickListener(this));
+            view_onAvatarClick.setOnClickListener(new ProfileAvatarClickListener(this));
         }
         if (view_resetPasswordLayout != null) {
-            view_resetPasswordLayout.setOnClickListener(new ProfileThirdClickListener(this));
+            view_resetPasswordLayout.setOnClickListener(new ProfilePasswordClickListener(this));
         }
         // afterViews runs on each notification, which means on every setContentView call.
         afterViews();

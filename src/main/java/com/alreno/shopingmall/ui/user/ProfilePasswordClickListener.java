@@ -11,7 +11,7 @@ class ProfilePasswordClickListener implements android.view.View.OnClickListener 
 
 	@Override
 	public void onClick(View view) {
-		// Forwards password clicks to openPasswordReset on the generated activity.
-		activity.openPasswordReset();
+		// Forwards password clicks to resetPasswordLayout on the generated activity.
+		activity.resetPasswordLayout();
 	}
 }
