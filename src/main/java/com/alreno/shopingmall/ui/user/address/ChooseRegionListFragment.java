@@ -19,11 +19,11 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of RegionListFragment that binds its views, options menu and the city argument. Create
+ * Subclass of CustomRegionListFragment that binds its views, options menu and the city argument. Create
  * instances through newBuilder() so the arguments bundle reaches setArguments.
  */
 public final class ChooseRegionListFragment extends
-        RegionListFragment implements HasViews, OnViewChangedListener {
+        CustomRegionListFragment implements HasViews, OnViewChangedListener {
 
     public static final String CITY_ARG = "city";
 
@@ -90,7 +90,7 @@ public final class ChooseRegionListFragment extends
         // Only the complete action is handled here; every other item falls through to the
         // superclass.
         if (item.getItemId() == R.id.action_complete) {
-            onComplete();
+            onCompleteClick();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -99,14 +99,14 @@ public final class ChooseRegionListFragment extends
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This fires onViewChanged, which looks up the views and then calls initViews, so
-        // initViews always runs after super.onViewCreated.
+        // This fires onViewChanged, which looks up the views and then calls refresh, so
+        // refresh always runs after super.onViewCreated.
         injector.notifyViewChanged((HasViews) this);
     }
 
     private void registerInjector(final Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        // Arguments are read before super.onCreate runs, so city is already set when the
+        // Arguments are read before super.onCreate runs, so parentProvince is already set when the
         // superclass starts.
         loadArguments();
         setHasOptionsMenu(true);
@@ -115,9 +115,9 @@ public final class ChooseRegionListFragment extends
     private void loadArguments() {
         final Bundle arguments_ = getArguments();
         if (arguments_ != null) {
-            // A missing key leaves city as it was.
+            // A missing key leaves parentProvince as it was.
             if (arguments_.containsKey(CITY_ARG)) {
-                city = (Province) arguments_.getSerializable(CITY_ARG);
+                parentProvince = (Province) arguments_.getSerializable(CITY_ARG);
             }
         }
     }
@@ -127,12 +127,12 @@ public final class ChooseRegionListFragment extends
         listView = (ListView) finder.internalFindViewById(R.id.listView);
         searchLayout = finder.internalFindViewById(R.id.searchLayout);
         searchEdit = (EditText) finder.internalFindViewById(R.id.searchEdit);
-        initViews();
+        refresh();
     }
 
     public static class ChooseRegionListFragmentBuilder
             extends
-            FragmentBuilder<ChooseRegionListFragmentBuilder, RegionListFragment> {
+            FragmentBuilder<ChooseRegionListFragmentBuilder, CustomRegionListFragment> {
         public ChooseRegionListFragmentBuilder() {
             super();
         }
@@ -143,7 +143,7 @@ public final class ChooseRegionListFragment extends
         }
 
         @Override
-        public RegionListFragment build() {
+        public CustomRegionListFragment build() {
             final ChooseRegionListFragment frag = new ChooseRegionListFragment();
             frag.setArguments(args);
             return frag;

@@ -7,9 +7,9 @@ import java.util.List;
 import com.android.volley.Response;
 
 class CityListCallback implements Response.Listener<List<Province>> {
-    final MemberParser owner;
+    final RegionListFragment owner;
 
-    CityListCallback(MemberParser folderResponseCallback) {
+    CityListCallback(RegionListFragment folderResponseCallback) {
         this.owner = folderResponseCallback;
     }
 
@@ -18,7 +18,7 @@ class CityListCallback implements Response.Listener<List<Province>> {
      */
     @Override
     public void onResponse(List<Province> result) {
-        owner.dismissProgress();
-        owner.showCities(result);
+        owner.dismissLoading();
+        owner.showRegions(result);
     }
 }

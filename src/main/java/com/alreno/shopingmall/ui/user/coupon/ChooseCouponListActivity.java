@@ -55,7 +55,7 @@ public class ChooseCouponListActivity extends BaseActivity {
         listView.setOnItemClickListener(new ChooseCouponItemClickListener(this));
     }
 
-    private void showCoupons(List<Store> list) {
+    void showCoupons(List<Store> list) {
         loadingBar.hide();
         // A null or empty result shows the empty view and leaves any adapter already set on
         // listView in place.

@@ -69,7 +69,7 @@ public class CouponListActivity extends BaseActivity {
         loadList();
     }
 
-    private void showCoupons(List<Store> list) {
+    void showCoupons(List<Store> list) {
         loadingBar.hide();
         if (list == null || list.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
