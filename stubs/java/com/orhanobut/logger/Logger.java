@@ -25,7 +25,7 @@ public final class Logger {
     }
 
     public static void d(Object object) {
-        d(String.valueOf(object));
+        d(String.valueOf(object), new Object[0]);
     }
 
     public static void e(Throwable throwable, String message, Object... args) {
