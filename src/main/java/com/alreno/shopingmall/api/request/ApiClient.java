@@ -43,12 +43,15 @@ public class ApiClient {
     }
 
     /**
-     * Builds a mutable map from alternating keys and values.
+     * Builds a mutable map from alternating keys and values; a key whose value is null is left out,
+     * as Volley sends no null field.
      */
     public static Map<String, String> params(String... keysAndValues) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            params.put(keysAndValues[i], keysAndValues[i + 1]);
+            if (keysAndValues[i + 1] != null) {
+                params.put(keysAndValues[i], keysAndValues[i + 1]);
+            }
         }
         return params;
     }
