@@ -19,7 +19,7 @@ for aar in "$target"/aars/*.aar; do
   case "$name" in androidx.test.*) out="$target/test-classes" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     # exit 11: nothing but META-INF in the jar
-    if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || [ $? -eq 11 ]; fi
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.config.ApiConfig;
 
 import org.junit.Test;
@@ -43,7 +44,9 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            for (int i = 0; i < 50; i++) {
+            // Then until Picasso has loaded the pop-up's picture (its spinner hides).
+            for (int i = 0; i < 500 && activity.popDialog != null
+                    && activity.popDialog.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -59,7 +62,8 @@ public class AppStart {
                 View pop = activity.popDialog.getWindow().getDecorView();
                 canvas.translate((screen.getWidth() - pop.getWidth()) / 2f, (screen.getHeight() - pop.getHeight()) / 2f);
                 pop.draw(canvas);
-                System.out.println("Home pop-up shown (indexpop): " + server.getBaseUrl());
+                android.widget.ImageView picture = activity.popDialog.findViewById(R.id.imageView);
+                System.out.println("Home pop-up shown (indexpop), picture " + (picture.getDrawable() != null ? "loaded" : "not loaded"));
             }
             String file = System.getProperty("screenshot", "target/start-screen.png");
             try (OutputStream out = new FileOutputStream(file)) {
