@@ -1,12 +1,33 @@
 package com.alreno.shopingmall;
 
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.db.MallDatabaseHelper;
+import com.alreno.shopingmall.ui.user.login.LoginActivity_;
 import com.squareup.picasso.Picasso;
 
+import org.robolectric.Robolectric;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import app.prefs.PrefsRegistry;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric runs many tests in one process, while the app creates its Picasso singleton, its
@@ -16,6 +37,63 @@ import app.prefs.PrefsRegistry;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /** Starts the stand-in shop server on a free port and points the app at it. */
+    public static ShopServer startServer() throws Exception {
+        ShopServer server = ShopServer.start(0);
+        ApiConfig.setHost(server.getApiUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers on it), failing after 5 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for a while, for replies that change nothing a test could wait on. */
+    public static void idleFor(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Logs in through the app's login screen. */
+    public static void login(String mobile, String password) throws InterruptedException {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.inputMobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        idleUntil(AddressStore::isLoggedIn);
+    }
+
+    /**
+     * Calls an op of the stand-in server as the logged-in user, for a test's setup and checks;
+     * `fields` are name, value pairs. Returns the whole reply ({"code", "result"}).
+     */
+    public static JSONObject serverCall(String op, Object... fields) throws Exception {
+        StringBuilder form = new StringBuilder("uid=" + AddressStore.getUserId() + "&token=" + AddressStore.getToken());
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(String.valueOf(fields[i + 1]), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.getApiUrl() + "?op=" + op).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Logs in as the seeded user. */
+    public static void login() throws InterruptedException {
+        login("13800000000", "123456");
     }
 
     public static void resetProcessSingletons() throws Exception {

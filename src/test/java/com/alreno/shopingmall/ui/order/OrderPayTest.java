@@ -1,0 +1,96 @@
+package com.alreno.shopingmall.ui.order;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.allinpay.appayassistex.PayResultActivity;
+import com.alreno.shopingmall.AppTestSupport;
+import com.alreno.shopingmall.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+import static com.alreno.shopingmall.AppTestSupport.idleUntil;
+import static com.alreno.shopingmall.AppTestSupport.serverCall;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+
+    ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AppTestSupport.resetProcessSingletons();
+    }
+
+    @Test
+    public void payFromTheOrderListUnpaidThenPaid() throws Exception {
+        int address = serverCall("address_save", "consignee", "李四", "mobile", "13900000000", "address", "科技园1号")
+                .getJSONObject("result").getInt("address_id");
+        JSONObject order = serverCall("addorder", "address_id", address, "goods_ids", "1", "goods_nums", "1").getJSONObject("result");
+
+        OrderListActivity_ list = Robolectric.buildActivity(OrderListActivity_.class,
+                OrderListActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).type(1).get()).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        idleUntil(() -> rows.getChildCount() > 0);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.buttonRight)).performClick();
+        Intent payIntent = shadowOf(list).getNextStartedActivity();
+
+        OrderPayActivity_ pay = Robolectric.buildActivity(OrderPayActivity_.class, payIntent).setup().get();
+        assertTrue(((TextView) pay.findViewById(R.id.orderNumberView)).getText().toString().contains(order.getString("order_sn")));
+        assertTrue(((TextView) pay.findViewById(R.id.priceView)).getText().toString().contains("59"));
+        assertEquals(1, ((LinearLayout) pay.findViewById(R.id.goodsContainer)).getChildCount());
+
+        pay.findViewById(R.id.submitPay).performClick();
+        idleUntil(() -> "用户取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, serverCall("orderdetail", "order_id", order.getInt("order_id"))
+                .getJSONObject("result").getJSONObject("order_info").getInt("status"));
+
+        ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(1)).performClick();
+        pay.findViewById(R.id.submitPay).performClick();
+        assertEquals("不支持微信支付", ShadowToast.getTextOfLatestToast());
+
+        ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(2)).performClick();
+        pay.findViewById(R.id.submitPay).performClick();
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        Intent allinpay = shadowOf(pay).getNextStartedActivityForResult().intent;
+        PayResultActivity answer = Robolectric.buildActivity(PayResultActivity.class, allinpay).setup().get();
+        shadowOf(pay).receiveResult(allinpay, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+
+        ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(0)).performClick();
+        PayTask.setTestResultStatus("9000");
+        pay.findViewById(R.id.submitPay).performClick();
+        idleUntil(pay::isFinishing);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        OrderPayCompleteActivity_ complete = Robolectric.buildActivity(OrderPayCompleteActivity_.class, result).setup().get();
+        assertEquals("支付成功", ((TextView) complete.findViewById(R.id.payStatusView)).getText().toString());
+        complete.findViewById(R.id.viewOrder).performClick();
+        assertEquals(OrderDetailActivity_.class.getName(),
+                shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+}
