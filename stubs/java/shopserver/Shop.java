@@ -717,7 +717,8 @@ final class Shop {
             double price = byPoints ? 0 : g.optDouble("shop_price", 0);
             amount += price * n;
             integral += g.optInt("exchange_integral") * n;
-            shippingIntegral += g.optInt("shipping_integral") * n;
+            // Shipping in points (shipping_id 4) is charged once per order, at the first goods' rate, as the app shows it.
+            if (i == 0 && num(p, "shipping_id") == 4) shippingIntegral = g.optInt("shipping_integral");
             count += n;
             lines.put(new JSONObject().put("goods_id", g.optInt("goods_id")).put("goods_name", g.optString("goods_name"))
                     .put("goods_number", n).put("goods_price", price).put("goods_thumb", image("goods-" + g.optInt("goods_id"))));
@@ -750,7 +751,6 @@ final class Shop {
         me.put("pay_points", me.optLong("pay_points") - points);
         orders.add(0, order);
         log(order, "订单已提交");
-        if (order.optDouble("order_amount") == 0) paid(order);
         notify(uid, "订单 " + order.optString("order_sn") + " 已提交");
         return new JSONObject().put("order_sn", order.optString("order_sn")).put("order_id", id)
                 .put("bonus", order.optDouble("bonus")).put("order_amount", order.optDouble("order_amount"));
@@ -844,6 +844,11 @@ final class Shop {
         JSONObject order = order(me, num(p, "order_id"));
         if (order.optInt("status") != 1) throw new Refusal(1, "该订单无需付款");
         order.put("pay_id", num(p, "pay_id"));
+        // Nothing left to pay in money (points orders, coupons covering all): settled here.
+        if (order.optDouble("order_amount") == 0) {
+            paid(order);
+            return wrap("order_info", "");
+        }
         return payParams(order.optString("order_sn"), order.optDouble("order_amount"), "订单" + order.optString("order_sn"), num(p, "pay_id"));
     }
 

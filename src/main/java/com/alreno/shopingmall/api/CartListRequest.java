@@ -33,6 +33,12 @@ final class CartListRequest extends ApiRequest<List<CartItem>> {
                 JSONObject o = jsonArray.getJSONObject(i);
                 CartItem item = new CartItem();
                 item.setGoods(GoodsApi.goodsParser.parse(o));
+                // A cart row's goods_number is the count in the cart, its integral the unit price
+                // in points; the stock is sent apart, and the shipping points for the order screen.
+                item.getGoods().setPackSize(o.optInt("goods_number"));
+                item.getGoods().setStock(o.optInt("stock"));
+                item.getGoods().setIntegral(o.optInt("integral"));
+                item.getGoods().setShippingIntegral(o.optDouble("shipping_integral", 0));
                 data.add(item);
             }
         }

@@ -61,6 +61,10 @@ public class OrderDetail {
         return bonus;
     }
 
+    public void setBonus(Store bonus) {
+        this.bonus = bonus;
+    }
+
     public String getPostscript() {
         return remark;
     }

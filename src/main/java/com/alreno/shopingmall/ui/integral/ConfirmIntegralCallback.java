@@ -4,6 +4,7 @@ import com.alreno.shopingmall.bean.OrderDetail;
 
 /**
  * Passes the loaded order's goods to the activity so it can build their item views.
+ * The placed order then goes on to the pay step.
  */
 class ConfirmIntegralCallback
     implements com.android.volley.Response.Listener<OrderDetail>
@@ -15,6 +16,7 @@ class ConfirmIntegralCallback
     public void onResponse(OrderDetail orderdetail)
     {
         activity.addGoodsViews(orderdetail.getGoods());
+        activity.submitOrder(orderdetail.getOrder());
     }
 
     ConfirmIntegralCallback(ConfirmIntegralOrderActivity confirmintegralorderactivity)

@@ -21,12 +21,14 @@ import com.alreno.shopingmall.viewstate.EnabledState;
 import com.alreno.shopingmall.model.Goods;
 import com.alreno.shopingmall.model.Order;
 import com.alreno.shopingmall.model.OrderInfo;
+import com.alreno.shopingmall.model.Store;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView;
 import com.alreno.shopingmall.ui.order.ConfirmOrderGoodsItemView_;
 import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
 import com.alreno.shopingmall.ui.user.address.AddressListsActivity_;
+import com.alreno.shopingmall.ui.user.coupon.ChooseCouponListActivity_;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,7 @@ import app.util.StringUtils;
 public class ConfirmIntegralOrderActivity extends BaseActivity {
 
     private static final int REQUEST_CODE_ADDRESS = 1;
+    private static final int REQUEST_CODE_COUPON = 2;
 
     @Extra
     ArrayList<Goods> goodsList;
@@ -77,6 +80,8 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     RadioButton cashOnDeliveryButton;
     @ViewById
     RadioButton integralButton;
+    @ViewById(R.id.coupon)
+    TextView couponText;
 
     /**
      * One OrderDetail per screen. setupOrder replaces its order, and showAddress or submit sets
@@ -249,6 +254,29 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Opens the coupon chooser for a result with the order's first goods, its quantity and the
+     * order total; the chosen coupon arrives in onCouponResult.
+     */
+    @org.androidannotations.annotations.Click(R.id.coupon)
+    void chooseCoupon() {
+        Goods goods = cart.getOrder().getGoodsList().get(0);
+        ChooseCouponListActivity_.builder(this)
+                .setGoodsId(goods.getId())
+                .setGoodsNum(goods.getPackSize())
+                .setPrice(cart.getOrder().getTotalPrice())
+                .startForResult(REQUEST_CODE_COUPON);
+    }
+
+    @OnActivityResult(REQUEST_CODE_COUPON)
+    void onCouponResult(int resultCode, Intent data) {
+        if (resultCode == RESULT_OK) {
+            Store coupon = (Store) data.getSerializableExtra(AppConstants.EXTRA_KEY);
+            cart.setBonus(coupon);
+            couponText.setText("\u4f18\u60e0\u5238: " + coupon.getAddress());
+        }
+    }
+
     @org.androidannotations.annotations.Click(R.id.submit)
     void onSubmitClicked() {
         // A picked address wins. The stored default is used only when none was picked, and
@@ -270,7 +298,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
     /**
      * Pays an existing order with no item callback attached.
      */
-    private void submitOrder(Order order) {
+    void submitOrder(Order order) {
         OrderSubmission orderSubmission = new OrderSubmission();
         orderSubmission.setOrder(order);
         orderSubmission.setOrderItemCallback((OrderItemCallback) null);

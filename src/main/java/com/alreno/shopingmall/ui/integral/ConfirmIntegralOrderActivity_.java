@@ -128,6 +128,14 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     integralButton = (RadioButton) hasViews.internalFindViewById(R.id.integral);
     View view_addressView = hasViews.internalFindViewById(R.id.addressView);
     View view_submit = hasViews.internalFindViewById(R.id.submit);
+    couponText = (TextView) hasViews.internalFindViewById(R.id.coupon);
+    if (couponText != null) {
+      couponText.setOnClickListener(new View.OnClickListener() {
+        @Override public void onClick(View view) {
+          chooseCoupon();
+        }
+      });
+    }
     // Click targets are optional in the layout, and a missing id is skipped.
     if (view_addressView != null) {
       view_addressView.setOnClickListener(new SubmitClickListener(this));
@@ -146,6 +154,10 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
       // Matches REQUEST_CODE_ADDRESS.
       case 1:
         onAddressResult(resultCode, data);
+        break;
+      // Matches REQUEST_CODE_COUPON.
+      case 2:
+        onCouponResult(resultCode, data);
         break;
       default:
         break;

@@ -74,6 +74,7 @@ public class CouponListActivity extends BaseActivity {
         if (list == null || list.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
+            emptyView.setVisibility(View.GONE);
             // A new adapter replaces the old one on each non-empty result.
             adapter = new CouponAdapter(this, list);
             listView.setAdapter(adapter);
