@@ -273,7 +273,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             Store coupon = (Store) data.getSerializableExtra(AppConstants.EXTRA_KEY);
             cart.setBonus(coupon);
-            couponText.setText("\u4f18\u60e0\u5238: " + coupon.getAddress());
+            couponText.setText("优惠券: " + coupon.getAddress());
         }
     }
 
