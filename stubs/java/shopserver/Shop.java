@@ -94,7 +94,7 @@ final class Shop {
             case "incomedetail": return incomeDetail(me(p), p);
             case "herotop": return heroTop(me(p), p);
             case "pushmoney": return wallet(me(p));
-            case "applyreward": case "applyincome": return withdraw(me(p), p);
+            case "applyreward": case "applyincome": return withdraw(me(p), p, op);
             // goods and home
             case "category": return categories(num(p, "parent_id"));
             case "goods": return p.containsKey("goods_id") ? goodsOut(goods(num(p, "goods_id")), optMe(p))
@@ -118,7 +118,7 @@ final class Shop {
             // orders and payment
             case "addorder": return addOrder(me(p), p);
             case "orderlist": return orderList(me(p), p);
-            case "orderdetail": return orderDetail(order(me(p), num(p, "order_id")));
+            case "orderdetail": return orderDetail(teamOrder(me(p), num(p, "order_id")));
             case "closeorder": return closeOrder(order(me(p), num(p, "order_id")));
             case "confirmorder": return confirmOrder(order(me(p), num(p, "order_id")));
             case "shippinginfo": return shippingInfo(order(me(p), num(p, "order_id")));
@@ -465,7 +465,7 @@ final class Shop {
         double total = 0;
         for (JSONObject o : teamOrders(me)) {
             int status = o.optInt("status"), t = status == 1 ? 2 : status == 4 ? 4 : 3;
-            if (type != 0 && type != t) continue;
+            if (type != 1 && type != t) continue;
             total += commission(me, o);
             rows.add(new JSONObject().put("order_id", o.optInt("order_id")).put("order_sn", o.optString("order_sn"))
                     .put("fencheng", String.valueOf(commission(me, o))).put("add_time", time(o.optLong("add_time"))).put("type", t));
@@ -481,7 +481,9 @@ final class Shop {
             rows.add(new JSONObject().put("order_id", o.optInt("order_id")).put("order_sn", o.optString("order_sn"))
                     .put("fencheng", String.valueOf(commission(me, o))).put("add_time", o.optLong("add_time")));
         }
-        return new JSONObject().put("all_amount", String.valueOf(commissionTotal(me, settled))).put("data", page(rows, p));
+        // One summary for both tabs: all the commission, settled or not.
+        return new JSONObject().put("all_amount", String.valueOf(round(commissionTotal(me, true) + commissionTotal(me, false))))
+                .put("data", page(rows, p));
     }
 
     private Object heroTop(JSONObject me, Map<String, String> p) throws JSONException {
@@ -497,23 +499,32 @@ final class Shop {
                 .put("lists", wrap("data", page(rows, p)));
     }
 
-    private double frozen(JSONObject me) {
+    /** What `me` has asked to withdraw so far through `op` (applyincome: commission, applyreward: rewards). */
+    private double frozen(JSONObject me, String op) {
         double sum = 0;
-        for (JSONObject w : withdrawals) if (w.optInt("user_id") == me.optInt("uid")) sum += w.optDouble("amount");
+        for (JSONObject w : withdrawals) if (w.optInt("user_id") == me.optInt("uid") && op.equals(w.optString("op"))) sum += w.optDouble("amount");
+        return round(sum);
+    }
+
+    private double rewardsReceived(JSONObject me) {
+        double sum = 0;
+        for (JSONObject r : filter(rewards, r -> r.optInt("to_uid") == me.optInt("uid"))) sum += Double.parseDouble(r.optString("pay_amount"));
         return round(sum);
     }
 
     private Object wallet(JSONObject me) throws JSONException {
         double balance = me.optDouble("user_money", 0);
         return new JSONObject().put("sum", String.valueOf(commissionTotal(me, true))).put("user_money", String.valueOf(round(balance)))
-                .put("frozen_money", String.valueOf(frozen(me))).put("available", String.valueOf(round(balance - frozen(me))));
+                .put("frozen_money", String.valueOf(frozen(me, "applyincome")))
+                .put("available", String.valueOf(round(balance - frozen(me, "applyincome"))));
     }
 
-    private Object withdraw(JSONObject me, Map<String, String> p) throws JSONException {
+    private Object withdraw(JSONObject me, Map<String, String> p, String op) throws JSONException {
         double amount = money(p, "amount");
         if (amount <= 0) throw new Refusal(1, "请输入提现金额");
-        if (amount > me.optDouble("user_money", 0) - frozen(me)) throw new Refusal(1, "可提现余额不足");
-        withdrawals.add(new JSONObject().put("user_id", me.optInt("uid")).put("amount", amount).put("realname", str(p, "realName"))
+        double earned = "applyreward".equals(op) ? rewardsReceived(me) : me.optDouble("user_money", 0);
+        if (amount > earned - frozen(me, op)) throw new Refusal(1, "可提现余额不足");
+        withdrawals.add(new JSONObject().put("op", op).put("user_id", me.optInt("uid")).put("amount", amount).put("realname", str(p, "realName"))
                 .put("account", str(p, "payuseno")).put("mobile", str(p, "mobiletelephone")).put("note", str(p, "user_note"))
                 .put("add_time", now()));
         return null;
@@ -767,6 +778,13 @@ final class Shop {
     private Object orderList(JSONObject me, Map<String, String> p) throws JSONException {
         int status = num(p, "status");
         return wrap("info", page(filter(orders, o -> o.optInt("user_id") == me.optInt("uid") && (status == 0 || o.optInt("status") == status)), p));
+    }
+
+    /** An order of `me` or of one of `me`'s team (a promotion order's detail). */
+    private JSONObject teamOrder(JSONObject me, int id) {
+        JSONObject order = find(orders, "order_id", id, "订单不存在");
+        if (order.optInt("user_id") != me.optInt("uid") && levelOf(me, user(order.optInt("user_id"))) == 0) throw new Refusal(1, "订单不存在");
+        return order;
     }
 
     private Object orderDetail(JSONObject order) throws JSONException {

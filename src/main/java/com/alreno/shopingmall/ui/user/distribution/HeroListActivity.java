@@ -55,9 +55,9 @@ public class HeroListActivity extends BaseActivity{
         new TextSpanBuilder(rank).relativeSize(user.getRank(), 1.3F).into(myRankView);
         String commission = getString(R.string.label_my_commission, user.getCommission());
         new TextSpanBuilder(commission).relativeSize(user.getCommission(), 1.3F).into(myCommissionView);
-        Picasso.with(this)
-                .load(user.getAvatar())
-                .placeholder(R.drawable.avatar_default)
+        // Picasso refuses an empty path: without a photo the default avatar picture is loaded.
+        (android.text.TextUtils.isEmpty(user.getAvatar()) ? Picasso.with(this).load(R.drawable.avatar_default)
+                : Picasso.with(this).load(user.getAvatar()).placeholder(R.drawable.avatar_default))
                 .transform(new CircleTransform(
                         getResources().getDimension(R.dimen.hero_avatar_borderWidth),
                         getResources().getColor(R.color.hero_avatar_borderColor)))

@@ -1,6 +1,8 @@
 package com.alreno.shopingmall.ui.user.login;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.UserApi;
 import com.alreno.shopingmall.common.DialogUtils;
+import com.alreno.shopingmall.ui.user.distribution.ScanQRCodeActivity;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.util.Validator;
 
@@ -44,6 +47,8 @@ public class RegisterStep2Activity extends SendCodeActivity {
     CheckBox userVerify;
 
     String[] permissions = {Manifest.permission.CAMERA};
+
+    static final int REQUEST_SCAN = 2;
 
     @AfterViews
     void setupActionBar() {
@@ -89,7 +94,7 @@ public class RegisterStep2Activity extends SendCodeActivity {
     }
 
     /**
-     * Asks for the camera, which scanning a referral QR code needs.
+     * Asks for the camera, which scanning a referral QR code needs, and scans once it is held.
      */
     void onScanQRCodeClick() {
         RegisterStep2PermissionRequester request = new RegisterStep2PermissionRequester(this);
@@ -99,6 +104,31 @@ public class RegisterStep2Activity extends SendCodeActivity {
                     new RegisterStep2PermissionClickListener(this, request));
         } else if (!PermissionUtils.hasSelfPermissions(this, permissions)) {
             request.proceed();
+        } else {
+            scanQRCode();
+        }
+    }
+
+    void scanQRCode() {
+        startActivityForResult(new Intent(this, ScanQRCodeActivity.class), REQUEST_SCAN);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && PermissionUtils.verifyPermissions(grantResults)) {
+            scanQRCode();
+        }
+    }
+
+    /**
+     * The scanned code goes into the referral code field.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == Activity.RESULT_OK && data != null) {
+            referralCode.setText(data.getStringExtra(ScanQRCodeActivity.EXTRA_RESULT));
         }
     }
 }
