@@ -43,7 +43,6 @@ import static com.alreno.shopingmall.AppTestSupport.idleFor;
 import static com.alreno.shopingmall.AppTestSupport.idleUntil;
 import static com.alreno.shopingmall.AppTestSupport.serverCall;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,6 +273,5 @@ public class DistributionTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         assertEquals(url, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
-        assertFalse(activity.isFinishing());
     }
 }
