@@ -133,7 +133,6 @@ final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
                     goods.setOriginalPrice(goodsJson.optDouble("goods_price"));
                     goods.setSubtitle(goodsJson.optString("goods_thumb"));
                     goods.setSortOrder(orderInfoJson.optInt("goods_integral"));
-                    goods.setPackSize(order.getCount());
                     goodsList.add(goods);
                 }
             }

@@ -92,7 +92,6 @@ final class OrderListRequest extends ApiRequest<List<Order>> {
                     goods.setOriginalPrice(goodsJs.optDouble("goods_price"));
                     goods.setSubtitle(goodsJs.optString("goods_thumb"));
                     goods.setSortOrder(js.optInt("goods_integral", 0));
-                    goods.setPackSize(order.getOrderId());
 
                     goodsList.add(goods);
                 }

@@ -75,15 +75,15 @@ public class GoodsCommentItemView extends LinearLayout {
 
     /**
      * Maps the Promotion fields: title is the name, subtitle the avatar, discount the rating,
-     * description the time and icon the content.
+     * description the content and icon the time.
      */
     public void bind(Promotion comment) {
         this.comment = comment;
         nameView.setText(comment.getTitle());
         ImageLoader.displayWithBorder(comment.getSubtitle(), avatar, R.dimen.avatar_borderWidth, R.color.team_avatar_borderColor);
         ratingBar.setRating(comment.getDiscount());
-        timeView.setText(comment.getDescription());
-        contentView.setText(comment.getIcon());
+        timeView.setText(comment.getIcon());
+        contentView.setText(comment.getDescription());
 
         // Replies are rebound on every call, so the container always reflects only this comment.
         bindReplies(comment);

@@ -2,6 +2,7 @@ package com.alreno.shopingmall.ui.order;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +29,8 @@ import org.androidannotations.annotations.ViewById;
 
 /**
  * One tab of the order list: position 0 all orders, 1 to pay, 2 to ship, 3 to receive, 4 done
- * (the server's order status). Reloads after a cancel, a confirmed receipt or a payment.
+ * (the server's order status). A row opens its order's detail. Reloads after a cancel, a
+ * confirmed receipt or a payment.
  */
 @EFragment(R.layout.fragment_order_list)
 public class OrderListFragment extends BaseFragment {
@@ -59,6 +61,12 @@ public class OrderListFragment extends BaseFragment {
         };
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyView);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                OrderDetailActivity_.intent(getContext()).setOrder(adapter.getItem(position)).start();
+            }
+        });
         loadOrders();
         EventBus.getDefault().register(this);
     }
