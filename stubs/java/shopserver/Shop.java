@@ -148,7 +148,7 @@ final class Shop {
             case "gift": return new JSONArray(gifts);
             case "reward": return reward(me(p), post(num(p, "post_id")), num(p, "type"));
             case "payreward": return payReward(me(p), p);
-            case "getrewardcomment": return rewardComment(find(rewards, "reward_id", str(p, "reward_id"), "打赏记录不存在"));
+            case "getrewardcomment": return rewardComment(find(rewards, "id", num(p, "reward_id"), "打赏记录不存在"));
             case "rewardin": return rewardPage(me(p), p, "to_uid");
             case "rewardout": return rewardPage(me(p), p, "user_id");
             case "qiniutoken": return uploadToken(me(p));
@@ -1014,12 +1014,13 @@ final class Shop {
 
     private Object reward(JSONObject me, JSONObject post, int giftId) throws JSONException {
         JSONObject gift = find(gifts, "id", giftId, "礼物不存在");
-        JSONObject reward = new JSONObject().put("reward_id", "R" + nextId++).put("post_id", post.optInt("id")).put("gift_id", giftId)
+        int id = nextId++;
+        JSONObject reward = new JSONObject().put("id", id).put("reward_id", "R" + id).put("post_id", post.optInt("id")).put("gift_id", giftId)
                 .put("type", gift.optInt("type")).put("pay_amount", gift.optString("price")).put("user_id", me.optInt("uid"))
                 .put("to_uid", post.optInt("user_id")).put("content", "送出了" + gift.optString("name")).put("add_time", now());
         rewards.add(0, reward);
         notify(post.optInt("user_id"), me.optString("nicheng") + " 给你" + reward.optString("content"));
-        return new JSONObject().put("id", giftId).put("reward_id", reward.optString("reward_id"));
+        return new JSONObject().put("id", id).put("reward_id", reward.optString("reward_id"));
     }
 
     private Object payReward(JSONObject me, Map<String, String> p) throws JSONException {
@@ -1029,8 +1030,8 @@ final class Shop {
     }
 
     private Object rewardComment(JSONObject reward) throws JSONException {
-        return new JSONObject().put("id", reward.optString("reward_id").substring(1)).put("content", reward.optString("content"))
-                .put("type", 1).put("reward_type", reward.optInt("type")).put("user_info", userBrief(user(reward.optInt("user_id"))))
+        return new JSONObject().put("id", reward.optInt("id")).put("content", reward.optString("content"))
+                .put("type", 3).put("reward_type", reward.optInt("type")).put("user_info", userBrief(user(reward.optInt("user_id"))))
                 .put("comment_user_info", userBrief(user(reward.optInt("to_uid"))));
     }
 

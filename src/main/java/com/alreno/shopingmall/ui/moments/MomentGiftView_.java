@@ -129,10 +129,10 @@ public final class MomentGiftView_
     void payWithAlipay(String orderInfo) {
         // The Alipay call is queued on BackgroundExecutor with no delay, so payWithAlipay returns
         // before payment finishes.
-        BackgroundExecutor.execute(new AlipayBackgroundTask(this, "", 0L, "", orderInfo));
+        BackgroundExecutor.execute(new GiftSaveTask(this, "", 0L, "", orderInfo));
     }
 
-    /** Runs the Alipay payment itself; AlipayBackgroundTask calls it off the main thread. */
+    /** Runs the Alipay payment itself; GiftSaveTask calls it off the main thread. */
     void saveGift(String orderInfo) {
         super.payWithAlipay(orderInfo);
     }

@@ -14,8 +14,10 @@ import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.ui.BaseActivity;
+import com.alreno.shopingmall.ui.moments.a.CountToggle;
 import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 import com.alreno.shopingmall.util.RequestManager;
+import com.alreno.shopingmall.viewstate.EnabledState;
 import com.alreno.shopingmall.viewstate.FavoriteState;
 import com.alreno.shopingmall.viewstate.ProductEditState;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
@@ -31,6 +33,8 @@ import org.androidannotations.annotations.OnActivityResult;
 import org.androidannotations.annotations.OptionsItem;
 import org.androidannotations.annotations.OptionsMenu;
 import org.androidannotations.annotations.ViewById;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +54,9 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 public class MomentsActivity extends BaseActivity {
 
     static final int PICK_IMAGES_REQUEST = 1;
+
+    /** Request code of the Allinpay payment screen (a gift paid through Allinpay). */
+    static final int ALLINPAY_REQUEST = 1356;
 
     /** Asked for together under request code 1 before photos are picked. */
     String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -83,6 +90,11 @@ public class MomentsActivity extends BaseActivity {
         helper = new MomentsRefreshAdapter(this, listView);
         helper.setMode(PullToRefreshBase.Mode.BOTH);
         helper.refresh();
+        // Page 1 as last stored is shown until the reply replaces it.
+        List<Product> cached = ApiRequests.loadCachedPosts();
+        if (cached != null) {
+            helper.updateAdapter(cached);
+        }
     }
 
     void loadMoments(int page, int size) {
@@ -133,6 +145,33 @@ public class MomentsActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             PublishPhotosActivity_.intent(this).setImagePaths(data.getStringArrayListExtra("select_result")).start();
         }
+    }
+
+    /** The Allinpay answer for a gift: a paid one is the event that the open gift pop-up waits for. */
+    @OnActivityResult(ALLINPAY_REQUEST)
+    void onAllinpayResult(Intent data) {
+        String result = data == null ? null : data.getStringExtra("result");
+        try {
+            if (result != null && "allinpay_pay_success".equals(new JSONObject(result).optString("allinpay_pay_res"))) {
+                EventBus.getDefault().post(new EnabledState(true));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        showToast("支付失败!");
+    }
+
+    /** A follow or unfollow changes the label on every row of that user. */
+    public void onEventMainThread(CountToggle event) {
+        if (helper.getAdapter() == null) return;
+        List<Product> products = helper.getAdapter().getItems();
+        for (Product product : products) {
+            if (product.getBrand() != null && product.getBrand().getUserId() == event.getCount()) {
+                product.getBrand().setFollowed(event.isEnabled());
+            }
+        }
+        helper.getAdapter().setItems(products);
     }
 
     public void onEventMainThread(FavoriteState event) {

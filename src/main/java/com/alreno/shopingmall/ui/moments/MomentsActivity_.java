@@ -81,6 +81,8 @@ public final class MomentsActivity_ extends MomentsActivity implements org.andro
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGES_REQUEST) {
             onImagesPicked(resultCode, data);
+        } else if (requestCode == ALLINPAY_REQUEST) {
+            onAllinpayResult(data);
         }
     }
 

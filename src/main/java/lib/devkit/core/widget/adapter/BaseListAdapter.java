@@ -63,9 +63,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Callers may hand back getItems() itself: it is copied before the list is cleared. */
     public void setItems(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
