@@ -150,7 +150,7 @@ public class MomentsActivity extends BaseActivity {
     /** The Allinpay answer for a gift: a paid one is the event that the open gift pop-up waits for. */
     @OnActivityResult(ALLINPAY_REQUEST)
     void onAllinpayResult(Intent data) {
-        String result = data == null ? null : data.getStringExtra("result");
+        String result = data.getStringExtra("result");
         try {
             if (result != null && "allinpay_pay_success".equals(new JSONObject(result).optString("allinpay_pay_res"))) {
                 EventBus.getDefault().post(new EnabledState(true));
@@ -167,7 +167,7 @@ public class MomentsActivity extends BaseActivity {
         if (helper.getAdapter() == null) return;
         List<Product> products = helper.getAdapter().getItems();
         for (Product product : products) {
-            if (product.getBrand() != null && product.getBrand().getUserId() == event.getCount()) {
+            if (product.getBrand().getUserId() == event.getCount()) {
                 product.getBrand().setFollowed(event.isEnabled());
             }
         }
