@@ -15,6 +15,7 @@ import com.allinpay.appayassistex.APPayAssistEx;
 import com.allinpay.appayassistex.PayResultActivity;
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.ui.user.AccountActivity_;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanmenex.devkit.view.VerticalSheetView;
@@ -90,6 +91,8 @@ public class MomentsActivityTest {
                 + server.getBaseUrl() + "image/p2.png").getJSONObject("result").getInt("id");
         int comment = serverCall("comment", "post_id", text, "type", 1, "content", "B comment").getJSONObject("result").getInt("id");
         AppTestSupport.login();
+        // Still logged in as 小李 until the seed user's login answers.
+        idleUntil(() -> AddressStore.getUserId() == 1);
         serverCall("comment", "post_id", comment, "type", 2, "content", "A reply");
         serverCall("forward", "post_id", photos);
         serverCall("post", "content", "A text");
