@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.ui.BaseFragment;
 
 import com.squareup.picasso.Picasso;
@@ -24,7 +25,9 @@ public class TestContentFragment extends BaseFragment {
     @org.androidannotations.annotations.AfterViews
     void loadContent() {
         // Loads into imageView, so imageView must be bound before this runs.
-        Picasso.with(getContext()).load("http://203.0.113.10/mobile/wapi/images/jitoumimoxiangqing01.jpg").into(imageView, new ImageLoadCallback(this));
+        // The picture is on the shop server that the app's server URL setting names.
+        Picasso.with(getContext()).load(android.net.Uri.parse(ApiConfig.getApiUrl()).buildUpon()
+                .path("/mobile/wapi/images/jitoumimoxiangqing01.jpg").build()).into(imageView, new ImageLoadCallback(this));
 
         // Cleared first so repeated runs don't stack another 100 rows.
         container.removeAllViews();

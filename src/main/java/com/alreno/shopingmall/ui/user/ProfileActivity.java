@@ -58,8 +58,8 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     @ViewById
     TextView aliPayView;
     /**
-     * The stored user, read in afterViews. loadAvatar, the dialogs' prefill and the mobile number
-     * all read it.
+     * The stored user, read in afterViews and again by showUserInfo after each saved change.
+     * loadAvatar, the dialogs' prefill, the mobile number and the next save all read it.
      */
     User user;
     private lib.devkit.core.picker.ImagePicker permissionHelper;
@@ -104,11 +104,11 @@ public class ProfileActivity extends BaseActivity implements ActivityCompat.OnRe
     }
 
     /**
-     * Reads AddressStore again instead of the user field, so it shows the latest stored values.
-     * The mobile number is not set here.
+     * Reads AddressStore again into the user field, so it shows the latest stored values and the
+     * next edit starts from them. The mobile number is not set here.
      */
     final void showUserInfo() {
-        User user = AddressStore.getUser();
+        user = AddressStore.getUser();
         nickView.setText(user.getNickname());
         realNameView.setText(user.getRealName());
         idCardView.setText(user.getIdCard());
