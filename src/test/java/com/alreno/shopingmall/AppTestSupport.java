@@ -69,7 +69,8 @@ public final class AppTestSupport {
         ((EditText) login.findViewById(R.id.inputMobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
-        idleUntil(AddressStore::isLoggedIn);
+        // the login screen closes on success (a login left from an earlier test is not waited on)
+        idleUntil(() -> login.isFinishing() && AddressStore.isLoggedIn());
     }
 
     /**

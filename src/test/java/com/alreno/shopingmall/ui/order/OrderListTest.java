@@ -54,6 +54,7 @@ public class OrderListTest {
                 .getJSONObject("result").getInt("order_id");
         shipped = serverCall("addorder", "address_id", address, "goods_ids", "5", "goods_nums", "2")
                 .getJSONObject("result").getInt("order_id");
+        serverCall("payorder", "order_id", shipped); // a points order is settled, then shipped
     }
 
     @After

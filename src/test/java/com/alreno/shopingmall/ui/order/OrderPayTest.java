@@ -75,8 +75,7 @@ public class OrderPayTest {
 
         ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(2)).performClick();
         pay.findViewById(R.id.submitPay).performClick();
-        idleUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
-        Intent allinpay = shadowOf(pay).getNextStartedActivityForResult().intent;
+        Intent allinpay = awaitStartedForResult(pay, PayResultActivity.class);
         PayResultActivity answer = Robolectric.buildActivity(PayResultActivity.class, allinpay).setup().get();
         shadowOf(pay).receiveResult(allinpay, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -92,5 +91,18 @@ public class OrderPayTest {
         complete.findViewById(R.id.viewOrder).performClick();
         assertEquals(OrderDetailActivity_.class.getName(),
                 shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Robolectric records plain starts among the starts for a result: those are passed over. */
+    static Intent awaitStartedForResult(android.app.Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult next;
+                 found[0] == null && (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent().getClassName().equals(screen.getName())) found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
