@@ -1,7 +1,8 @@
 // Stand-in for AMap's location SDK AMapLocationClient (com.amap.api.location). Location is a device and
-// AMap's service can't be reached here: startLocation reports, on the main thread, the location set in
-// the app's "appSetting" preferences (strings locationLatitude, locationLongitude, locationCity,
-// locationAddress), or by default Tian'anmen in Beijing.
+// AMap's service can't be reached here: startLocation reports, on the main thread once a fix has taken
+// FIX_DELAY_MS (never before the starting screen is up), the location set in the app's "appSetting"
+// preferences (strings locationLatitude, locationLongitude, locationCity, locationAddress), or by
+// default Tian'anmen in Beijing.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
+
+    /** How long the stand-in takes to get a fix, in milliseconds. */
+    public static final long FIX_DELAY_MS = 1000;
 
     private final Context context;
     private AMapLocationListener listener;
@@ -44,14 +48,14 @@ public class AMapLocationClient {
     }
 
     private void reportLater(final AMapLocation location) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (started && listener != null) {
                     listener.onLocationChanged(location);
                 }
             }
-        });
+        }, FIX_DELAY_MS);
     }
 
     public void stopLocation() {

@@ -1,7 +1,7 @@
 // Stand-in for Qiniu's UploadManager (com.qiniu.android.storage). The served Qiniu SDK uploads only to
-// Qiniu's cloud; this one sends the data with the token as a multipart POST to the app's own server,
-// <api url>?op=upload (form fields token and key, file part "file"), and hands the server's
-// result ({"key", "url"}) to the completion handler on the main thread.
+// Qiniu's cloud; this one sends the data with the token as a multipart POST to the app's own server's
+// photo endpoint, /upload on the API's host (form fields token and key, file part "file"), and hands the
+// HTTP status and the server's reply ({"key", "hash"}) to the completion handler on the main thread.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
@@ -32,9 +32,10 @@ public final class UploadManager {
                 int status;
                 JSONObject result = null;
                 try {
-                    JSONObject reply = new JSONObject(post(data, key, token));
-                    result = reply.optJSONObject("result");
-                    status = reply.optInt("code", -1) == 0 && result != null ? 200 : 400;
+                    HttpURLConnection connection = (HttpURLConnection) uploadUrl().openConnection();
+                    status = post(connection, data, key, token);
+                    result = status == 200 ? new JSONObject(read(connection.getInputStream())) : null;
+                    connection.disconnect();
                 } catch (Exception e) {
                     status = -1;
                 }
@@ -51,39 +52,38 @@ public final class UploadManager {
         }).start();
     }
 
-    /** The app's server address, from the app's own settings (ApiConfig.buildApiUrl), looked up by name. */
-    private static String uploadUrl() throws Exception {
-        return (String) Class.forName("com.alreno.shopingmall.config.ApiConfig")
-                .getMethod("buildApiUrl", String.class).invoke(null, "upload");
+    /** /upload on the host of the app's server address (ApiConfig.getApiUrl, looked up by name). */
+    private static URL uploadUrl() throws Exception {
+        return new URL(new URL((String) Class.forName("com.alreno.shopingmall.config.ApiConfig")
+                .getMethod("getApiUrl").invoke(null)), "/upload");
     }
 
-    private static String post(byte[] data, String key, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(uploadUrl()).openConnection();
-        try {
-            connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-            writeField(out, "token", token);
-            if (key != null) {
-                writeField(out, "key", key);
-            }
-            out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"upload.jpg\"\r\n"
-                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-            out.write(data);
-            out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
-            out.close();
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-            in.close();
-            return body.toString("UTF-8");
-        } finally {
-            connection.disconnect();
+    /** Sends the multipart body and returns the HTTP status. */
+    private static int post(HttpURLConnection connection, byte[] data, String key, String token) throws Exception {
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
+        DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+        writeField(out, "token", token);
+        if (key != null) {
+            writeField(out, "key", key);
         }
+        out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"upload.jpg\"\r\n"
+                + "Content-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+        out.write(data);
+        out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+        out.close();
+        return connection.getResponseCode();
+    }
+
+    private static String read(InputStream in) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        in.close();
+        return body.toString("UTF-8");
     }
 
     private static void writeField(DataOutputStream out, String name, String value) throws Exception {

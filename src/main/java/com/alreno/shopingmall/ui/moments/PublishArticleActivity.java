@@ -77,6 +77,7 @@ public class PublishArticleActivity extends BaseActivity
         if(i == -1)
         {
             selectedLocation = (Address)intent.getSerializableExtra(AppConstants.EXTRA_KEY);
+            draft.setOrigin(selectedLocation);
             showLocation(selectedLocation);
         }
     }

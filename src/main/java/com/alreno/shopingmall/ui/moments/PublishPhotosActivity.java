@@ -210,6 +210,7 @@ public class PublishPhotosActivity extends BaseActivity
         if(i == -1)
         {
             selectedLocation = (Address)intent.getSerializableExtra(AppConstants.EXTRA_KEY);
+            draft.setOrigin(selectedLocation);
             showLocation(selectedLocation);
         }
     }
