@@ -100,10 +100,10 @@ public class MomentProfileZoneActivityTest {
     @Test
     public void otherUsersZoneShowsTheirGenderAndPostsToFollowAndUnfollow() throws Exception {
         int other = register("13900000002", "secret2");
-        AppTestSupport.login("13900000002", "secret2");
+        switchUser("13900000002", "secret2");
         serverCall("changesex", "sex", 2);
         serverCall("post", "content", "她的动态");
-        AppTestSupport.login();
+        switchUser("13800000000", "123456");
         User user = new User();
         user.setUserId(other);
 
@@ -128,6 +128,12 @@ public class MomentProfileZoneActivityTest {
         follow.performClick();
         idleUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, serverCall("userinfo", "user_id", other).getJSONObject("result").getInt("subscribed_num"));
+    }
+
+    /** Logs out, then in as another user through the login screen. */
+    static void switchUser(String mobile, String password) throws Exception {
+        MyApplication.getInstance().logout();
+        AppTestSupport.login(mobile, password);
     }
 
     /** Registers a user on the stand-in server as the app does (the SMS code is read from its log); returns the user id. */

@@ -1,0 +1,102 @@
+package com.alreno.shopingmall.ui.moments;
+
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alreno.shopingmall.AppTestSupport;
+import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.AddressStore;
+import com.alreno.shopingmall.ui.user.distribution.WithdrawalsActivity_;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import shopserver.ShopServer;
+
+import static com.alreno.shopingmall.AppTestSupport.idleUntil;
+import static com.alreno.shopingmall.AppTestSupport.serverCall;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The reward income screen opened from the own profile zone: rewards received and sent, and the withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentIncomeActivityTest {
+
+    ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AppTestSupport.resetProcessSingletons();
+    }
+
+    static int post(String content) throws Exception {
+        return serverCall("post", "content", content).getJSONObject("result").getInt("id");
+    }
+
+    static ListView rows(Fragment page) {
+        return ((PullToRefreshListView) page.getView().findViewById(R.id.rlv_orders)).getRefreshableView();
+    }
+
+    static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rewardsInAndOutThenWithdrawal() throws Exception {
+        MomentProfileZoneActivityTest.register("13900000003", "secret3");
+        MomentProfileZoneActivityTest.switchUser("13900000003", "secret3");
+        int hers = post("她的动态");
+        MomentProfileZoneActivityTest.switchUser("13800000000", "123456");
+        int mine = post("我的动态");
+        serverCall("reward", "post_id", hers, "type", 1);
+        MomentProfileZoneActivityTest.switchUser("13900000003", "secret3");
+        for (int i = 0; i < 5; i++) serverCall("reward", "post_id", mine, "type", 3);
+        MomentProfileZoneActivityTest.switchUser("13800000000", "123456");
+
+        MomentProfileZoneActivity_ zone = MomentProfileZoneActivityTest.openZone(AddressStore.getUser());
+        zone.findViewById(R.id.incomeRow).performClick();
+        MomentIncomeActivity_ income = Robolectric.buildActivity(MomentIncomeActivity_.class,
+                shadowOf(zone).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "收入:50.00积分".equals(((TextView) income.findViewById(R.id.incomeText)).getText().toString()));
+        List<Fragment> pages = income.getSupportFragmentManager().getFragments();
+        idleUntil(() -> rows(pages.get(0)).getCount() == 5 && rows(pages.get(1)).getChildCount() == 1);
+        assertEquals("10.00积分", text(rows(pages.get(0)).getChildAt(0), R.id.value));
+        assertEquals("蛋糕", text(rows(pages.get(0)).getChildAt(0), R.id.content));
+        assertEquals("1.00积分", text(rows(pages.get(1)).getChildAt(0), R.id.value));
+        assertEquals("鲜花", text(rows(pages.get(1)).getChildAt(0), R.id.content));
+
+        income.findViewById(R.id.withdrawals).performClick();
+        WithdrawalsActivity_ withdraw = Robolectric.buildActivity(WithdrawalsActivity_.class,
+                shadowOf(income).getNextStartedActivity()).setup().get();
+        assertEquals("50.00", ((EditText) withdraw.findViewById(R.id.amount)).getText().toString());
+        ((EditText) withdraw.findViewById(R.id.realName)).setText("张三");
+        ((EditText) withdraw.findViewById(R.id.account)).setText("13800000000");
+        ((EditText) withdraw.findViewById(R.id.mobile)).setText("13800000000");
+        int toasts = ShadowToast.shownToastCount();
+        withdraw.findViewById(R.id.submit).performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        // The server decides on the balance: the screen closes on its acceptance, else shows its refusal.
+        if (!withdraw.isFinishing()) {
+            assertEquals(serverCall("applyreward", "amount", "50.00", "realName", "张三", "payuseno", "13800000000",
+                    "mobiletelephone", "13800000000").getString("msg"), ShadowToast.getTextOfLatestToast());
+        } else {
+            assertEquals("兑现申请已提交成功!", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
