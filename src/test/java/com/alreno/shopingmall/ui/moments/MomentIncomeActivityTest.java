@@ -26,6 +26,7 @@ import shopserver.ShopServer;
 import static com.alreno.shopingmall.AppTestSupport.idleUntil;
 import static com.alreno.shopingmall.AppTestSupport.serverCall;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The reward income screen opened from the own profile zone: rewards received and sent, and the withdrawal. */
@@ -91,12 +92,7 @@ public class MomentIncomeActivityTest {
         int toasts = ShadowToast.shownToastCount();
         withdraw.findViewById(R.id.submit).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-        // The server decides on the balance: the screen closes on its acceptance, else shows its refusal.
-        if (!withdraw.isFinishing()) {
-            assertEquals(serverCall("applyreward", "amount", "50.00", "realName", "张三", "payuseno", "13800000000",
-                    "mobiletelephone", "13800000000").getString("msg"), ShadowToast.getTextOfLatestToast());
-        } else {
-            assertEquals("兑现申请已提交成功!", ShadowToast.getTextOfLatestToast());
-        }
+        assertEquals("兑现申请已提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(withdraw.isFinishing());
     }
 }

@@ -124,6 +124,8 @@ public class MomentProfileZoneActivityTest {
         assertEquals("+ 关注", follow.getText().toString());
         follow.performClick();
         idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        follow = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.subscribe);
+        assertEquals("已关注", follow.getText().toString());
         assertEquals("1", text(openZone(user), R.id.fansCount));
         follow.performClick();
         idleUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
