@@ -13,8 +13,10 @@ import org.robolectric.Robolectric;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -22,6 +24,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.crypto.Md5Utils;
 
 import app.prefs.PrefsRegistry;
 import shopserver.ShopServer;
@@ -90,6 +96,29 @@ public final class AppTestSupport {
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Registers a user through the sms and register ops, sending the password's MD5 as the app does;
+     * the SMS code is read from the stand-in's log. `fields` are further register fields. Returns the
+     * reply's result (the new user with its uid and token).
+     */
+    public static JSONObject register(String mobile, String password, Object... fields) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            serverCall("sms", "mobile", mobile, "flag", "register");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile(mobile + ": (\\w+)").matcher(log.toString("UTF-8"));
+        assertTrue(log.toString("UTF-8"), code.find());
+        String hash = Md5Utils.md5Hex(password);
+        Object[] all = java.util.Arrays.copyOf(new Object[]{"mobile", mobile, "password", hash, "agian_password", hash,
+                "code", code.group(1)}, 8 + fields.length);
+        System.arraycopy(fields, 0, all, 8, fields.length);
+        return serverCall("register", all).getJSONObject("result");
     }
 
     /** Logs in as the seeded user. */

@@ -13,7 +13,6 @@ import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.model.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import app.crypto.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
@@ -140,18 +135,6 @@ public class MomentProfileZoneActivityTest {
 
     /** Registers a user on the stand-in server as the app does (the SMS code is read from its log); returns the user id. */
     static int register(String mobile, String password) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            serverCall("sms", "mobile", mobile, "flag", "register");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\w+)").matcher(log.toString());
-        assertTrue(log.toString(), code.find());
-        String hash = Md5Utils.md5Hex(password);
-        return serverCall("register", "mobile", mobile, "password", hash, "agian_password", hash, "code", code.group(1))
-                .getJSONObject("result").getInt("uid");
+        return AppTestSupport.register(mobile, password).getInt("uid");
     }
 }

@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 
 import shopserver.ShopServer;
@@ -71,19 +69,7 @@ public class MomentsActivityTest {
     }
 
     void seedFeed() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            serverCall("sms", "mobile", OTHER, "flag", "register");
-        } finally {
-            System.setOut(out);
-        }
-        String code = log.toString("UTF-8").replaceAll("(?s).*SMS code for " + OTHER + ": (\\d+).*", "$1");
-        // The app sends the password's MD5, as its own register screen does.
-        String md5 = "e10adc3949ba59abbe56e057f20f883e";
-        otherId = serverCall("register", "mobile", OTHER, "password", md5, "agian_password", md5, "code", code,
-                "nick", "小李").getJSONObject("result").getInt("uid");
+        otherId = AppTestSupport.register(OTHER, "123456", "nick", "小李").getInt("uid");
         AppTestSupport.login(OTHER, "123456");
         int text = serverCall("post", "content", "B text").getJSONObject("result").getInt("id");
         serverCall("post", "content", "B video", "video", server.getBaseUrl() + "files/v.mp4");

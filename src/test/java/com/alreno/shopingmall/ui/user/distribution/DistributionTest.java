@@ -29,13 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import shopserver.ShopServer;
 
@@ -69,18 +65,7 @@ public class DistributionTest {
 
     /** Registers `mobile` with `referral` (a mobile number or user id) through the sms and register ops. */
     public static JSONObject register(String mobile, String referral) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            serverCall("sms", "mobile", mobile, "flag", "register");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(mobile + ": (\\w+)").matcher(log.toString());
-        assertTrue(code.find());
-        return serverCall("register", "mobile", mobile, "password", "123456", "agian_password", "123456",
-                "code", code.group(1), "referral", referral).getJSONObject("result");
+        return AppTestSupport.register(mobile, "123456", "referral", referral);
     }
 
     /** Calls an op as `user`: its uid and token come after the logged-in user's and win. */
