@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
-import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.ui.MessageActivity_;
 import com.alreno.shopingmall.ui.SettingActivity_;
 import com.alreno.shopingmall.ui.moments.MomentsActivity_;
@@ -100,10 +99,7 @@ public class AccountActivityTest {
     @Test
     public void loggedInEveryEntryOpensItsScreen() throws Exception {
         AppTestSupport.login();
-        // The hero list header loads the user's photo and cannot open for a user without one.
-        AppTestSupport.serverCall("changeavatar", "photo", server.getApiUrl().replace("mobile/wapi/index.php", "image/me.png"));
         AccountActivity_ account = open();
-        AppTestSupport.idleUntil(() -> !AddressStore.getUser().getAvatar().isEmpty());
         assertEquals(View.VISIBLE, account.findViewById(R.id.profileLayout).getVisibility());
         assertEquals("店小二", ((TextView) account.findViewById(R.id.nick)).getText().toString());
         for (int i = 0; i < MEMBER_ENTRIES.length; i++) {
