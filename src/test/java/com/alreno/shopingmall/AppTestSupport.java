@@ -7,6 +7,8 @@ import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.db.MallDatabaseHelper;
 import com.alreno.shopingmall.ui.user.login.LoginActivity_;
+import com.alreno.shopingmall.util.RequestManager;
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -127,6 +129,15 @@ public final class AppTestSupport {
     }
 
     public static void resetProcessSingletons() throws Exception {
+        // Volley's queue outlives the test: what is still in flight would answer into the next one.
+        Field queueField = RequestManager.class.getDeclaredField("queue");
+        queueField.setAccessible(true);
+        RequestQueue queue = (RequestQueue) queueField.get(null);
+        if (queue != null) {
+            queue.cancelAll(request -> true);
+            queue.stop();
+            queueField.set(null, null);
+        }
         clear(Picasso.class, "singleton");
         clear(MallDatabaseHelper.class, "instance");
         Field prefs = PrefsRegistry.class.getDeclaredField("instances");
