@@ -1,8 +1,11 @@
 package com.alreno.shopingmall;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.allinpay.appayassistex.PayResultActivity;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.db.MallDatabaseHelper;
@@ -12,6 +15,7 @@ import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import org.json.JSONObject;
 
@@ -121,6 +125,25 @@ public final class AppTestSupport {
                 "code", code.group(1)}, 8 + fields.length);
         System.arraycopy(fields, 0, all, 8, fields.length);
         return serverCall("register", all).getJSONObject("result");
+    }
+
+    /**
+     * Answers the Allinpay stand-in's pay screen that `payer` started for a result: the screen runs and
+     * its answer goes back to `payer`. Robolectric records plain starts among the starts for a result:
+     * those are passed over.
+     */
+    public static void answerAllinpay(Activity payer) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult next;
+                 found[0] == null && (next = shadowOf(payer).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent().getClassName().equals(PayResultActivity.class.getName())) found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        PayResultActivity answer = Robolectric.buildActivity(PayResultActivity.class, found[0]).setup().get();
+        shadowOf(payer).receiveResult(found[0], shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in as the seeded user. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.allinpay.appayassistex.APPayAssistEx;
-import com.allinpay.appayassistex.PayResultActivity;
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.config.AddressStore;
@@ -88,8 +87,6 @@ public class MomentsActivityTest {
         AccountActivity_ account = Robolectric.buildActivity(AccountActivity_.class).setup().get();
         account.findViewById(R.id.moments).performClick();
         Intent intent = shadowOf(account).getNextStartedActivity();
-        // The intent builder starts it for a result (code -1): that record is not the pay screen's.
-        shadowOf(account).getNextStartedActivityForResult();
         feed = Robolectric.buildActivity(MomentsActivity_.class, intent).setup().get();
         return feed;
     }
@@ -210,7 +207,7 @@ public class MomentsActivityTest {
         pay(gifts, 0, 1);
         assertEquals("不支持微信支付", ShadowToast.getTextOfLatestToast());
         pay(gifts, 0, 2);
-        answerAllinpay();
+        AppTestSupport.answerAllinpay(feed);
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
         assertEquals("小李: B comment\n店小二回复小李: A reply\n", comments(4));
 
@@ -221,7 +218,7 @@ public class MomentsActivityTest {
 
         APPayAssistEx.setTestPaid(true);
         pay(gifts, 5, 2);
-        answerAllinpay();
+        AppTestSupport.answerAllinpay(feed);
         idleUntil(() -> comments(4).endsWith("店小二: 送出了火箭\n"));
         assertEquals(5, rowCount());
     }
@@ -231,14 +228,6 @@ public class MomentsActivityTest {
         gifts.giftContainer.getChildAt(tile).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((VerticalSheetView) sheet.findViewById(R.id.vs1)).getChildAt(method).performClick();
-    }
-
-    void answerAllinpay() throws Exception {
-        idleUntil(() -> shadowOf(feed).peekNextStartedActivityForResult() != null);
-        Intent allinpay = shadowOf(feed).getNextStartedActivityForResult().intent;
-        PayResultActivity answer = Robolectric.buildActivity(PayResultActivity.class, allinpay).setup().get();
-        shadowOf(feed).receiveResult(allinpay, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -44,8 +44,6 @@ public class OrderListTest {
 
     @Before
     public void setUp() throws Exception {
-        // a request still in flight from an earlier test can have reopened its session store
-        AppTestSupport.resetProcessSingletons();
         server = AppTestSupport.startServer();
         AppTestSupport.login();
         int address = serverCall("address_save", "consignee", "李四", "mobile", "13900000000", "address", "科技园1号")
@@ -59,7 +57,6 @@ public class OrderListTest {
 
     @After
     public void tearDown() throws Exception {
-        AppTestSupport.idleFor(300); // lets the reloads that the jobs set off finish
         server.stop();
         AppTestSupport.resetProcessSingletons();
     }

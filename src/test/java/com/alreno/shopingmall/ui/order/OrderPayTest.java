@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.allinpay.appayassistex.PayResultActivity;
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
 
@@ -75,10 +74,7 @@ public class OrderPayTest {
 
         ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(2)).performClick();
         pay.findViewById(R.id.submitPay).performClick();
-        Intent allinpay = awaitStartedForResult(pay, PayResultActivity.class);
-        PayResultActivity answer = Robolectric.buildActivity(PayResultActivity.class, allinpay).setup().get();
-        shadowOf(pay).receiveResult(allinpay, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppTestSupport.answerAllinpay(pay);
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
 
         ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(0)).performClick();
@@ -91,18 +87,5 @@ public class OrderPayTest {
         complete.findViewById(R.id.viewOrder).performClick();
         assertEquals(OrderDetailActivity_.class.getName(),
                 shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Robolectric records plain starts among the starts for a result: those are passed over. */
-    static Intent awaitStartedForResult(android.app.Activity activity, Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        idleUntil(() -> {
-            for (org.robolectric.shadows.ShadowActivity.IntentForResult next;
-                 found[0] == null && (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-                if (next.intent.getComponent().getClassName().equals(screen.getName())) found[0] = next.intent;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }
