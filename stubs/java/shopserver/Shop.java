@@ -513,10 +513,9 @@ final class Shop {
     }
 
     private Object wallet(JSONObject me) throws JSONException {
-        double balance = me.optDouble("user_money", 0);
+        double balance = me.optDouble("user_money", 0), frozen = frozen(me, "applyincome");
         return new JSONObject().put("sum", String.valueOf(commissionTotal(me, true))).put("user_money", String.valueOf(round(balance)))
-                .put("frozen_money", String.valueOf(frozen(me, "applyincome")))
-                .put("available", String.valueOf(round(balance - frozen(me, "applyincome"))));
+                .put("frozen_money", String.valueOf(frozen)).put("available", String.valueOf(round(balance - frozen)));
     }
 
     private Object withdraw(JSONObject me, Map<String, String> p, String op) throws JSONException {
