@@ -124,6 +124,7 @@ final class Shop {
             case "shippinginfo": return shippingInfo(order(me(p), num(p, "order_id")));
             case "addcomment": return addComment(me(p), p);
             case "payorder": return payOrder(me(p), p);
+            case "paynotify": return payNotice(str(p, "out_trade_no"));
             // addresses
             case "region_list": return regionList(num(p, "parent_id"));
             case "address_list": return addressList(me(p));
@@ -508,7 +509,7 @@ final class Shop {
 
     private double rewardsReceived(JSONObject me) {
         double sum = 0;
-        for (JSONObject r : filter(rewards, r -> r.optInt("to_uid") == me.optInt("uid"))) sum += Double.parseDouble(r.optString("pay_amount"));
+        for (JSONObject r : filter(rewards, r -> r.optInt("to_uid") == me.optInt("uid") && r.optBoolean("paid"))) sum += Double.parseDouble(r.optString("pay_amount"));
         return round(sum);
     }
 
@@ -844,15 +845,19 @@ final class Shop {
         return null;
     }
 
-    /** Payment parameters for a payment SDK: 1 Alipay order string, 2 WeChat PayReq fields, 3 Allinpay params text. */
+    /**
+     * Payment parameters for a payment SDK: 1 Alipay order string, 2 WeChat PayReq fields, 3 Allinpay params text.
+     * Each carries notify_url, where the pay service tells this server that the trade is paid (op paynotify).
+     */
     private Object payParams(String tradeNo, double amount, String subject, int payId) throws JSONException {
-        String amountText = String.format("%.2f", amount);
+        String amountText = String.format("%.2f", amount), notifyUrl = baseUrl + "mobile/wapi/index.php?op=paynotify";
         if (payId == 1) {
-            return wrap("order_info", "out_trade_no=" + tradeNo + "&subject=" + subject + "&total_amount=" + amountText);
+            return wrap("order_info", "out_trade_no=" + tradeNo + "&subject=" + subject + "&total_amount=" + amountText
+                    + "&notify_url=" + java.net.URLEncoder.encode(notifyUrl, StandardCharsets.UTF_8));
         }
         JSONObject params = new JSONObject().put("appid", "shop-app").put("partnerid", "shop").put("prepayid", "prepay-" + tradeNo)
                 .put("package", "Sign=WXPay").put("noncestr", token()).put("timestamp", String.valueOf(now()))
-                .put("orderNo", tradeNo).put("orderAmount", amountText);
+                .put("orderNo", tradeNo).put("orderAmount", amountText).put("notify_url", notifyUrl);
         params.put("sign", Integer.toHexString(params.toString().hashCode()));
         return wrap("params", payId == 2 ? params : params.toString());
     }
@@ -867,6 +872,16 @@ final class Shop {
             return wrap("order_info", "");
         }
         return payParams(order.optString("order_sn"), order.optDouble("order_amount"), "订单" + order.optString("order_sn"), num(p, "pay_id"));
+    }
+
+    /** A pay service's notice that the trade `tradeNo` (an order's order_sn or a reward_id) is paid. */
+    private Object payNotice(String tradeNo) throws JSONException {
+        for (JSONObject order : filter(orders, o -> o.optString("order_sn").equals(tradeNo) && o.optInt("status") == 1)) paid(order);
+        for (JSONObject reward : filter(rewards, r -> r.optString("reward_id").equals(tradeNo) && !r.optBoolean("paid"))) {
+            reward.put("paid", true);
+            notify(reward.optInt("to_uid"), user(reward.optInt("user_id")).optString("nicheng") + " 给你" + reward.optString("content"));
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- addresses and regions
@@ -1039,9 +1054,10 @@ final class Shop {
         int id = nextId++;
         JSONObject reward = new JSONObject().put("id", id).put("reward_id", "R" + id).put("post_id", post.optInt("id")).put("gift_id", giftId)
                 .put("type", gift.optInt("type")).put("pay_amount", gift.optString("price")).put("user_id", me.optInt("uid"))
-                .put("to_uid", post.optInt("user_id")).put("content", "送出了" + gift.optString("name")).put("add_time", now());
+                .put("to_uid", post.optInt("user_id")).put("content", "送出了" + gift.optString("name")).put("add_time", now())
+                .put("paid", false);
+        // pending until the pay service's notice (payNotice)
         rewards.add(0, reward);
-        notify(post.optInt("user_id"), me.optString("nicheng") + " 给你" + reward.optString("content"));
         return new JSONObject().put("id", id).put("reward_id", reward.optString("reward_id"));
     }
 
@@ -1060,7 +1076,7 @@ final class Shop {
     private Object rewardPage(JSONObject me, Map<String, String> p, String side) throws JSONException {
         List<JSONObject> rows = new ArrayList<>();
         double amount = 0;
-        for (JSONObject r : filter(rewards, r -> r.optInt(side) == me.optInt("uid"))) {
+        for (JSONObject r : filter(rewards, r -> r.optInt(side) == me.optInt("uid") && r.optBoolean("paid"))) {
             amount += Double.parseDouble(r.optString("pay_amount"));
             rows.add(new JSONObject().put("reward_id", r.optString("reward_id")).put("type", r.optInt("type"))
                     .put("pay_amount", r.optString("pay_amount")).put("add_time", time(r.optLong("add_time")))

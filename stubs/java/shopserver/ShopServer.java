@@ -22,6 +22,9 @@
  * address, province, city, district (region ids or names), is_default) -> {"address_id"},
  * address_delete (address_id), address_default (address_id, is_default 1/0).
  *
+ * Payments: the pay params of payorder and payreward carry notify_url (op=paynotify with out_trade_no, an
+ * order_sn or a reward_id), which the Alipay and Allinpay stand-ins call when they answer paid.
+ *
  * Start: java -cp <classes + android-all jar> shopserver.ShopServer [port [data file]]
  * (port 0 = a free port; data file default stubs/shop-data.json); tests use start(0) / stop().
  */

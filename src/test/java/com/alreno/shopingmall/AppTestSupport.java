@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alipay.sdk.app.PayTask;
 import com.allinpay.appayassistex.PayResultActivity;
 import com.alreno.shopingmall.config.AddressStore;
 import com.alreno.shopingmall.config.ApiConfig;
@@ -146,6 +147,12 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pays a pay op's Alipay reply (pay_id 1) through the Alipay stand-in, which this call sets to answer paid. */
+    public static void payByAlipay(JSONObject payReply) throws Exception {
+        PayTask.setTestResultStatus("9000");
+        new PayTask(null).payV2(payReply.getJSONObject("result").getString("order_info"), false);
+    }
+
     /** Logs in as the seeded user. */
     public static void login() throws InterruptedException {
         login("13800000000", "123456");
@@ -161,6 +168,8 @@ public final class AppTestSupport {
             queue.stop();
             queueField.set(null, null);
         }
+        // screens a test left open stay subscribed to the event bus and would answer the next test's events
+        clear(de.greenrobot.event.EventBus.class, "defaultInstance");
         clear(Picasso.class, "singleton");
         clear(MallDatabaseHelper.class, "instance");
         Field prefs = PrefsRegistry.class.getDeclaredField("instances");

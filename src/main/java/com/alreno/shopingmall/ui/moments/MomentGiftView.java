@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
 import java.util.Map;
@@ -206,6 +209,23 @@ public class MomentGiftView extends LinearLayout {
                 sendBalanceGift(giftIndex, momentId);
                 break;
         }
+    }
+
+    /**
+     * The Allinpay answer (request code 1356) that a feed screen receives for a gift: a paid one is the
+     * event that the open gift pop-up waits for.
+     */
+    static void onAllinpayResult(BaseActivity activity, Intent data) {
+        String result = data.getStringExtra("result");
+        try {
+            if (result != null && "allinpay_pay_success".equals(new JSONObject(result).optString("allinpay_pay_res"))) {
+                de.greenrobot.event.EventBus.getDefault().post(new EnabledState(true));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.showToast("支付失败!");
     }
 
     static void sendGiftByPayType(MomentGiftView view, int giftIndex, int payType) {

@@ -17,7 +17,6 @@ import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.ui.moments.a.CountToggle;
 import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 import com.alreno.shopingmall.util.RequestManager;
-import com.alreno.shopingmall.viewstate.EnabledState;
 import com.alreno.shopingmall.viewstate.FavoriteState;
 import com.alreno.shopingmall.viewstate.ProductEditState;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
@@ -33,8 +32,6 @@ import org.androidannotations.annotations.OnActivityResult;
 import org.androidannotations.annotations.OptionsItem;
 import org.androidannotations.annotations.OptionsMenu;
 import org.androidannotations.annotations.ViewById;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,19 +144,9 @@ public class MomentsActivity extends BaseActivity {
         }
     }
 
-    /** The Allinpay answer for a gift: a paid one is the event that the open gift pop-up waits for. */
     @OnActivityResult(ALLINPAY_REQUEST)
     void onAllinpayResult(Intent data) {
-        String result = data.getStringExtra("result");
-        try {
-            if (result != null && "allinpay_pay_success".equals(new JSONObject(result).optString("allinpay_pay_res"))) {
-                EventBus.getDefault().post(new EnabledState(true));
-                return;
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        showToast("支付失败!");
+        MomentGiftView.onAllinpayResult(this, data);
     }
 
     /** A follow or unfollow changes the label on every row of that user. */

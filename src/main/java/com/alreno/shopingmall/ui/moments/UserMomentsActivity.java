@@ -73,6 +73,11 @@ public class UserMomentsActivity extends BaseActivity {
         de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
+    @org.androidannotations.annotations.OnActivityResult(MomentsActivity.ALLINPAY_REQUEST)
+    void onAllinpayResult(android.content.Intent data) {
+        MomentGiftView.onAllinpayResult(this, data);
+    }
+
     public void onEventMainThread(FavoriteState event) {
         if (event.getProduct() != null) {
             // Until the first page creates the adapter, events are dropped.

@@ -98,6 +98,14 @@ public final class UserMomentsActivity_
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MomentsActivity.ALLINPAY_REQUEST) {
+            onAllinpayResult(data);
+        }
+    }
+
+    @Override
     public void setIntent(Intent newIntent) {
         super.setIntent(newIntent);
         // Only the field is updated here; this call rebuilds neither the title nor the loaded

@@ -50,6 +50,12 @@ public class MomentIncomeActivityTest {
         return serverCall("post", "content", content).getJSONObject("result").getInt("id");
     }
 
+    /** A gift of type `gift` to `post` by the logged-in user, paid through the Alipay stand-in. */
+    static void paidReward(int post, int gift) throws Exception {
+        String rewardId = serverCall("reward", "post_id", post, "type", gift).getJSONObject("result").getString("reward_id");
+        AppTestSupport.payByAlipay(serverCall("payreward", "reward_id", rewardId, "pay_id", 1));
+    }
+
     static ListView rows(Fragment page) {
         return ((PullToRefreshListView) page.getView().findViewById(R.id.rlv_orders)).getRefreshableView();
     }
@@ -65,9 +71,10 @@ public class MomentIncomeActivityTest {
         int hers = post("她的动态");
         MomentProfileZoneActivityTest.switchUser("13800000000", "123456");
         int mine = post("我的动态");
-        serverCall("reward", "post_id", hers, "type", 1);
+        paidReward(hers, 1);
+        serverCall("reward", "post_id", hers, "type", 6); // never paid: not counted
         MomentProfileZoneActivityTest.switchUser("13900000003", "secret3");
-        for (int i = 0; i < 5; i++) serverCall("reward", "post_id", mine, "type", 3);
+        for (int i = 0; i < 5; i++) paidReward(mine, 3);
         MomentProfileZoneActivityTest.switchUser("13800000000", "123456");
 
         MomentProfileZoneActivity_ zone = MomentProfileZoneActivityTest.openZone(AddressStore.getUser());

@@ -210,17 +210,49 @@ public class MomentsActivityTest {
         AppTestSupport.answerAllinpay(feed);
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
         assertEquals("小李: B comment\n店小二回复小李: A reply\n", comments(4));
+        assertEquals("0.00", rewardsOut());
 
         PayTask.setTestResultStatus("9000");
         pay(gifts, 4, 0);
         idleUntil(() -> comments(4).endsWith("店小二: 送出了跑车\n"));
         assertEquals("打赏成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("50.00", rewardsOut());
 
         APPayAssistEx.setTestPaid(true);
         pay(gifts, 5, 2);
         AppTestSupport.answerAllinpay(feed);
         idleUntil(() -> comments(4).endsWith("店小二: 送出了火箭\n"));
         assertEquals(5, rowCount());
+        assertEquals("150.00", rewardsOut());
+    }
+
+    /** The seed user's paid gifts in total, as the server counts them. */
+    static String rewardsOut() throws Exception {
+        return serverCall("rewardout", "page", 1, "pageSize", 20).getJSONObject("result").getString("amount");
+    }
+
+    @Test
+    public void giftFromAUsersPostListThroughAllinpay() throws Exception {
+        seedFeed();
+        Intent intent = UserMomentsActivity_.intent(RuntimeEnvironment.getApplication()).setUserId(otherId).get();
+        UserMomentsActivity_ posts = Robolectric.buildActivity(UserMomentsActivity_.class, intent).setup().get();
+        ListView list = ((PullToRefreshListView) posts.findViewById(R.id.listView)).getRefreshableView();
+        idleUntil(() -> list.getChildCount() > list.getHeaderViewsCount());
+        MomentItemView photos = (MomentItemView) list.getChildAt(list.getHeaderViewsCount());
+        photos.rewardCount.performClick();
+        MomentGiftView gifts = (MomentGiftView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        pay(gifts, 0, 2);
+        AppTestSupport.answerAllinpay(posts);
+        assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00", rewardsOut());
+
+        APPayAssistEx.setTestPaid(true);
+        pay(gifts, 0, 2);
+        AppTestSupport.answerAllinpay(posts);
+        assertEquals("打赏成功！", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> photos.commentContainer.getChildCount() == 1);
+        assertEquals("1.00", rewardsOut());
     }
 
     /** Taps gift tile `tile`, then pay method `method` (0 Alipay, 1 WeChat, 2 Allinpay). */

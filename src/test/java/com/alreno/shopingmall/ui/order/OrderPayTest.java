@@ -65,8 +65,7 @@ public class OrderPayTest {
 
         pay.findViewById(R.id.submitPay).performClick();
         idleUntil(() -> "用户取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, serverCall("orderdetail", "order_id", order.getInt("order_id"))
-                .getJSONObject("result").getJSONObject("order_info").getInt("status"));
+        assertEquals(1, status(order));
 
         ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(1)).performClick();
         pay.findViewById(R.id.submitPay).performClick();
@@ -76,6 +75,7 @@ public class OrderPayTest {
         pay.findViewById(R.id.submitPay).performClick();
         AppTestSupport.answerAllinpay(pay);
         assertEquals("支付失败!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status(order));
 
         ((View) ((RadioGroup) pay.findViewById(R.id.payMethodGroup)).getChildAt(0)).performClick();
         PayTask.setTestResultStatus("9000");
@@ -84,8 +84,20 @@ public class OrderPayTest {
         Intent result = shadowOf(pay).getNextStartedActivity();
         OrderPayCompleteActivity_ complete = Robolectric.buildActivity(OrderPayCompleteActivity_.class, result).setup().get();
         assertEquals("支付成功", ((TextView) complete.findViewById(R.id.payStatusView)).getText().toString());
+        // the Alipay stand-in told the server: paid, and shipped by the stand-in at once
+        assertEquals(3, status(order));
         complete.findViewById(R.id.viewOrder).performClick();
-        assertEquals(OrderDetailActivity_.class.getName(),
-                shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        OrderDetailActivity_ detail = Robolectric.buildActivity(OrderDetailActivity_.class,
+                shadowOf(complete).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "待收货".equals(detail.statusText.getText().toString()));
+        OrderListActivity_ all = Robolectric.buildActivity(OrderListActivity_.class,
+                OrderListActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication()).type(0).get()).setup().get();
+        ListView allRows = all.findViewById(R.id.listView);
+        idleUntil(() -> allRows.getChildCount() > 0);
+        assertEquals("待收货", ((TextView) allRows.getChildAt(0).findViewById(R.id.orderStatus)).getText().toString());
+    }
+
+    static int status(JSONObject order) throws Exception {
+        return serverCall("orderdetail", "order_id", order.getInt("order_id")).getJSONObject("result").getJSONObject("order_info").getInt("status");
     }
 }

@@ -29,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -79,28 +77,15 @@ public class DistributionTest {
     }
 
     /**
-     * A new order of one bag of rice (59.00) by `buyer`, taken to `status`: 1 unpaid, 3 paid and
-     * shipped, 4 received. The pay stand-ins answer unpaid and tell the server nothing, so the
-     * payment is marked in the server's state; receiving goes through confirmorder.
+     * A new order of one bag of rice (59.00) by `buyer`, taken to `status`: 1 unpaid, 3 paid (through
+     * the Alipay stand-in) and shipped, 4 received (through confirmorder).
      */
-    @SuppressWarnings("unchecked")
-    public static JSONObject order(ShopServer server, JSONObject buyer, int status) throws Exception {
+    public static JSONObject order(JSONObject buyer, int status) throws Exception {
         int address = callAs(buyer, "address_save", "consignee", "王五", "mobile", buyer.getString("mobile"),
                 "address", "科技园2号", "city", "11").getJSONObject("result").getInt("address_id");
         JSONObject order = callAs(buyer, "addorder", "address_id", address, "goods_ids", "1", "goods_nums", "1")
                 .getJSONObject("result");
-        if (status > 1) {
-            Field shopField = ShopServer.class.getDeclaredField("shop");
-            shopField.setAccessible(true);
-            Object shop = shopField.get(server);
-            Field ordersField = shop.getClass().getDeclaredField("orders");
-            ordersField.setAccessible(true);
-            synchronized (shop) {
-                for (JSONObject o : (List<JSONObject>) ordersField.get(shop)) {
-                    if (o.getInt("order_id") == order.getInt("order_id")) o.put("status", 3);
-                }
-            }
-        }
+        if (status > 1) AppTestSupport.payByAlipay(callAs(buyer, "payorder", "order_id", order.getInt("order_id"), "pay_id", 1));
         if (status == 4) assertEquals(0, callAs(buyer, "confirmorder", "order_id", order.getInt("order_id")).getInt("code"));
         return order;
     }
@@ -143,9 +128,9 @@ public class DistributionTest {
     @Test
     public void promotionOrdersInFourTabsAndARowOpensItsDetail() throws Exception {
         JSONObject member = register("13900000021", "13800000000");
-        JSONObject unpaid = order(server, member, 1);
-        order(server, member, 3);
-        order(server, member, 4);
+        JSONObject unpaid = order(member, 1);
+        order(member, 3);
+        order(member, 4);
 
         ExtensionOrderActivity_ activity = Robolectric.buildActivity(ExtensionOrderActivity_.class,
                 ExtensionOrderActivity_.createBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
@@ -173,7 +158,7 @@ public class DistributionTest {
 
     @Test
     public void heroRankingOpensForADealerWithoutAPhoto() throws Exception {
-        order(server, register("13900000031", "13800000000"), 4);
+        order(register("13900000031", "13800000000"), 4);
 
         HeroListActivity_ heroes = Robolectric.buildActivity(HeroListActivity_.class,
                 HeroListActivity_.createBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
@@ -188,9 +173,9 @@ public class DistributionTest {
     @Test
     public void incomeDetailsInTwoTabsUnderOneSummary() throws Exception {
         JSONObject member = register("13900000041", "13800000000");
-        order(server, member, 3);
-        order(server, member, 4);
-        order(server, member, 4);
+        order(member, 3);
+        order(member, 4);
+        order(member, 4);
 
         IncomeDetailActivity_ activity = Robolectric.buildActivity(IncomeDetailActivity_.class,
                 IncomeDetailActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
@@ -205,7 +190,7 @@ public class DistributionTest {
 
     @Test
     public void walletWithdrawalOfCommission() throws Exception {
-        order(server, register("13900000051", "13800000000"), 4);
+        order(register("13900000051", "13800000000"), 4);
 
         PushmoneyActivity_ wallet = Robolectric.buildActivity(PushmoneyActivity_.class,
                 PushmoneyActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
@@ -231,7 +216,10 @@ public class DistributionTest {
     public void momentsRewardWithdrawalFromTheRewardsReceived() throws Exception {
         int post = serverCall("post", "content", "新米上市").getJSONObject("result").getInt("id");
         JSONObject fan = register("13900000061", "");
-        for (int i = 0; i < 5; i++) callAs(fan, "reward", "post_id", post, "type", 3);
+        for (int i = 0; i < 5; i++) {
+            String reward = callAs(fan, "reward", "post_id", post, "type", 3).getJSONObject("result").getString("reward_id");
+            AppTestSupport.payByAlipay(callAs(fan, "payreward", "reward_id", reward, "pay_id", 1));
+        }
 
         MomentIncomeActivity_ income = Robolectric.buildActivity(MomentIncomeActivity_.class,
                 MomentIncomeActivity_.builder(RuntimeEnvironment.getApplication()).get()).setup().get();

@@ -45,7 +45,7 @@ public class TeamUserListActivityTest {
     @Test
     public void teamListOpensAMembersOrders() throws Exception {
         JSONObject member = DistributionTest.register("13900000071", "13800000000");
-        JSONObject order = DistributionTest.order(server, member, 4);
+        JSONObject order = DistributionTest.order(member, 4);
         DistributionTest.register("13900000072", String.valueOf(member.getInt("uid")));
 
         TeamUserListActivity_ team = Robolectric.buildActivity(TeamUserListActivity_.class,
