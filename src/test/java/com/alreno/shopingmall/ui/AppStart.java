@@ -44,12 +44,15 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            // Then until Picasso has loaded the pop-up's picture (its spinner hides).
+            // Then until Picasso has loaded the pop-up's picture (its spinner hides): its hand-over
+            // to the main thread is delayed, so the clock moves while waiting.
             for (int i = 0; i < 500 && activity.popDialog != null
                     && activity.popDialog.findViewById(R.id.progress).getVisibility() == View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
                 Thread.sleep(10);
             }
+            // and until the picture has faded in
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             View screen = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
