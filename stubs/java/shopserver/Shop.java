@@ -507,9 +507,14 @@ final class Shop {
         return round(sum);
     }
 
+    /** The paid rewards that `me` received (side to_uid) or gave (side user_id). */
+    private List<JSONObject> paidRewards(JSONObject me, String side) {
+        return filter(rewards, r -> r.optInt(side) == me.optInt("uid") && r.optBoolean("paid"));
+    }
+
     private double rewardsReceived(JSONObject me) {
         double sum = 0;
-        for (JSONObject r : filter(rewards, r -> r.optInt("to_uid") == me.optInt("uid") && r.optBoolean("paid"))) sum += Double.parseDouble(r.optString("pay_amount"));
+        for (JSONObject r : paidRewards(me, "to_uid")) sum += Double.parseDouble(r.optString("pay_amount"));
         return round(sum);
     }
 
@@ -1076,7 +1081,7 @@ final class Shop {
     private Object rewardPage(JSONObject me, Map<String, String> p, String side) throws JSONException {
         List<JSONObject> rows = new ArrayList<>();
         double amount = 0;
-        for (JSONObject r : filter(rewards, r -> r.optInt(side) == me.optInt("uid") && r.optBoolean("paid"))) {
+        for (JSONObject r : paidRewards(me, side)) {
             amount += Double.parseDouble(r.optString("pay_amount"));
             rows.add(new JSONObject().put("reward_id", r.optString("reward_id")).put("type", r.optInt("type"))
                     .put("pay_amount", r.optString("pay_amount")).put("add_time", time(r.optLong("add_time")))
