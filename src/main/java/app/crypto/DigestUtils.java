@@ -2,6 +2,7 @@ package app.crypto;
 
 import app.util.StringUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -13,7 +14,7 @@ public class DigestUtils {
         MessageDigest digest = null;
         try {
             digest = MessageDigest.getInstance(algorithm);
-            digest.update(input.getBytes());
+            digest.update(input.getBytes(StandardCharsets.UTF_8));
             return digest.digest();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
