@@ -26,13 +26,14 @@ public class PrefsRegistry {
         if (TextUtils.isEmpty(sp)) {
             sp = SharedPrefs.DEFAULT_NAME;
         }
-        if (instances.containsKey(sp)) {
-            SharedPrefs ins = instances.get(sp);
+        String key = appendUid ? sp + "\u0000uid" : sp;
+        if (instances.containsKey(key)) {
+            SharedPrefs ins = instances.get(key);
             ins.setAppendUid(appendUid);
             return ins;
         } else {
             SharedPrefs pre = new SharedPrefs(context.getApplicationContext(), sp, appendUid);
-            instances.put(sp, pre);
+            instances.put(key, pre);
             return pre;
         }
     }
