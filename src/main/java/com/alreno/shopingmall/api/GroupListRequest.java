@@ -25,7 +25,7 @@ final class GroupListRequest extends ApiRequest<List<Friend>> {
     	
     	List<Friend> objects = new ArrayList<>();
     	
-        JSONArray arr = json.getJSONArray("result");
+        JSONArray arr = json.optJSONArray("result");
         if (arr == null) {
             return objects;
         }
