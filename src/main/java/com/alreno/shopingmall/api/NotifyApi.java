@@ -14,8 +14,9 @@ public class NotifyApi {
 	
 	public static ApiRequest<List<Notification>> getNotifyList(int page, int limit, Response.Listener<List<Notification>> listener, ApiErrorCallback errorCallback) {
 		Map<String, String> param = new HashMap<String, String>();
-		// Only the page number is sent; the action name is resolved through ApiConfig.buildApiUrl.
+		// The page number and page size are sent; the action name is resolved through ApiConfig.buildApiUrl.
 		param.put("page", page + "");
+		param.put("limit", limit + "");
 		return new NotifyListRequest("notifylist", param, listener, errorCallback);
 	}
 	
