@@ -39,7 +39,7 @@ final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
     protected OrderDetail parseJson(JSONObject json) throws Exception {
         JSONObject object = json.optJSONObject("result");
         OrderInfo orderInfo = new OrderInfo();
-        JSONObject orderInfoJson = object.optJSONObject("order_info");
+        JSONObject orderInfoJson = object == null ? null : object.optJSONObject("order_info");
         // When order_info is absent, detail is returned untouched with whatever it already held.
         if(orderInfoJson!=null){
             orderInfo.setTitle(orderInfoJson.optString("consignee"));
@@ -132,7 +132,7 @@ final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
                     goods.setPackSize(goodsJson.optInt("goods_number"));
                     goods.setOriginalPrice(goodsJson.optDouble("goods_price"));
                     goods.setSubtitle(goodsJson.optString("goods_thumb"));
-                    goods.setSortOrder(orderInfoJson.optInt("goods_integral"));
+                    goods.setSortOrder(goodsJson.optInt("goods_integral"));
                     goodsList.add(goods);
                 }
             }
