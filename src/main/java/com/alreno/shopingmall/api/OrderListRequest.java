@@ -91,7 +91,7 @@ final class OrderListRequest extends ApiRequest<List<Order>> {
                     goods.setPackSize(goodsJs.optInt("goods_number"));
                     goods.setOriginalPrice(goodsJs.optDouble("goods_price"));
                     goods.setSubtitle(goodsJs.optString("goods_thumb"));
-                    goods.setSortOrder(js.optInt("goods_integral", 0));
+                    goods.setSortOrder(goodsJs.optInt("goods_integral", 0));
 
                     goodsList.add(goods);
                 }
