@@ -65,8 +65,8 @@ final class PostParser implements ApiClient.JsonParser<Product> {
         product.setDetailImages(detailImages);
         product.setVideo(jsonObject.optString("video"));
 
-        double latitude = jsonObject.optDouble("latitude");
-        double longitude = jsonObject.optDouble("longitude");
+        double latitude = jsonObject.optDouble("latitude", 0);
+        double longitude = jsonObject.optDouble("longitude", 0);
         String city = jsonObject.optString("location");
         if (latitude != 0 && longitude != 0) {
             Address address = new Address();
