@@ -41,7 +41,7 @@ final class RankUserRequest extends ApiRequest<List<User>> {
 
             //排行榜
             JSONObject lists = result.optJSONObject("lists");
-            if (listener2 != null) {
+            if (listener2 != null && lists != null) {
 
                 // 遍历 列表对象
                 JSONArray arr = lists.optJSONArray("data");
