@@ -31,6 +31,9 @@ final class RewardListRequest extends ApiRequest<RewardListResponse> {
     protected RewardListResponse parseJson(JSONObject json) throws Exception {
         JSONObject data = json.optJSONObject("result");
         RewardListResponse feed = new RewardListResponse();
+        if (data == null) {
+            return feed;
+        }
         // isNull is true for both a missing key and JSON null. In either case amount stays unset
         // rather than becoming "" or the text "null".
         if (!data.isNull("amount")) {
