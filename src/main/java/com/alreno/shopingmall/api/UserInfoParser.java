@@ -20,7 +20,7 @@ final class UserInfoParser implements JsonParser<User> {
         // ms becomes 1700000000.
         user.setRegTime(DateUtils.formatTime(json.optLong("regtime", System.currentTimeMillis() / 1000)));//注册于
         user.setParentName(json.optString("parent_name"));
-        user.setParentName(String.valueOf(json.optInt("parent_id")));
+        if (!json.has("parent_name")) user.setParentName(String.valueOf(json.optInt("parent_id")));
 
         user.setUserRank(json.optString("user_rank"));
         user.setCommission(json.optString("user_commission"));
