@@ -90,6 +90,7 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing()) {//Activity已经结束了
             return;
         }
+        dismissProgress();
         // Indeterminate and cancelable: the back key cancels it and calls cancelListener, which
         // may be null.
         progressDialog = ProgressDialog.show(this, null, msg, true, true, cancelListener);
