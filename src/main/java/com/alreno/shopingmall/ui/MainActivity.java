@@ -114,6 +114,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         RequestManager.cancelAll(this);
+        if (popDialog != null && popDialog.isShowing()) {
+            popDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
