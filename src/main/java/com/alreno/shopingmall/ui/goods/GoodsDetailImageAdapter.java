@@ -65,7 +65,7 @@ public class GoodsDetailImageAdapter extends RecyclerView.Adapter<GoodsDetailIma
             // setMixedContentMode only exists from API 21. Calling it on older devices would throw
             // NoSuchMethodError.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             holder.webView.loadUrl(url);
         }
@@ -73,7 +73,7 @@ public class GoodsDetailImageAdapter extends RecyclerView.Adapter<GoodsDetailIma
 
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_goods_detail_image, viewGroup);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_goods_detail_image, viewGroup, false);
         return new ImageViewHolder(view);
     }
 
