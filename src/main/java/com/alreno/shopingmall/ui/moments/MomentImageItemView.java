@@ -134,7 +134,7 @@ public class MomentImageItemView extends LinearLayout {
         } else {
             nineLayout.setVisibility(VISIBLE);
             ImageView[] imageViews = {nineImage1, nineImage2, nineImage3, nineImage4, nineImage5, nineImage6, nineImage7, nineImage8, nineImage9};
-            for (int i = 0; i < imageUrls.size(); i++) {
+            for (int i = 0; i < Math.min(imageUrls.size(), imageViews.length); i++) {
                 // An empty URL ends the loop, so this and all later cells stay hidden.
                 if (TextUtils.isEmpty(imageUrls.get(i))) {
                     break;
