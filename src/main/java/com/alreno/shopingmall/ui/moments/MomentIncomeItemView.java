@@ -64,6 +64,8 @@ public class MomentIncomeItemView extends LinearLayout {
         timeText.setText(income.getTime());
         nickText.setText(income.getUser().getNick());
         valueText.setText(income.getPoints()+"积分");
+        contentText.setText("");
+        contentText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         switch (income.getType()){
             case REWARD_IN:
                 bindRewardIn();
@@ -82,9 +84,9 @@ public class MomentIncomeItemView extends LinearLayout {
         nickText.setText(income.getTargetUser().getNick());
         idText.setText(String.valueOf(income.getTargetUser().getUserId()));
         // gift numbers start at 1
-        if (income.getGift() <= giftNames.length) {
+        if (income.getGift() >= 1 && income.getGift() <= giftNames.length) {
             // Gift n reads entry n-1, so gift 3 shows giftNames[2] and giftIcons[2]. A number
-            // above the array length leaves the content unchanged.
+            // outside 1 to the array length leaves the content empty.
             contentText.setText(giftNames[income.getGift() - 1]);
             // The icon is drawn above the text.
             contentText.setCompoundDrawablesWithIntrinsicBounds(0,giftIcons[income.getGift() - 1],0,0);
@@ -96,7 +98,7 @@ public class MomentIncomeItemView extends LinearLayout {
     private void bindRewardOut() {
         nickText.setText(income.getUser().getNick());
         idText.setText(String.valueOf(income.getUser().getUserId()));
-        if (income.getGift() <= giftNames.length) {
+        if (income.getGift() >= 1 && income.getGift() <= giftNames.length) {
             contentText.setText(giftNames[income.getGift() - 1]);
             contentText.setCompoundDrawablesWithIntrinsicBounds(0, giftIcons[income.getGift() - 1], 0, 0);
         }
