@@ -336,7 +336,7 @@ public class OrderDetailActivity extends BaseActivity {
                 leftButton.setTextAppearance(this, R.style.Button_GrayEmptyCorners_Cancel);
                 leftButton.setBackgroundResource(R.drawable.btn_gray_empty_corners_cancel);
                 rightButton.setText("确认收货");
-                rightButton.setVisibility(View.GONE);
+                rightButton.setVisibility(View.VISIBLE);
                 rightButton.setTextAppearance(this, R.style.Button_NormalEmptyCorners);
                 rightButton.setBackgroundResource(R.drawable.btn_normal_empty_corners);
                 break;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -95,6 +98,12 @@ public class OrderPayTest {
         ListView allRows = all.findViewById(R.id.listView);
         idleUntil(() -> allRows.getChildCount() > 0);
         assertEquals("待收货", ((TextView) allRows.getChildAt(0).findViewById(R.id.orderStatus)).getText().toString());
+        // the shipped order's detail offers 确认收货
+        assertEquals(View.VISIBLE, detail.rightButton.getVisibility());
+        detail.rightButton.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idleUntil(() -> !"待收货".equals(detail.statusText.getText().toString()));
+        assertEquals(4, status(order));
     }
 
     static int status(JSONObject order) throws Exception {
