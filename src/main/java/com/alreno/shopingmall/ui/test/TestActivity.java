@@ -10,8 +10,10 @@ public class TestActivity extends BaseActivity {
 
     @org.androidannotations.annotations.AfterViews
     void setupActionBar() {
-        // Each call commits one new tabs fragment into R.id.container.
-        TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().build();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, tabsFragment).commit();
+        // Commits one new tabs fragment into R.id.container unless one is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().build();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, tabsFragment).commit();
+        }
     }
 }
