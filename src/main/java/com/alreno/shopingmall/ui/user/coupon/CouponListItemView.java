@@ -48,6 +48,8 @@ public class CouponListItemView extends RelativeLayout {
         //设置优惠券的使用条件满多少钱可用
         if (store.getLatitude() > 0.0){
             minAmountView.setText("满" + StringUtils.formatNumber(store.getLatitude()) + "元可用");
+        } else {
+            minAmountView.setText("");
         }
 
         nameView.setText(store.getAddress());
