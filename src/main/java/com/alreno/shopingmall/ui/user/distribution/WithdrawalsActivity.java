@@ -57,8 +57,13 @@ public class WithdrawalsActivity extends BaseActivity {
 
 		// The local amount shadows the field, and this.amount is the ceiling passed in. Equal
 		// values pass, e.g. 50 of 50.
-		if (Double.parseDouble(amount) > Double.parseDouble(this.amount)) {
-			showToast("兑现积分不能大于可兑现积分");
+		try {
+			if (Double.parseDouble(amount) > Double.parseDouble(this.amount)) {
+				showToast("兑现积分不能大于可兑现积分");
+				return;
+			}
+		} catch (RuntimeException e) {
+			showToast("请输入兑现积分");
 			return;
 		}
 

@@ -198,6 +198,9 @@ public class DistributionTest {
         wallet.findViewById(R.id.footer).performClick();
         WithdrawalsActivity_ form = Robolectric.buildActivity(WithdrawalsActivity_.class,
                 shadowOf(wallet).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) form.findViewById(R.id.amount)).setText(".");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请输入兑现积分", ShadowToast.getTextOfLatestToast());
         submit(form, "5");
         assertEquals("5.0", serverCall("pushmoney").getJSONObject("result").getString("frozen_money"));
     }
