@@ -16,7 +16,7 @@ class TokenCallback implements com.android.volley.Response.Listener<String> {
 
 	@Override
 	public void onResponse(String token) {
-		com.orhanobut.logger.Logger.d("token:" + token);
+		com.orhanobut.logger.Logger.d("token received");
 		//跳转到第2步
 		RestPasswordStep2Activity_.intentBuilder(activity).mobile(this.mobile).token(token).start();
 	}
