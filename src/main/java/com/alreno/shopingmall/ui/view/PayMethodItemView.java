@@ -68,7 +68,7 @@ public class PayMethodItemView extends AppCompatRadioButton {
             default:
                 break;
         }
-        iconDrawable = getResources().getDrawable(res);
+        iconDrawable = res != 0 ? getResources().getDrawable(res) : null;
         if (iconDrawable != null) {
             iconDrawable.setBounds(0, 0, iconDrawable.getMinimumWidth(), iconDrawable.getMinimumHeight());
         }
