@@ -56,8 +56,8 @@ public abstract class PullToRefreshListHelper<T> {
 
         // Last page reached: only pull-to-refresh stays enabled
         if (this.pageState.hasMore()) {
-            // Any requested mode other than BOTH disables pulling entirely here.
-            if (mode == PullToRefreshBase.Mode.BOTH) {
+            // Any requested mode other than BOTH or PULL_FROM_START disables pulling entirely here.
+            if (mode == PullToRefreshBase.Mode.BOTH || mode == PullToRefreshBase.Mode.PULL_FROM_START) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 listView.setMode(PullToRefreshBase.Mode.DISABLED);
