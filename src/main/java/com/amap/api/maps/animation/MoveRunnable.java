@@ -69,6 +69,7 @@ class MoveRunnable implements Runnable {
             mover.animation.a(timer);
             // A stop or interrupt during setup clears the marker animation instead of starting it.
             if (mover.stopped || Thread.interrupted()) {
+                mover.timer.cancel();
                 mover.marker.setAnimation((com.amap.api.maps.model.a.b_2) null);
                 return;
             }
