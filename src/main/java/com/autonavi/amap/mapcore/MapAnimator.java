@@ -90,8 +90,8 @@ public class MapAnimator extends AnimatorBase {
 	 */
 	public void startMove(int diffX, int diffY, int duration) {
 
-		// Nothing changes unless both offsets are positive.
-		if (diffX <= 0 || diffY <= 0)
+		// Nothing changes when both offsets are zero.
+		if (diffX == 0 && diffY == 0)
 			return;
 
 		isMoving = true;
