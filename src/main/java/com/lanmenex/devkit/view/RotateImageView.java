@@ -24,7 +24,7 @@ public class RotateImageView extends ImageView {
     private static final int DEFAULT_DURATION = 20000;
 
     private RotateHandler handler = new RotateHandler(this);
-    private static float currentDegree;
+    private float currentDegree;
     private boolean windowVisible; // 当前window是否可见
     boolean enabled = true;
     private boolean rotating; // 当前控件是否在旋转
@@ -110,10 +110,10 @@ public class RotateImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float px = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
-        float py = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
+        float px = getPaddingLeft() + (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        float py = getPaddingTop() + (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         // The canvas is rotated before super.onDraw so the image is drawn turned. The pivot is
-        // half of the content width and height.
+        // the centre of the content area inside the padding.
         canvas.rotate(currentDegree, px, py);
         super.onDraw(canvas);
     }
