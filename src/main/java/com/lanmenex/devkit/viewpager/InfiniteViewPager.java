@@ -60,7 +60,9 @@ public class InfiniteViewPager extends BaseViewPager {
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
         // A new adapter always starts at logical page 0, which is the offset position.
-        setCurrentItem(0);
+        if (adapter != null) {
+            setCurrentItem(0);
+        }
     }
 
     @Override
