@@ -101,7 +101,13 @@ public class ImagePicker {
         if (in == null) {
             throw new IOException("no stream for " + uri);
         }
-        OutputStream os = new FileOutputStream(out);
+        OutputStream os;
+        try {
+            os = new FileOutputStream(out);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int n;
