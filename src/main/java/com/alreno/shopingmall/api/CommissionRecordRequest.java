@@ -37,9 +37,7 @@ final class CommissionRecordRequest extends ApiRequest<OrderListResult> {
         OrderListResult result = new OrderListResult();
         List<Order> orders = new ArrayList<>();
         result.setOrders(orders);
-        // getJSONObject throws when "result" is absent, so that response fails instead of yielding
-        // an empty list.
-        JSONObject resultObject =json.getJSONObject("result");
+        JSONObject resultObject =json.optJSONObject("result");
         if(resultObject!=null) {
             String allAmount = resultObject.optString("all_amount", null);
             if (!TextUtils.isEmpty(allAmount)) {

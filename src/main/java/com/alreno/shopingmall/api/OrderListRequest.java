@@ -26,7 +26,7 @@ final class OrderListRequest extends ApiRequest<List<Order>> {
 
     @Override
     protected List<Order> parseJson(JSONObject jsonObject) throws Exception {
-        JSONObject result = jsonObject.getJSONObject("result");
+        JSONObject result = jsonObject.optJSONObject("result");
         List<Order> orders = new ArrayList<>();
         if (result == null) return orders;
         JSONArray infoList = result.getJSONArray("info");

@@ -30,9 +30,7 @@ final class OrderListRequest2 extends ApiRequest<OrderListResult> {
         OrderListResult result = new OrderListResult();
         List<Order> orders = new ArrayList<>();
         result.setOrders(orders);
-        // getJSONObject throws when "result" is missing or is not an object. Such a response fails
-        // to parse instead of giving an empty result.
-        JSONObject resultObject =json.getJSONObject("result");
+        JSONObject resultObject =json.optJSONObject("result");
         if(resultObject!=null) {
             // With a null fallback, isEmpty skips both an absent and an empty amount.
             // OrderListResult then keeps its own value.
