@@ -737,7 +737,8 @@ final class Shop {
             if (i == 0 && num(p, "shipping_id") == 4) shippingIntegral = g.optInt("shipping_integral");
             count += n;
             lines.put(new JSONObject().put("goods_id", g.optInt("goods_id")).put("goods_name", g.optString("goods_name"))
-                    .put("goods_number", n).put("goods_price", price).put("goods_thumb", image("goods-" + g.optInt("goods_id"))));
+                    .put("goods_number", n).put("goods_price", price).put("goods_integral", g.optInt("exchange_integral"))
+                    .put("goods_thumb", image("goods-" + g.optInt("goods_id"))));
         }
         int points = integral + shippingIntegral;
         if (points > me.optLong("pay_points")) throw new Refusal(1, "积分不足");
@@ -753,7 +754,7 @@ final class Shop {
                 .put("bonus", round(bonusMoney)).put("bonus_id", bonus == null ? 0 : bonus.optInt("bonus_id"))
                 .put("order_amount", round(amount - bonusMoney)).put("count", count).put("postsript", str(p, "postsript"))
                 .put("shipping_id", num(p, "shipping_id")).put("comment", 1).put("is_exchange", exchange ? 1 : 0)
-                .put("integral", points).put("goods_integral", integral).put("shipping_integral", shippingIntegral)
+                .put("integral", points).put("shipping_integral", shippingIntegral)
                 .put("goods", lines).put("log", new JSONArray());
         for (String key : new String[]{"consignee", "tel", "mobile", "province", "city", "district", "address"}) {
             order.put(key, address.optString(key));
