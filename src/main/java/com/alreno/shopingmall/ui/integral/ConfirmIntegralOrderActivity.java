@@ -211,7 +211,7 @@ public class ConfirmIntegralOrderActivity extends BaseActivity {
      * Opens the address list in mode 1 for a result, which arrives in onAddressResult.
      */
     @org.androidannotations.annotations.Click(R.id.addressView)
-    void setupActionBar() {
+    void chooseAddress() {
         AddressListsActivity_.intent(this)
                 .mode(1)
                 .startForResult(REQUEST_CODE_ADDRESS);

@@ -138,10 +138,10 @@ public final class ConfirmIntegralOrderActivity_ extends ConfirmIntegralOrderAct
     }
     // Click targets are optional in the layout, and a missing id is skipped.
     if (view_addressView != null) {
-      view_addressView.setOnClickListener(new SubmitClickListener(this));
+      view_addressView.setOnClickListener(new AddressClickListener(this));
     }
     if (view_submit != null) {
-      view_submit.setOnClickListener(new SecondaryClickListener(this));
+      view_submit.setOnClickListener(new SubmitClickListener(this));
     }
     // Runs last, after every field has been assigned.
     setupOrder();

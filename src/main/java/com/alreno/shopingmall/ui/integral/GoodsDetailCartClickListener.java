@@ -12,7 +12,7 @@ class GoodsDetailCartClickListener
     public void onClick(View view)
     {
         // Any click adds to cart. The clicked view is ignored.
-        activity.setupActionBar();
+        activity.addShoppingCart();
     }
 
     GoodsDetailCartClickListener(IntegralGoodsDetailActivity_ integralgoodsdetailactivity_)

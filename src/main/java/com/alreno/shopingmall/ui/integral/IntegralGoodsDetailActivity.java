@@ -92,7 +92,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
 
     /**
      * Null until the detail request succeeds. bindGoods, onBuyClick, confirmOrder and
-     * setupActionBar read it directly, so they assume a finished load.
+     * addShoppingCart read it directly, so they assume a finished load.
      */
     GoodsDetailResponse goods;
 
@@ -312,7 +312,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     }
 
     @org.androidannotations.annotations.Click
-    void setupActionBar(){
+    void addShoppingCart(){
         if (!AddressStore.isLoggedIn()) {
 
             LoginActivity_.builder(this).start();

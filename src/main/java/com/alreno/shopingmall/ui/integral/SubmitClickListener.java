@@ -11,8 +11,8 @@ class SubmitClickListener
     @Override
     public void onClick(View view)
     {
-        // Any click calls setupActionBar on the generated activity. The clicked view is ignored.
-        activity.setupActionBar();
+        // Any click calls onSubmitClicked. Which view was clicked is not checked.
+        activity.onSubmitClicked();
     }
 
     SubmitClickListener(ConfirmIntegralOrderActivity_ confirmintegralorderactivity_)

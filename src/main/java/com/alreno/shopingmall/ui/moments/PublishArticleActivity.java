@@ -83,7 +83,7 @@ public class PublishArticleActivity extends BaseActivity
     }
 
     @org.androidannotations.annotations.Click
-    void setupActionBar()
+    void commit()
     {
         // If the trimmed text is empty, nothing happens: no progress is shown and no request is
         // sent.

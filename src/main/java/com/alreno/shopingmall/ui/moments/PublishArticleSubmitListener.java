@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.moments;
 import android.view.View;
 
 /**
- * Each click calls setupActionBar on PublishArticleActivity_ again.
+ * Each click calls commit on PublishArticleActivity_ again.
  */
 class PublishArticleSubmitListener implements View.OnClickListener {
     final PublishArticleActivity_ activity;
@@ -14,6 +14,6 @@ class PublishArticleSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.setupActionBar();
+        this.activity.commit();
     }
 }

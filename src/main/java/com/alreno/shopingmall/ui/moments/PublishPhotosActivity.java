@@ -150,7 +150,7 @@ public class PublishPhotosActivity extends BaseActivity
     }
 
     @org.androidannotations.annotations.Click
-    void setupActionBar()
+    void commit()
     {
         String s = getTrimmedText(editText);
         com.orhanobut.logger.Logger.d((new StringBuilder()).append("commit: \r text:").append(s).append("\nimages:").append(imagePaths.toString()).toString(), new Object[0]);

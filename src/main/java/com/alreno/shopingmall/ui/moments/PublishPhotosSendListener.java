@@ -12,7 +12,7 @@ class PublishPhotosSendListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards the tap to the activity's setupActionBar.
-        activity.setupActionBar();
+        // Forwards the tap to the activity's commit.
+        activity.commit();
     }
 }

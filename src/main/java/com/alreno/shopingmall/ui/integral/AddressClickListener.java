@@ -2,7 +2,7 @@ package com.alreno.shopingmall.ui.integral;
 
 import android.view.View;
 
-class SecondaryClickListener
+class AddressClickListener
     implements android.view.View.OnClickListener
 {
 
@@ -11,11 +11,11 @@ class SecondaryClickListener
     @Override
     public void onClick(View view)
     {
-        // Any click calls onSubmitClicked. Which view was clicked is not checked.
-        activity.onSubmitClicked();
+        // Any click calls chooseAddress on the generated activity. The clicked view is ignored.
+        activity.chooseAddress();
     }
 
-    SecondaryClickListener(ConfirmIntegralOrderActivity_ confirmintegralorderactivity_)
+    AddressClickListener(ConfirmIntegralOrderActivity_ confirmintegralorderactivity_)
     {
         super();
         activity = confirmintegralorderactivity_;
