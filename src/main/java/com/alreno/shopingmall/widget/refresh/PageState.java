@@ -20,7 +20,7 @@ class PageState<T> {
     private int total = NO_TOTAL;
 
     // Set once the last page has been loaded
-    private boolean hasMore;
+    private boolean lastPage;
 
     public ArrayList<T> getItems() {
         return items;
@@ -41,11 +41,11 @@ class PageState<T> {
     public void reset() {
         this.page = 1;
         this.items.clear();
-        this.hasMore = false;
+        this.lastPage = false;
     }
 
-    public boolean hasMore() {
-        return hasMore;
+    public boolean isLastPage() {
+        return lastPage;
     }
 
     public void setTotal(int total) {
@@ -53,16 +53,16 @@ class PageState<T> {
     }
 
     /**
-     * With pageSize 20 and no total, 20 items leave hasMore false and 13 set it true; with total
+     * With pageSize 20 and no total, 20 items leave lastPage false and 13 set it true; with total
      * 45, it turns true at 45 items.
      */
     public void addPage(List<T> newItems) {
         this.items.addAll(newItems);
         page++;
         if (total == NO_TOTAL) {
-            hasMore = newItems.size() >= pageSize ? false : true;
+            lastPage = newItems.size() < pageSize;
         } else {
-            hasMore = (items.size() < total) ? false : true;
+            lastPage = items.size() >= total;
         }
     }
 }

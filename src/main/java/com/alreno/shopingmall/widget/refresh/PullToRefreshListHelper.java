@@ -55,7 +55,7 @@ public abstract class PullToRefreshListHelper<T> {
         updateAdapter(items);
 
         // Last page reached: only pull-to-refresh stays enabled
-        if (this.pageState.hasMore()) {
+        if (this.pageState.isLastPage()) {
             // Any requested mode other than BOTH or PULL_FROM_START disables pulling entirely here.
             if (mode == PullToRefreshBase.Mode.BOTH || mode == PullToRefreshBase.Mode.PULL_FROM_START) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
