@@ -2,7 +2,6 @@ package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.alreno.shopingmall.ui.moments.a.CountToggle;
 
 import com.android.volley.Response;
 import de.greenrobot.event.EventBus;

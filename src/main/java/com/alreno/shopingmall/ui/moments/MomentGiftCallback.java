@@ -1,7 +1,6 @@
 package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.model.Sku;
-import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 
 import com.android.volley.Response;
 import de.greenrobot.event.EventBus;

@@ -14,8 +14,6 @@ import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.alreno.shopingmall.ui.moments.a.CountToggle;
-import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.viewstate.FavoriteState;
 import com.alreno.shopingmall.viewstate.ProductEditState;

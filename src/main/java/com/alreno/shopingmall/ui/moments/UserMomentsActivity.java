@@ -12,8 +12,6 @@ import com.alreno.shopingmall.model.Product;
 import com.alreno.shopingmall.model.Sku;
 import com.alreno.shopingmall.model.User;
 import com.alreno.shopingmall.ui.BaseActivity;
-import com.alreno.shopingmall.ui.moments.a.CountToggle;
-import com.alreno.shopingmall.ui.moments.a.MomentItemModel;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelper;
 import com.volokh.danylo.video_player_manager.manager.SingleVideoPlayerManager;

@@ -1,4 +1,4 @@
-package com.alreno.shopingmall.ui.moments.a;
+package com.alreno.shopingmall.ui.moments;
 
 import com.alreno.shopingmall.model.Sku;
 

@@ -1,4 +1,4 @@
-package com.alreno.shopingmall.ui.moments.a;
+package com.alreno.shopingmall.ui.moments;
 
 /**
  * Mutable pair of a count and an enabled flag. The count is stored as given, with no range check.
