@@ -138,7 +138,7 @@ public class MyApplication extends MultiDexApplication {
         initJPush();
 
         // For debug
-        Logger.d("MyApplication init", new Object[0]);
+        Logger.d("MyApplication init");
     }
 
     /**

@@ -28,7 +28,7 @@ final class GiftListRequest extends ApiRequest<List<GiftLevel>> {
     protected List<GiftLevel> parseJson(JSONObject json) throws Exception {
         String giftJson = json.toString();
 
-        Logger.d("giftJson:" + giftJson, new Object[0]);
+        Logger.d("giftJson:" + giftJson);
         AddressStore.saveGifts(giftJson);
         return null;
     }

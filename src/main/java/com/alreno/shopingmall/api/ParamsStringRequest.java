@@ -20,7 +20,7 @@ final class ParamsStringRequest extends ApiRequest<String> {
     @Override
     protected String parseJson(JSONObject json) throws Exception {
         // Logs the full reply before parsing.
-        Logger.d("baseJson:" + json, new Object[0]);
+        Logger.d("baseJson:" + json);
         JSONObject data = json.optJSONObject("result");
         // Null when there is no result object. Empty string when the result lacks "params".
         if (data == null) {

@@ -51,7 +51,7 @@ public class GoodsGridFragment extends BaseFragment {
      */
     @AfterViews
     void onAfterViews() {
-        Logger.d("AfterViews", new Object[0]);
+        Logger.d("AfterViews");
 
     }
 
@@ -60,9 +60,9 @@ public class GoodsGridFragment extends BaseFragment {
      * Needs gridView and emptyView bound. Each call builds a new helper over the same grid.
      */
     void initGridView() {
-        Logger.d("initGridView :" + gridView, new Object[0]);
+        Logger.d("initGridView :" + gridView);
         pageListHelper = new GoodsPageListHelper(this, gridView);
-        Logger.d("pageListHelper :" + pageListHelper, new Object[0]);
+        Logger.d("pageListHelper :" + pageListHelper);
         lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             adapter.clear();
@@ -78,7 +78,7 @@ public class GoodsGridFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.d("----------->onDestroy", new Object[0]);
+        Logger.d("----------->onDestroy");
         // Cancels the requests that loadPage added under this fragment's tag.
         RequestManager.cancelAll(this);
     }
@@ -100,7 +100,7 @@ public class GoodsGridFragment extends BaseFragment {
 
     public void setCategory(Category category) {
         // category must not be null, since getName is read before the assignment.
-        Logger.d("loadData :" + category.getName(), new Object[0]);
+        Logger.d("loadData :" + category.getName());
         // Assigned before initGridView because loading reads category.getId().
         this.category = category;
         initGridView();

@@ -23,7 +23,7 @@ class RecommendGoodsClickListener implements View.OnClickListener
     public void onClick(View paramView)
     {
         Goods localGoods = (Goods)adapter.goods.get(viewHolder.getAdapterPosition());
-        Logger.d("推荐商品：" + localGoods.getName(), new Object[0]);
+        Logger.d("推荐商品：" + localGoods.getName());
         // Opens the detail screen with only the goods id, using the adapter's context.
         GoodsDetailActivity_.intent(adapter.context).goodsId(localGoods.getId()).start();
     }

@@ -251,12 +251,12 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
     @OptionsItem(R.id.action_share)
     void onShareClick() {
         // Sharing only logs the tap.
-        com.orhanobut.logger.Logger.d("点击分享", new Object[0]);
+        com.orhanobut.logger.Logger.d("点击分享");
     }
 
     @OptionsItem(R.id.action_shopping)
     void onCartClick() {
-        com.orhanobut.logger.Logger.d("点击购物车",new Object[0]);
+        com.orhanobut.logger.Logger.d("点击购物车");
         if (!AddressStore.isLoggedIn()) {
             LoginActivity_.builder(this).start();
             return;
@@ -299,7 +299,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
      * A ProfileState event, such as a successful login, reloads the detail.
      */
     public void onEventMainThread(ProfileState state) {
-        com.orhanobut.logger.Logger.d("Login Success", new Object[0]);
+        com.orhanobut.logger.Logger.d("Login Success");
         loadDetail();
     }
 

@@ -44,7 +44,7 @@ public class IntegralGoodsGridItemView extends LinearLayout {
 
     public void bind(Goods goods) {
 
-        com.orhanobut.logger.Logger.d("imageURL:"+goods.getImageUrl(), new Object[0]);
+        com.orhanobut.logger.Logger.d("imageURL:"+goods.getImageUrl());
         // Kept so onMoreClick can read the id later.
         this.goods = goods;
         // The stored image path is resolved through ApiConfig before loading.

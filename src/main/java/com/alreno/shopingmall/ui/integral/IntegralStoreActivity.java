@@ -37,11 +37,11 @@ public class IntegralStoreActivity extends BaseActivity{
 
 
     void initGridView() {
-        com.orhanobut.logger.Logger.d("initGridView :"+gridView, new Object[0]);
+        com.orhanobut.logger.Logger.d("initGridView :"+gridView);
 
         // The helper must exist before its adapter is read below.
         helper = new StorePagingListener(this, gridView);
-        com.orhanobut.logger.Logger.d("helper :"+helper, new Object[0]);
+        com.orhanobut.logger.Logger.d("helper :"+helper);
         lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = helper.getAdapter();
         if (adapter != null) {
             // Drops any items left from an earlier setup.
@@ -58,7 +58,7 @@ public class IntegralStoreActivity extends BaseActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.orhanobut.logger.Logger.d("----------->onDestroy", new Object[0]);
+        com.orhanobut.logger.Logger.d("----------->onDestroy");
         RequestManager.cancelAll(this);
     }
 

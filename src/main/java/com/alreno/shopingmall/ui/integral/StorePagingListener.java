@@ -22,7 +22,7 @@ class StorePagingListener extends PullToRefreshListHelper<Goods>
     public void onItemClicked(int i, Goods featuredgoods)
     {
         // Only the position is logged; navigation below uses the goods id alone.
-        com.orhanobut.logger.Logger.d((new StringBuilder()).append("click:").append(i).toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("click:" + i);
         IntegralGoodsDetailActivity_.builder(activity).goodsId(featuredgoods.getGoodsId()).start();
     }
 

@@ -86,10 +86,10 @@ public class MomentGiftView extends LinearLayout {
      */
     public void onEventMainThread(WxRespEvent event) {
         BaseResp resp = event.getResp();
-        com.orhanobut.logger.Logger.d("WxRespEvent:" + "errCode" + resp.errCode, new Object[0]);
+        com.orhanobut.logger.Logger.d("WxRespEvent:" + "errCode" + resp.errCode);
         if (resp.getType() == 5) {
             if (resp.errCode != 0) {
-                com.orhanobut.logger.Logger.d("WxRespEvent: error 1 " + resp.errCode, new Object[0]);
+                com.orhanobut.logger.Logger.d("WxRespEvent: error 1 " + resp.errCode);
                 ((BaseActivity) getContext()).showToast(resp.errStr);
             } else {
                 //success
@@ -288,7 +288,7 @@ public class MomentGiftView extends LinearLayout {
 
     @UiThread
     void onPayResult(PayResult payResult) {
-        com.orhanobut.logger.Logger.d("result:" + payResult.toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("result:" + payResult.toString());
         // A failed payment shows its message. A successful one sends the reward for lastGiftId.
         if (!payResult.isSuccess()) {
             ((BaseActivity) getContext()).showToast(payResult.getMessage());

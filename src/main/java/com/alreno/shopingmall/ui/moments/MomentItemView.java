@@ -268,7 +268,7 @@ public class MomentItemView extends LinearLayout {
         int height = getResources().getDimensionPixelOffset(R.dimen.moments_gift_view_height);
         MomentGiftView giftView = MomentGiftView_.build(getContext());
         giftView.setMomentId(moment.getId());
-        com.orhanobut.logger.Logger.d("height:" + height, new Object[0]);
+        com.orhanobut.logger.Logger.d("height:" + height);
         final PopupWindow popupWindow = new PopupWindow(giftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background plus outside-touchable lets a tap outside dismiss the focusable popup. The
         // background is transparent so it adds nothing visible.

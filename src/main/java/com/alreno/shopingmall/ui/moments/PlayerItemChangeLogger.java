@@ -17,6 +17,6 @@ class PlayerItemChangeLogger implements PlayerItemChangeListener {
    */
   @Override
   public void onPlayerItemChanged(MetaData metaData) {
-    com.orhanobut.logger.Logger.d("onPlayerItemChanged " + metaData, new Object[0]);
+    com.orhanobut.logger.Logger.d("onPlayerItemChanged " + metaData);
   }
 }

@@ -51,7 +51,7 @@ public class PopupAddMomentsView extends LinearLayout
     @org.androidannotations.annotations.Click
     void onArticleClick(View view)
     {
-        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u6587\u7AE0", new Object[0]);
+        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u6587\u7AE0");
         // If no listener is set, the click is only logged.
         if(listener != null)
             listener.onClick(view);
@@ -60,7 +60,7 @@ public class PopupAddMomentsView extends LinearLayout
     @org.androidannotations.annotations.Click
     void onPhotoClick(View view)
     {
-        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u7167\u7247", new Object[0]);
+        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u7167\u7247");
         if(listener != null)
             listener.onClick(view);
     }
@@ -68,7 +68,7 @@ public class PopupAddMomentsView extends LinearLayout
     @org.androidannotations.annotations.Click
     void onVideoClick(View view)
     {
-        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u89C6\u9891", new Object[0]);
+        com.orhanobut.logger.Logger.d("\u53D1\u5E03\u89C6\u9891");
         if(listener != null)
             listener.onClick(view);
     }

@@ -27,12 +27,12 @@ class ProfileGenderClickListener implements View.OnClickListener {
         switch (checkRaidoIDToBeCheck) {
             case R.id.men: {
                 genderValue = 1;
-                com.orhanobut.logger.Logger.d("选择:男", new Object[0]);
+                com.orhanobut.logger.Logger.d("选择:男");
                 break;
             }
             case R.id.women: {
                 genderValue = 2;
-                com.orhanobut.logger.Logger.d("选择:女", new Object[0]);
+                com.orhanobut.logger.Logger.d("选择:女");
                 break;
             }
             default:

@@ -60,7 +60,7 @@ public class PublishArticleActivity extends BaseActivity
             locationView.setText("\u5730\u70B9");
         } else
         {
-            com.orhanobut.logger.Logger.d((new StringBuilder()).append("lat:").append(address.getLatitude()).append(",lng:").append(address.getLongitude()).append(",name:").append(address.getCity()).append(",address:").append(address.getStreet()).toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d("lat:" + address.getLatitude() + ",lng:" + address.getLongitude() + ",name:" + address.getCity() + ",address:" + address.getStreet());
             locationView.setText(address.getCity());
         }
     }

@@ -79,7 +79,7 @@ public class PublishPhotosActivity extends BaseActivity
         for(int i = 0; i < imagePaths.size(); i++)
         {
             String s = (String)imagePaths.get(i);
-            com.orhanobut.logger.Logger.d((new StringBuilder()).append("upload file:").append(s).toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d("upload file:" + s);
             // Each image is uploaded separately, and all of them use the same token.
             uploadFile(s, uploadtoken.getToken());
         }
@@ -102,7 +102,7 @@ public class PublishPhotosActivity extends BaseActivity
             locationView.setText("\u5730\u70B9");
         } else
         {
-            com.orhanobut.logger.Logger.d((new StringBuilder()).append("lat:").append(address.getLatitude()).append(",lng:").append(address.getLongitude()).append(",name:").append(address.getCity()).append(",address:").append(address.getStreet()).toString(), new Object[0]);
+            com.orhanobut.logger.Logger.d("lat:" + address.getLatitude() + ",lng:" + address.getLongitude() + ",name:" + address.getCity() + ",address:" + address.getStreet());
             locationView.setText(address.getCity());
         }
     }
@@ -153,7 +153,7 @@ public class PublishPhotosActivity extends BaseActivity
     void commit()
     {
         String s = getTrimmedText(editText);
-        com.orhanobut.logger.Logger.d((new StringBuilder()).append("commit: \r text:").append(s).append("\nimages:").append(imagePaths.toString()).toString(), new Object[0]);
+        com.orhanobut.logger.Logger.d("commit: \r text:" + s + "\nimages:" + imagePaths.toString());
         draft.setStatus(2);
         draft.setCover(s);
         showProgress("\u6B63\u5728\u53D1\u5E03...");

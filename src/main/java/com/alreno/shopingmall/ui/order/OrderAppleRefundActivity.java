@@ -88,7 +88,7 @@ public class OrderAppleRefundActivity extends BaseActivity {
         // is 0.
         int width = refundReasonView.getMeasuredWidth();
 
-        com.orhanobut.logger.Logger.d("measuredWidth:"+width,new Object[0]);
+        com.orhanobut.logger.Logger.d("measuredWidth:"+width);
 
         // A new PopupWindow is built on every tap, replacing the previous reference.
         reasonPopup = new PopupWindow(buildReasonListView(),

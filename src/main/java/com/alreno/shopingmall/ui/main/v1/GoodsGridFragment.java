@@ -34,15 +34,15 @@ public class GoodsGridFragment extends BaseFragment {
     @org.androidannotations.annotations.AfterViews
     void afterViews() {
         // 初始化 GridView
-        com.orhanobut.logger.Logger.d("AfterViews", new Object[0]);
+        com.orhanobut.logger.Logger.d("AfterViews");
         initGridView();
 
     }
 
     void initGridView() {
-        com.orhanobut.logger.Logger.d("initGridView :" +gridView , new Object[0]);
+        com.orhanobut.logger.Logger.d("initGridView :" +gridView );
         pageListHelper = new PageListHelper(this, gridView);
-        com.orhanobut.logger.Logger.d("pageListHelper :" + pageListHelper, new Object[0]);
+        com.orhanobut.logger.Logger.d("pageListHelper :" + pageListHelper);
         lib.devkit.core.widget.adapter.BaseListAdapter<Goods> adapter = pageListHelper.getAdapter();
         if (adapter != null) {
             adapter.clear();
@@ -58,7 +58,7 @@ public class GoodsGridFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.orhanobut.logger.Logger.d("----------->onDestroy", new Object[0]);
+        com.orhanobut.logger.Logger.d("----------->onDestroy");
         RequestManager.cancelAll(this);
     }
 

@@ -26,9 +26,9 @@ public class MainWebFragment extends BaseFragment {
     private class JavascriptBridge {
         @JavascriptInterface
         public void jumpcategory(String message) {
-            com.orhanobut.logger.Logger.d("分类ID:传递过来的值是： "  + message, new Object[0]);
+            com.orhanobut.logger.Logger.d("分类ID:传递过来的值是： "  + message);
             if (TextUtils.isEmpty(message)) {
-                com.orhanobut.logger.Logger.d("分类ID:message： "  + TextUtils.isEmpty(message), new Object[0]);
+                com.orhanobut.logger.Logger.d("分类ID:message： "  + TextUtils.isEmpty(message));
                 return;
             }
             Category category=new Category();
@@ -40,7 +40,7 @@ public class MainWebFragment extends BaseFragment {
                 if (!name.isEmpty()) category.setName(name);
                 String image=categoryObj.optString("image");
                 if (!image.isEmpty()) category.setImage(image);
-                com.orhanobut.logger.Logger.d("查看类别下面的商品列表:" + category.toString(), new Object[0]);
+                com.orhanobut.logger.Logger.d("查看类别下面的商品列表:" + category.toString());
                 CategoryGoodsListActivity_.builderForContext(getContext()).category(category).start();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -49,7 +49,7 @@ public class MainWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void toastMessage(String message) {
-            com.orhanobut.logger.Logger.d("商品ID:传递过来的值是： " + message, new Object[0]);
+            com.orhanobut.logger.Logger.d("商品ID:传递过来的值是： " + message);
             GoodsDetailActivity_.builderForContext(getContext()).goodsId(Integer.parseInt(message)).start();
         }
     }
@@ -64,7 +64,7 @@ public class MainWebFragment extends BaseFragment {
         webView.addJavascriptInterface(new JavascriptBridge(), "android");
         webView.setWebViewClient(new MainWebViewClient(this));
         webView.setWebChromeClient(new MainWebChromeClient(this));
-        com.orhanobut.logger.Logger.d((Object) ("主页H5链接: " + "http://shop.example/mobile/index1.php"));
+        com.orhanobut.logger.Logger.d("主页H5链接: " + "http://shop.example/mobile/index1.php");
         webView.loadUrl("http://shop.example/mobile/index1.php");
 
     }

@@ -13,7 +13,7 @@ class MainWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        com.orhanobut.logger.Logger.d("加载主页H5链接: \n" + url, new Object[0]);
+        com.orhanobut.logger.Logger.d("加载主页H5链接: \n" + url);
         view.loadUrl(url);
         return true;
     }

@@ -45,7 +45,7 @@ public class ExtensionOrderListFragment extends BaseFragment {
 
     @AfterViews
     void init() {
-        com.orhanobut.logger.Logger.d("init type:" + type, new Object[0]);
+        com.orhanobut.logger.Logger.d("init type:" + type);
         // A new pager is built each time the views are bound, so a recreated view starts over from
         // the first page.
         pager = new ExtensionOrderPager(this, listView);
@@ -73,7 +73,7 @@ public class ExtensionOrderListFragment extends BaseFragment {
     }
 
     void loadData(int offset, int count) {
-        com.orhanobut.logger.Logger.d("load type:" + type, new Object[0]);
+        com.orhanobut.logger.Logger.d("load type:" + type);
         // Offset 1 counts as the first page, and it is the only load that shows the progress bar.
         if (offset == 1) {
             progressBar.show();

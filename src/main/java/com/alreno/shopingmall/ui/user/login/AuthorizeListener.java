@@ -21,7 +21,7 @@ class AuthorizeListener
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // only the keys are logged, the values hold the access token
-        com.orhanobut.logger.Logger.d("Authorize success :"+data.keySet(), new Object[0]);
+        com.orhanobut.logger.Logger.d("Authorize success :"+data.keySet());
         // Only a completed authorization goes on to fetch the profile for the same platform.
         activity.getUserInfo(platform);
     }
@@ -31,12 +31,12 @@ class AuthorizeListener
      */
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
-        com.orhanobut.logger.Logger.e(throwable, "Authorize fail", new Object[0]);
+        com.orhanobut.logger.Logger.e(throwable, "Authorize fail");
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        com.orhanobut.logger.Logger.d("Authorize cancel", new Object[0]);
+        com.orhanobut.logger.Logger.d("Authorize cancel");
     }
 
 }

@@ -22,8 +22,8 @@ class UserInfoListener
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // Only the key set is logged; nothing is passed back to the activity.
-        com.orhanobut.logger.Logger.d("user info :"+data.keySet(), new Object[0]);
-        com.orhanobut.logger.Logger.d("user info nick:"+data.keySet(), new Object[0]);
+        com.orhanobut.logger.Logger.d("user info :"+data.keySet());
+        com.orhanobut.logger.Logger.d("user info nick:"+data.keySet());
     }
 
     /**
