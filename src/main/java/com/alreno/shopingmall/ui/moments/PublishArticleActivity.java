@@ -115,7 +115,7 @@ public class PublishArticleActivity extends BaseActivity
     @org.androidannotations.annotations.Click
     void onLocationClick()
     {
-        ChooseLocationActivity_.intentBuilder(this).withGeo(selectedLocation).startForResult(2);
+        ChooseLocationActivity_.intentBuilder(this).withGeo(selectedLocation).startForResult(REQUEST_LOCATION);
     }
 
     @Override

@@ -13,11 +13,11 @@ class PublishPhotosPreviewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the viewer at the tapped index; request code 1 routes its result to
+        // Opens the viewer at the tapped index; REQUEST_PICK_IMAGES routes its result to
         // onImagesPicked, as with the picker.
         MomentPhotoViewActivity_.builder(this.activity)
                 .withImagePaths(this.activity.imagePaths)
                 .withCurrentIndex(position)
-                .startForResult(1);
+                .startForResult(PublishPhotosActivity.REQUEST_PICK_IMAGES);
     }
 }

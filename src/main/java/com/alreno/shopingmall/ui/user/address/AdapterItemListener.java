@@ -33,6 +33,6 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
     @Override
     public void onEdit(OrderInfo address) {
         // Edit opens AddAddressActivity_ with the address to change.
-        AddAddressActivity_.intent(adapter.activity).address(address).startForResult(2);
+        AddAddressActivity_.intent(adapter.activity).address(address).startForResult(AddressListsActivity.REQUEST_EDIT);
     }
 }
