@@ -251,14 +251,14 @@ public class MomentGiftView extends LinearLayout {
     private void sendRewardGift(int giftId, final int giftIndex) {
         ((BaseActivity) getContext()).showProgress("正在打赏....");
         RequestManager.addRequest(ApiRequests.createRewardMap(momentId, giftId, new GiftRewardCallback(this, giftIndex),
-                new GiftPaymentErrorHandlerA(this, getContext())));
+                new GiftRewardErrorHandler(this, getContext())));
     }
 
 
     private void sendAliGift(int giftIndex, String momentId) {
         RequestManager.addRequest(ApiRequests.createPayReward(giftIndex, momentId,
                 new GiftTokenCallback(this),
-                new GiftPaymentErrorHandlerB(this, getContext())));
+                new GiftAlipayErrorHandler(this, getContext())));
     }
 
 
@@ -283,7 +283,7 @@ public class MomentGiftView extends LinearLayout {
     private void sendWeChatGift(int momentId, String giftName) {
         RequestManager.addRequest(ApiRequests.createWechatPay(momentId, giftName,
                 new GiftPayReqCallback(this),
-                new GiftPaymentErrorHandlerC(this, getContext())));
+                new GiftWeChatPayErrorHandler(this, getContext())));
     }
 
     @UiThread

@@ -9,10 +9,10 @@ import com.alreno.shopingmall.ui.BaseActivity;
  * Handles an API error during a gift payment. The base handling runs first, then the progress on
  * the gift view's activity is hidden.
  */
-class GiftPaymentErrorHandlerC extends ApiErrorCallback {
+class GiftAlipayErrorHandler extends ApiErrorCallback {
     final MomentGiftView giftView;
 
-    GiftPaymentErrorHandlerC(MomentGiftView giftView_, Context context) {
+    GiftAlipayErrorHandler(MomentGiftView giftView_, Context context) {
         super(context);
         this.giftView = giftView_;
     }
