@@ -55,22 +55,22 @@ public final class MomentGiftView_
         View view_gift05 = finder.internalFindViewById(R.id.gift05);
         View view_gift06 = finder.internalFindViewById(R.id.gift06);
         if (view_gift01 != null) {
-            view_gift01.setOnClickListener(new GiftViewClickListenerA(this));
+            view_gift01.setOnClickListener(new FlowerGiftClickListener(this));
         }
         if (view_gift02 != null) {
-            view_gift02.setOnClickListener(new GiftViewClickListenerB(this));
+            view_gift02.setOnClickListener(new CoffeeGiftClickListener(this));
         }
         if (view_gift03 != null) {
-            view_gift03.setOnClickListener(new MomentGiftClickListener(this));
+            view_gift03.setOnClickListener(new CakeGiftClickListener(this));
         }
         if (view_gift04 != null) {
-            view_gift04.setOnClickListener(new MomentGiftClickListenerB(this));
+            view_gift04.setOnClickListener(new ChampagneGiftClickListener(this));
         }
         if (view_gift05 != null) {
-            view_gift05.setOnClickListener(new MomentGiftClickListenerC(this));
+            view_gift05.setOnClickListener(new SportsCarGiftClickListener(this));
         }
         if (view_gift06 != null) {
-            view_gift06.setOnClickListener(new MomentGiftClickListenerD(this));
+            view_gift06.setOnClickListener(new RocketGiftClickListener(this));
         }
         // afterViews runs after giftContainer is assigned, which loadGifts needs before it can add
         // tiles.

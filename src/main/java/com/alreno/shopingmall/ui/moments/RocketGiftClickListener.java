@@ -3,13 +3,13 @@ package com.alreno.shopingmall.ui.moments;
 import android.view.View;
 
 /**
- * Same forwarding as the other gift listeners: the tapped view goes to onGiftClick.
+ * Another gift click forwarder; the tapped view is passed straight through.
  */
-class MomentGiftClickListenerB implements android.view.View.OnClickListener {
+class RocketGiftClickListener implements android.view.View.OnClickListener {
 
   final MomentGiftView_ view;
 
-  MomentGiftClickListenerB(MomentGiftView_ view) {
+  RocketGiftClickListener(MomentGiftView_ view) {
     this.view = view;
   }
 

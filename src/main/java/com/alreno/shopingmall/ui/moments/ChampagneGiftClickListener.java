@@ -3,13 +3,13 @@ package com.alreno.shopingmall.ui.moments;
 import android.view.View;
 
 /**
- * Hands the tapped view to onGiftClick unchanged.
+ * Same forwarding as the other gift listeners: the tapped view goes to onGiftClick.
  */
-class MomentGiftClickListenerC implements android.view.View.OnClickListener {
+class ChampagneGiftClickListener implements android.view.View.OnClickListener {
 
   final MomentGiftView_ view;
 
-  MomentGiftClickListenerC(MomentGiftView_ view) {
+  ChampagneGiftClickListener(MomentGiftView_ view) {
     this.view = view;
   }
 

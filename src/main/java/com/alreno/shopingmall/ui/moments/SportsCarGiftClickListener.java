@@ -3,13 +3,13 @@ package com.alreno.shopingmall.ui.moments;
 import android.view.View;
 
 /**
- * Another gift click forwarder; the tapped view is passed straight through.
+ * Hands the tapped view to onGiftClick unchanged.
  */
-class MomentGiftClickListenerD implements android.view.View.OnClickListener {
+class SportsCarGiftClickListener implements android.view.View.OnClickListener {
 
   final MomentGiftView_ view;
 
-  MomentGiftClickListenerD(MomentGiftView_ view) {
+  SportsCarGiftClickListener(MomentGiftView_ view) {
     this.view = view;
   }
 

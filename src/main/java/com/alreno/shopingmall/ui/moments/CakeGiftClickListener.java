@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click to the gift view, passing along the view that was tapped.
  */
-class MomentGiftClickListener implements android.view.View.OnClickListener {
+class CakeGiftClickListener implements android.view.View.OnClickListener {
 
   final MomentGiftView_ view;
 
-  MomentGiftClickListener(MomentGiftView_ view) {
+  CakeGiftClickListener(MomentGiftView_ view) {
     this.view = view;
   }
 

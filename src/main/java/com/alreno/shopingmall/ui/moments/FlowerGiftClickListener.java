@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on to onGiftClick of MomentGiftView_.
  */
-class GiftViewClickListenerA implements View.OnClickListener {
+class FlowerGiftClickListener implements View.OnClickListener {
     final MomentGiftView_ giftViewRef;
 
-    GiftViewClickListenerA(MomentGiftView_ momentGiftView_) {
+    FlowerGiftClickListener(MomentGiftView_ momentGiftView_) {
         giftViewRef = momentGiftView_;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on to onGiftClick of MomentGiftView_.
  */
-class GiftViewClickListenerB implements View.OnClickListener {
+class CoffeeGiftClickListener implements View.OnClickListener {
     final MomentGiftView_ giftViewRef;
 
-    GiftViewClickListenerB(MomentGiftView_ momentGiftView_) {
+    CoffeeGiftClickListener(MomentGiftView_ momentGiftView_) {
         giftViewRef = momentGiftView_;
     }
 
