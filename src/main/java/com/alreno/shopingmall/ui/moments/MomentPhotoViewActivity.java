@@ -116,10 +116,10 @@ public class MomentPhotoViewActivity extends BaseActivity {
             // Local files are loaded from disk, anything else as a remote path
             if (file.exists()) {
                 com.squareup.picasso.Picasso.with(activity).load(file)
-                        .into(imageView, new PhotoLoadListenerA(this, imageView, progress));
+                        .into(imageView, new LocalPhotoLoadListener(this, imageView, progress));
             } else {
                 com.squareup.picasso.Picasso.with(activity).load(item)
-                        .into(imageView, new PhotoLoadListenerB(this, imageView, progress));
+                        .into(imageView, new RemotePhotoLoadListener(this, imageView, progress));
             }
         }
 

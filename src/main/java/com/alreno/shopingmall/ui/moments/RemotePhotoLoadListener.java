@@ -7,12 +7,12 @@ import android.widget.ImageView;
  * Load listener for one photo page. Both callbacks call a() on the progress bar when one was
  * given. Only onSuccess also shows the image through the holder.
  */
-class PhotoLoadListenerA implements com.squareup.picasso.Callback {
+class RemotePhotoLoadListener implements com.squareup.picasso.Callback {
     final MomentPhotoViewActivity.PhotoViewHolder holder;
     final ImageView imageView;
     final ContentLoadingProgressBar progressBar;
 
-    PhotoLoadListenerA(MomentPhotoViewActivity.PhotoViewHolder photoViewHolder, ImageView imageView_, ContentLoadingProgressBar contentLoadingProgressBar) {
+    RemotePhotoLoadListener(MomentPhotoViewActivity.PhotoViewHolder photoViewHolder, ImageView imageView_, ContentLoadingProgressBar contentLoadingProgressBar) {
         holder = photoViewHolder;
         imageView = imageView_;
         progressBar = contentLoadingProgressBar;
