@@ -4,7 +4,7 @@ import android.support.v4.widget.ContentLoadingProgressBar;
 import android.widget.ImageView;
 
 /**
- * Load listener for one photo page. Both callbacks call a() on the progress bar when one was
+ * Load listener for one photo page. Both callbacks call hide() on the progress bar when one was
  * given. Only onSuccess also shows the image through the holder.
  */
 class RemotePhotoLoadListener implements com.squareup.picasso.Callback {
