@@ -85,7 +85,7 @@ public class GoodsGridFragment extends BaseFragment {
 
 
     void loadPage(int from, int count) {
-        // Only a range starting at 1 calls progressBar.b(). Later ranges load without it.
+        // Only a range starting at 1 calls progressBar.show(). Later ranges load without it.
         if (from == 1) {
             progressBar.show();
         }

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.goods;
 import android.view.View;
 
 /**
- * Hides the holder's spinner when loading ends, whether a() or onSuccess() is called.
+ * Hides the holder's spinner when loading ends, whether onError() or onSuccess() is called.
  */
 class GoodsImageLoadCallback extends com.squareup.picasso.Callback.EmptyCallback {
 

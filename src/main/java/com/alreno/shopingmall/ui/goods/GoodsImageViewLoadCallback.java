@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.goods;
 import android.view.View;
 
 /**
- * Hides the image view's spinner on either a() or onSuccess(). progressBar may be null, so both
+ * Hides the image view's spinner on either onError() or onSuccess(). progressBar may be null, so both
  * paths check it.
  */
 class GoodsImageViewLoadCallback extends com.squareup.picasso.Callback.EmptyCallback {

@@ -15,7 +15,7 @@ class MomentsLoadCallback implements com.android.volley.Response.Listener<List<P
   }
 
   /**
-   * Only a page-1 result calls a() on an existing adapter before onDataLoaded; the adapter may not
+   * Only a page-1 result calls clear() on an existing adapter before onDataLoaded; the adapter may not
    * exist yet.
    */
   @Override
