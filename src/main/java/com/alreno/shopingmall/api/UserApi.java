@@ -50,7 +50,7 @@ public class UserApi {
         params.put("password", Md5Utils.md5Hex(check));
         params.put("agian_password", Md5Utils.md5Hex(check));
 
-        return new NoResultRequest6("setnewpwd", params, listener, errorCallback);
+        return new SetNewPasswordRequest("setnewpwd", params, listener, errorCallback);
     }
 
     public static ApiRequest<User> getUserInfo(Response.Listener<User> listener,
@@ -62,13 +62,13 @@ public class UserApi {
     public static ApiRequest<Void> logout(Response.Listener<Void> listener,
                                           ApiErrorCallback errorCallback) {
 
-        return new NoResultRequest8("logout", null, listener, errorCallback);
+        return new LogoutRequest("logout", null, listener, errorCallback);
     }
 
     public static ApiRequest<Void> sign(Response.Listener<Void> listener,
                                           ApiErrorCallback errorCallback) {
 
-        return new NoResultRequest4("sign", null, listener, errorCallback);
+        return new SignRequest("sign", null, listener, errorCallback);
     }
 
     static JsonParser<User> USER_PARSER = new UserInfoParser();
@@ -109,7 +109,7 @@ public class UserApi {
         params.put("password", Md5Utils.md5Hex(password));
         params.put("agian_password", Md5Utils.md5Hex(password));
         params.put("nick", "");
-        return new UserTokenRequest2("register", params, listener, errorCallback);
+        return new RegisterRequest("register", params, listener, errorCallback);
     }
 
     public static ApiRequest<Void> changePassword(String oldPassword, String password,
@@ -119,7 +119,7 @@ public class UserApi {
         params.put("old_password", Md5Utils.md5Hex(oldPassword));
         params.put("new_password", Md5Utils.md5Hex(password));
         params.put("again_newpwd", Md5Utils.md5Hex(password));
-        return new NoResultRequest7("changepwd", params, listener, errorCallback);
+        return new ChangePasswordRequest("changepwd", params, listener, errorCallback);
     }
 
     public static ApiRequest<User> editNickname(User user,
@@ -183,7 +183,7 @@ public class UserApi {
                                                 ApiErrorCallback errorCallback) {
         Map<String, String> params = new HashMap<>();
         params.put("photo", photo);
-        return new VoidRequest3("changeavatar", params, listener, errorCallback);
+        return new ChangeAvatarRequest("changeavatar", params, listener, errorCallback);
     }
 
     public static ApiRequest<Void> changeUserInfo(String name, String idCard,
@@ -248,6 +248,6 @@ public class UserApi {
         Map<String, String> params = ApiClient.params(
                 "sex", String.valueOf(sexType));
 
-        return new NoResultRequest3("changesex", params, listener, errorCallback);
+        return new ChangeSexRequest("changesex", params, listener, errorCallback);
     }
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class VoidRequest3 extends ApiRequest<Void> {
+final class ChangeAvatarRequest extends ApiRequest<Void> {
 
-	VoidRequest3(String action, Map<String, String> param, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
+	ChangeAvatarRequest(String action, Map<String, String> param, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest8 extends ApiRequest<Void>  {
+final class SetNewPasswordRequest extends ApiRequest<Void>  {
 
-    NoResultRequest8(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+    SetNewPasswordRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
                      ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }

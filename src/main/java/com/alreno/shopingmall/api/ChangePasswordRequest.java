@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest3 extends ApiRequest<Void>  {
+final class ChangePasswordRequest extends ApiRequest<Void>  {
 
-	NoResultRequest3(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+	ChangePasswordRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest6 extends ApiRequest<Void>  {
+final class LogoutRequest extends ApiRequest<Void>  {
 
-    NoResultRequest6(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+    LogoutRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
                      ApiErrorCallback errorListener) {
         super(action, params, dataListener, errorListener);
     }

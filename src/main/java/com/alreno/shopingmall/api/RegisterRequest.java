@@ -10,9 +10,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class UserTokenRequest2 extends ApiRequest<User> {
+final class RegisterRequest extends ApiRequest<User> {
 
-	UserTokenRequest2(String action, Map<String, String> params, Response.Listener<User> dataListener,
+	RegisterRequest(String action, Map<String, String> params, Response.Listener<User> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest4 extends ApiRequest<Void>  {
+final class SignRequest extends ApiRequest<Void>  {
 
-	NoResultRequest4(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+	SignRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest7 extends ApiRequest<Void>  {
+final class ChangeSexRequest extends ApiRequest<Void>  {
 
-	NoResultRequest7(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+	ChangeSexRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}
