@@ -86,7 +86,7 @@ public class ApiRequests {
 
     public static ApiRequest<Void> createForward(int id, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("post_id", String.valueOf(id));
-        return new NoResultRequest2("forward", params, listener, errorListener);
+        return new ForwardPostRequest("forward", params, listener, errorListener);
     }
 
     public static ApiRequest<Void> createSubscribe(int id, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
@@ -217,7 +217,7 @@ public class ApiRequests {
 
     public static ApiRequest<List<Product>> createPostList(int page, int pageSize, Response.Listener<List<Product>> listener, ApiErrorCallback errorListener) {
         Map<String, String> params = ApiClient.params("page", String.valueOf(page), "pageSize", String.valueOf(pageSize));
-        return new PostListRequest2("postlist", params, listener, errorListener, page);
+        return new CachingPostListRequest("postlist", params, listener, errorListener, page);
     }
 
     /**
@@ -297,7 +297,7 @@ public class ApiRequests {
     public static ApiRequest<Void> createDeletePost(int postId, Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         // This method takes the key "postid", not "post_id" as the other calls do.
         Map<String, String> params = ApiClient.params("postid", String.valueOf(postId));
-        return new NoResultRequest5("deletepost", params, listener, errorListener);
+        return new DeletePostRequest("deletepost", params, listener, errorListener);
     }
 
     public static ApiRequest<Sku> createRewardComments(String postId, Response.Listener<Sku> listener, ApiErrorCallback errorListener) {

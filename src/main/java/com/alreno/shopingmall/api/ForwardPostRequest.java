@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest2 extends ApiRequest<Void>  {
+final class ForwardPostRequest extends ApiRequest<Void>  {
 
-	NoResultRequest2(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+	ForwardPostRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class NoResultRequest5 extends ApiRequest<Void>  {
+final class DeletePostRequest extends ApiRequest<Void>  {
 
-	NoResultRequest5(String action, Map<String, String> params, Response.Listener<Void> dataListener,
+	DeletePostRequest(String action, Map<String, String> params, Response.Listener<Void> dataListener,
 			ApiErrorCallback errorListener) {
 		super(action, params, dataListener, errorListener);
 	}

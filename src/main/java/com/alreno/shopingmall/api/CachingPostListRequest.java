@@ -15,11 +15,11 @@ import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class PostListRequest2 extends ApiRequest<List<Product>> {
+final class CachingPostListRequest extends ApiRequest<List<Product>> {
 
     final int logLevel;
 
-    PostListRequest2(String method, Map<String, String> params, Response.Listener listener,
+    CachingPostListRequest(String method, Map<String, String> params, Response.Listener listener,
                      ApiErrorCallback errorCallback, int logLevel) {
         super(method, params, listener, errorCallback);
         this.logLevel = logLevel;
