@@ -93,7 +93,7 @@ public class OrderApi {
     public static ApiRequest<Void> confirmOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
-        return new EmptyResultRequestB("confirmorder",params,listener,errorCallback);
+        return new ConfirmOrderRequest("confirmorder",params,listener,errorCallback);
     }
 
     /**
@@ -124,7 +124,7 @@ public class OrderApi {
     public static ApiRequest<Void> closeOrder(int order_id, Response.Listener<Void> listener, ApiErrorCallback errorCallback){
         Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(order_id));
-        return new EmptyResultRequest2("closeorder",params,listener,errorCallback);
+        return new CloseOrderRequest("closeorder",params,listener,errorCallback);
     }
 
     /**
@@ -135,7 +135,7 @@ public class OrderApi {
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(limit));
-        return new OrderListRequest2("promotionorder", params, listener, errorCallback);
+        return new PromotionOrderListRequest("promotionorder", params, listener, errorCallback);
     }
 
     /**
@@ -146,7 +146,7 @@ public class OrderApi {
         // request.
         Map<String, String> params = ApiClient.params(
                 "order_id",String.valueOf(orderInfo.getOrder().getId()));
-        return new OrderDetailRequest2("orderdetail", params, listener, errorCallback,orderInfo);
+        return new FullOrderDetailRequest("orderdetail", params, listener, errorCallback,orderInfo);
     }
 
     /**

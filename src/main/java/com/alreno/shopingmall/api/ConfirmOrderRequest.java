@@ -11,15 +11,16 @@ import org.json.JSONObject;
 
 /**
  * 返回空数据的请求
+ *
  */
-final class EmptyResultRequest2 extends ApiRequest<Void> {
+final class ConfirmOrderRequest extends ApiRequest<Void> {
 
-    EmptyResultRequest2(String url, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
+    ConfirmOrderRequest(String url, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 
     /**
-     * The response body is never read. A successful call always passes null to the listener.
+     * The body is ignored entirely. A successful call always passes null to the listener.
      */
     @Override
     protected Void parseJson(JSONObject json) throws Exception {

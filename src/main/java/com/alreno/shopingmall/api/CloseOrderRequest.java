@@ -11,16 +11,15 @@ import org.json.JSONObject;
 
 /**
  * 返回空数据的请求
- *
  */
-final class EmptyResultRequestB extends ApiRequest<Void> {
+final class CloseOrderRequest extends ApiRequest<Void> {
 
-    EmptyResultRequestB(String url, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
+    CloseOrderRequest(String url, Map<String, String> params, Response.Listener<Void> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 
     /**
-     * The body is ignored entirely. A successful call always passes null to the listener.
+     * The response body is never read. A successful call always passes null to the listener.
      */
     @Override
     protected Void parseJson(JSONObject json) throws Exception {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 订单详情请求
  */
-final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
+final class FullOrderDetailRequest extends ApiRequest<OrderDetail> {
 
     /**
      * This is the caller's OrderDetail. parseJson fills it in place and returns this same
@@ -30,7 +30,7 @@ final class OrderDetailRequest2 extends ApiRequest<OrderDetail> {
      */
     final OrderDetail detail;
 
-    OrderDetailRequest2(String url, Map<String, String> params, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback, OrderDetail orderDetail) {
+    FullOrderDetailRequest(String url, Map<String, String> params, Response.Listener<OrderDetail> listener, ApiErrorCallback errorCallback, OrderDetail orderDetail) {
         super(url, params, listener, errorCallback);
         detail = orderDetail;
     }

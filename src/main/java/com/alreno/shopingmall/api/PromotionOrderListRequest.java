@@ -19,9 +19,9 @@ import org.json.JSONObject;
 /**
  * 订单列表请求
  */
-final class OrderListRequest2 extends ApiRequest<OrderListResult> {
+final class PromotionOrderListRequest extends ApiRequest<OrderListResult> {
 
-    OrderListRequest2(String url, Map<String, String> params, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback) {
+    PromotionOrderListRequest(String url, Map<String, String> params, Response.Listener<OrderListResult> listener, ApiErrorCallback errorCallback) {
         super(url, params, listener, errorCallback);
     }
 
