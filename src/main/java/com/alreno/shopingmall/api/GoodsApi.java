@@ -17,20 +17,20 @@ public class GoodsApi {
 	/**
 	 * Shared by every goods request in this package; replacing it changes all of their parsing.
 	 */
-	public static ApiClient.JsonParser<Goods> goodsParser = new GoodsParser2();
+	public static ApiClient.JsonParser<Goods> goodsParser = new ShopGoodsParser();
 
 	public static ApiRequest<List<Goods>> getGoodsList(int catId, int page, int limit, Response.Listener<List<Goods>> listener, ApiErrorCallback errorCallback) {
 		// Numbers are sent as decimal strings, for example catId 12 becomes "12".
 		Map<String, String> param = ApiClient.params("cat_id", String.valueOf(catId), "page", String.valueOf(page), "limit", String.valueOf(limit));
 
-		return new GoodsListRequest2("goods", param, listener, errorCallback);
+		return new ShopGoodsListRequest("goods", param, listener, errorCallback);
 	}
 	
 	
 	public static ApiRequest<GoodsDetailInfo> getGoodsDetail(int goodsId, Response.Listener<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
 		// Uses the same "goods" action as the list call, told apart only by its parameters.
 		Map<String, String> param = ApiClient.params("goods_id", String.valueOf(goodsId));
-		return new GoodsDetailRequest2("goods", param, listener, errorCallback);
+		return new ShopGoodsDetailRequest("goods", param, listener, errorCallback);
 	}
 	
 	

@@ -16,7 +16,7 @@ import com.alreno.shopingmall.model.Goods;
 /**
  * 商品JSON转model
  */
-final class GoodsParser2 implements ApiClient.JsonParser<Goods> {
+final class ShopGoodsParser implements ApiClient.JsonParser<Goods> {
     @Override
     public Goods parse(JSONObject json) throws Exception {
         Goods goods = new Goods();

@@ -17,9 +17,9 @@ import com.android.volley.Response;
 /**
  * 商品列表
  */
-final class GoodsListRequest2 extends ApiRequest<List<Goods>> {
+final class ShopGoodsListRequest extends ApiRequest<List<Goods>> {
 
-    GoodsListRequest2(String action, Map<String, String> params, Response.Listener<List<Goods>> listener,
+    ShopGoodsListRequest(String action, Map<String, String> params, Response.Listener<List<Goods>> listener,
                       ApiErrorCallback errorCallback) {
         super(action, params, listener, errorCallback);
     }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * Wraps the parsed "result" object as a goods detail; the goods parser receives null when "result"
  * is absent.
  */
-final class GoodsDetailRequest2 extends ApiRequest<GoodsDetailInfo> {
+final class ShopGoodsDetailRequest extends ApiRequest<GoodsDetailInfo> {
 
-	GoodsDetailRequest2(String action, Map<String, String> param, Response.Listener<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
+	ShopGoodsDetailRequest(String action, Map<String, String> param, Response.Listener<GoodsDetailInfo> listener, ApiErrorCallback errorCallback) {
 		super(action, param, listener, errorCallback);
 	}
 
