@@ -12,9 +12,9 @@ import com.android.volley.Response;
 /**
  * parseJson ignores the response body, so a successful call always yields null.
  */
-final class VoidRequest2 extends ApiRequest<Void> {
+final class TypedVoidRequest extends ApiRequest<Void> {
 
-    VoidRequest2(String method, Map<String, String> params,
+    TypedVoidRequest(String method, Map<String, String> params,
                  Response.Listener<Void> listener, ApiErrorCallback errorListener) {
         super(method, params, listener, errorListener);
     }
