@@ -17,18 +17,18 @@ import org.json.JSONObject;
 
 final class CachingPostListRequest extends ApiRequest<List<Product>> {
 
-    final int logLevel;
+    final int page;
 
     CachingPostListRequest(String method, Map<String, String> params, Response.Listener listener,
-                     ApiErrorCallback errorCallback, int logLevel) {
+                     ApiErrorCallback errorCallback, int page) {
         super(method, params, listener, errorCallback);
-        this.logLevel = logLevel;
+        this.page = page;
     }
 
     @Override
     protected List<Product> parseJson(JSONObject jsonObject) throws Exception {
 
-        if (logLevel == 1) {
+        if (page == 1) {
             AddressStore.saveCache(jsonObject.toString());
         }
 
