@@ -107,19 +107,19 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         View view4 = finder.internalFindViewById(R.id.thirdWeixin);
 
         if (view != null) {
-            view.setOnClickListener(new LoginFourthClickListener(this));
+            view.setOnClickListener(new ForgetPasswordClickListener(this));
         }
         if (loginButton != null) {
-            loginButton.setOnClickListener(new LoginFirstClickListener(this));
+            loginButton.setOnClickListener(new LoginClickListener(this));
         }
         if (view2 != null) {
-            view2.setOnClickListener(new LoginFifthClickListener(this));
+            view2.setOnClickListener(new LoginByQQClickListener(this));
         }
         if (view3 != null) {
-            view3.setOnClickListener(new LoginSecondClickListener(this));
+            view3.setOnClickListener(new LoginByWeiboClickListener(this));
         }
         if (view4 != null) {
-            view4.setOnClickListener(new LoginThirdClickListener(this));
+            view4.setOnClickListener(new LoginByWeChatClickListener(this));
         }
         TextView inputMobileView = (TextView) finder.internalFindViewById(R.id.inputMobile);
         if (inputMobileView != null) {

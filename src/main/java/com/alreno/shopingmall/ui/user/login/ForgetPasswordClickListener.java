@@ -2,13 +2,13 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class LoginFourthClickListener
+class ForgetPasswordClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginFourthClickListener(LoginActivity_ activity) {
+    ForgetPasswordClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,22 +2,22 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class LoginThirdClickListener
+class LoginClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginThirdClickListener(LoginActivity_ activity) {
+    LoginClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 
     /**
-     * Any click forwards to loginByWeChat(); the clicked view is ignored.
+     * Any click forwards to login(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.loginByWeChat();
+        activity.login();
     }
 
 }

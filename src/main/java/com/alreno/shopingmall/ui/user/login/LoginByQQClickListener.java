@@ -2,22 +2,22 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class LoginSecondClickListener
+class LoginByQQClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginSecondClickListener(LoginActivity_ activity) {
+    LoginByQQClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 
     /**
-     * Any click forwards to loginByWeibo(); the clicked view is ignored.
+     * Any click forwards to loginByQQ(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.loginByWeibo();
+        activity.loginByQQ();
     }
 
 }

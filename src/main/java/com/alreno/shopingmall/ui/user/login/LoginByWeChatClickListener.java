@@ -2,22 +2,22 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class LoginFirstClickListener
+class LoginByWeChatClickListener
     implements android.view.View.OnClickListener
 {
 
     final LoginActivity_ activity;
 
-    LoginFirstClickListener(LoginActivity_ activity) {
+    LoginByWeChatClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 
     /**
-     * Any click forwards to login(); the clicked view is ignored.
+     * Any click forwards to loginByWeChat(); the clicked view is ignored.
      */
     @Override
     public void onClick(View view) {
-        activity.login();
+        activity.loginByWeChat();
     }
 
 }
