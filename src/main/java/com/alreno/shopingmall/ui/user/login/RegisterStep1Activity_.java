@@ -97,16 +97,16 @@ public final class RegisterStep1Activity_
         licenceCheckBox = ((CheckBox) finder.internalFindViewById(R.id.licence));
         loginLink = ((TextView) finder.internalFindViewById(R.id.login));
         if (nextButton!= null) {
-            nextButton.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1FirstClickListener());
+            nextButton.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1NextClickListener());
         }
         if (loginLink!= null) {
-            loginLink.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1SecondClickListener());
+            loginLink.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1LoginLinkClickListener());
         }
         // Called at the end of every binding, so it runs again each time the content view changes.
         setupActionBar();
     }
 
-    private class RegisterStep1FirstClickListener
+    private class RegisterStep1NextClickListener
         implements View.OnClickListener
     {
 
@@ -119,7 +119,7 @@ public final class RegisterStep1Activity_
     }
 
 
-    private class RegisterStep1SecondClickListener
+    private class RegisterStep1LoginLinkClickListener
         implements View.OnClickListener
     {
 

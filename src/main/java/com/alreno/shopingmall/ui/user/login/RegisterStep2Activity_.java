@@ -120,10 +120,10 @@ public final class RegisterStep2Activity_
         View view_registerButton = finder.internalFindViewById(R.id.btnRegister);
         View view_scanQrCodeButton = finder.internalFindViewById(R.id.scanQRCode);
         if (view_registerButton!= null) {
-            view_registerButton.setOnClickListener(new RegisterStep2Activity_ .RegisterStep2FirstClickListener());
+            view_registerButton.setOnClickListener(new RegisterStep2Activity_ .RegisterStep2RegisterClickListener());
         }
         if (view_scanQrCodeButton!= null) {
-            view_scanQrCodeButton.setOnClickListener(new RegisterStep2Activity_ .RegisterStep2SecondClickListener());
+            view_scanQrCodeButton.setOnClickListener(new RegisterStep2Activity_ .RegisterStep2ScanQRCodeClickListener());
         }
         if (userVerify!= null) {
             // Attached only after userVerify is assigned above, so the handler never sees the
@@ -133,7 +133,7 @@ public final class RegisterStep2Activity_
         setupActionBar();
     }
 
-    private class RegisterStep2FirstClickListener
+    private class RegisterStep2RegisterClickListener
         implements View.OnClickListener
     {
 
@@ -146,7 +146,7 @@ public final class RegisterStep2Activity_
     }
 
 
-    private class RegisterStep2SecondClickListener
+    private class RegisterStep2ScanQRCodeClickListener
         implements View.OnClickListener
     {
 

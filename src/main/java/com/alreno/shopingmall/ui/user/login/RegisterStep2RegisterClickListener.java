@@ -2,13 +2,13 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class RegisterStep2FirstClickListener
+class RegisterStep2RegisterClickListener
     implements android.view.View.OnClickListener
 {
 
     final RegisterStep2Activity_ activity;
 
-    RegisterStep2FirstClickListener(RegisterStep2Activity_ activity) {
+    RegisterStep2RegisterClickListener(RegisterStep2Activity_ activity) {
         this.activity = activity;
     }
 

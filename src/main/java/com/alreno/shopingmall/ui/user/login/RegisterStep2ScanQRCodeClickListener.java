@@ -2,13 +2,13 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class RegisterStep2SecondClickListener
+class RegisterStep2ScanQRCodeClickListener
     implements android.view.View.OnClickListener
 {
 
     final RegisterStep2Activity_ activity;
 
-    RegisterStep2SecondClickListener(RegisterStep2Activity_ activity) {
+    RegisterStep2ScanQRCodeClickListener(RegisterStep2Activity_ activity) {
         this.activity = activity;
     }
 

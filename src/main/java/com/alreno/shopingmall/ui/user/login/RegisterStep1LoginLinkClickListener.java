@@ -2,19 +2,19 @@ package com.alreno.shopingmall.ui.user.login;
 
 import android.view.View;
 
-class RegisterStep1FirstClickListener
+class RegisterStep1LoginLinkClickListener
     implements android.view.View.OnClickListener
 {
 
     final RegisterStep1Activity_ activity;
 
-    RegisterStep1FirstClickListener(RegisterStep1Activity_ activity) {
+    RegisterStep1LoginLinkClickListener(RegisterStep1Activity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onNextClick();
+        activity.onLoginLinkClick();
     }
 
 }
