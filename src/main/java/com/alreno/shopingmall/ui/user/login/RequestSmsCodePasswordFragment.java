@@ -107,7 +107,7 @@ public final class RequestSmsCodePasswordFragment extends RequestSmsCodePassword
         passwordLabel = (TextView) finder.internalFindViewById(R.id.passwordLabel);
         TextView requestSmsCode = this.requestSmsCode;
         if (requestSmsCode != null) {
-            requestSmsCode.setOnClickListener(new RequestSmsCodeClickListener2(this));
+            requestSmsCode.setOnClickListener(new RequestSmsCodeFragmentClickListener(this));
         }
         initViews();
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on the request-code view to requestSmsCode() on the fragment.
  */
-class RequestSmsCodeClickListener2 implements View.OnClickListener {
+class RequestSmsCodeFragmentClickListener implements View.OnClickListener {
 
 	final RequestSmsCodePasswordFragment fragment;
 
-	RequestSmsCodeClickListener2(RequestSmsCodePasswordFragment fragment) {
+	RequestSmsCodeFragmentClickListener(RequestSmsCodePasswordFragment fragment) {
 		this.fragment = fragment;
 	}
 
