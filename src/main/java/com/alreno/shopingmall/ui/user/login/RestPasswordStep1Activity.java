@@ -29,7 +29,7 @@ public class RestPasswordStep1Activity extends SendCodeActivity {
     @AfterViews
     void setupActionBar() {
         for (EditText input : new EditText[]{mobileInput, smsCodeInput, idCardInput}) {
-            input.addTextChangedListener(new Step1TextWatcher(this));
+            input.addTextChangedListener(new RestPasswordStep1TextWatcher(this));
         }
         onInputChanged();
     }

@@ -5,11 +5,11 @@ import android.text.Editable;
 /**
  * Step 1
  */
-class Step1TextWatcher extends shared.kit.core.common.util.SimpleTextWatcher {
+class RestPasswordStep1TextWatcher extends shared.kit.core.common.util.SimpleTextWatcher {
 
 	final RestPasswordStep1Activity activity;
 
-	Step1TextWatcher(RestPasswordStep1Activity activity) {
+	RestPasswordStep1TextWatcher(RestPasswordStep1Activity activity) {
 		this.activity = activity;
 	}
 
