@@ -73,11 +73,11 @@ public final class OrderListItemView_ extends OrderListItemView implements HasVi
       this.leftButton = hasViews.internalFindViewById(R.id.buttonLeft);
       this.rightButton = hasViews.internalFindViewById(R.id.buttonRight);
       if (this.leftButton != null) {
-         this.leftButton.setOnClickListener(new OrderListItemAction1ClickListener(this));
+         this.leftButton.setOnClickListener(new OrderListItemLeftButtonClickListener(this));
       }
 
       if (this.rightButton != null) {
-         this.rightButton.setOnClickListener(new OrderListItemAction2ClickListener(this));
+         this.rightButton.setOnClickListener(new OrderListItemRightButtonClickListener(this));
       }
 
    }

@@ -2,12 +2,12 @@ package com.alreno.shopingmall.ui.order;
 
 import android.view.View;
 
-class OrderListItemAction2ClickListener implements View.OnClickListener {
+class OrderListItemRightButtonClickListener implements View.OnClickListener {
 
 
     final OrderListItemView_ view;
 
-    OrderListItemAction2ClickListener(OrderListItemView_ view) {
+    OrderListItemRightButtonClickListener(OrderListItemView_ view) {
         this.view = view;
     }
 

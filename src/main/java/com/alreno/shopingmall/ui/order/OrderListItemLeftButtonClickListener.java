@@ -2,12 +2,12 @@ package com.alreno.shopingmall.ui.order;
 
 import android.view.View;
 
-class OrderListItemAction1ClickListener implements View.OnClickListener {
+class OrderListItemLeftButtonClickListener implements View.OnClickListener {
 
 
     final OrderListItemView_ view;
 
-    OrderListItemAction1ClickListener(OrderListItemView_ view) {
+    OrderListItemLeftButtonClickListener(OrderListItemView_ view) {
         this.view = view;
     }
 
