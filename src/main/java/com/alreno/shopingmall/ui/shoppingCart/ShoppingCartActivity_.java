@@ -56,10 +56,10 @@ public final class ShoppingCartActivity_ extends ShoppingCartActivity implements
             selectAll.setOnCheckedChangeListener(new CartSelectAllListener(this));
         }
         if (firstAction != null) {
-            firstAction.setOnClickListener(new CartFirstActionListener(this));
+            firstAction.setOnClickListener(new CartDeleteActionListener(this));
         }
         if (secondAction != null) {
-            secondAction.setOnClickListener(new CartSecondActionListener(this));
+            secondAction.setOnClickListener(new CartCheckoutActionListener(this));
         }
         initViews();
     }

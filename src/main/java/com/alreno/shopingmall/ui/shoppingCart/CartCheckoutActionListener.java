@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to the second-action handler, dropping the clicked view.
  */
-class CartSecondActionListener implements View.OnClickListener {
+class CartCheckoutActionListener implements View.OnClickListener {
     final ShoppingCartActivity_ activity;
 
-    CartSecondActionListener(ShoppingCartActivity_ activity) {
+    CartCheckoutActionListener(ShoppingCartActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to the activity's first-action handler; the clicked view is ignored.
  */
-class CartFirstActionListener implements View.OnClickListener {
+class CartDeleteActionListener implements View.OnClickListener {
     final ShoppingCartActivity_ activity;
 
-    CartFirstActionListener(ShoppingCartActivity_ activity) {
+    CartDeleteActionListener(ShoppingCartActivity_ activity) {
         this.activity = activity;
     }
 
