@@ -94,7 +94,7 @@ public class WithdrawalsActivity extends BaseActivity {
 					new ApiErrorCallback(WithdrawalsActivity.this)), this);
 		} else {
 			RequestManager.addRequest(UserApi.applyIncome(amount, realName, account, mobile, getTrimmedText(remarksEdit),
-					new WithdrawalResultCallbackCopy(WithdrawalsActivity.this),
+					new IncomeWithdrawalResultCallback(WithdrawalsActivity.this),
 					new ApiErrorCallback(WithdrawalsActivity.this)), this);
 		}
 	}

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.android.volley.Response;
 
-class WithdrawalResultCallbackCopy
+class IncomeWithdrawalResultCallback
     implements Response.Listener<Void>
 {
 
     final WithdrawalsActivity activity;
 
-    WithdrawalResultCallbackCopy(WithdrawalsActivity activity) {
+    IncomeWithdrawalResultCallback(WithdrawalsActivity activity) {
         this.activity = activity;
     }
 
