@@ -14,7 +14,7 @@ class OrderListItemLeftButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // this.view is needed because the onClick parameter shadows the field.
-        this.view.onAction1Click();
+        this.view.onLeftButtonClick();
     }
 
 }

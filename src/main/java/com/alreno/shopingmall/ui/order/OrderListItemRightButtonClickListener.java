@@ -14,7 +14,7 @@ class OrderListItemRightButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // this.view picks the field, not the clicked View parameter.
-        this.view.onAction2Click();
+        this.view.onRightButtonClick();
     }
 
 }

@@ -90,7 +90,7 @@ public class OrderListItemView extends LinearLayout {
         }
     }
 
-    void onAction1Click() {
+    void onLeftButtonClick() {
         if (order.getStatus() == 1) {
             activity().showConfirmDialog("提示", "确定要取消该订单？", new CancelOrderClickListener(this));
         } else {
@@ -98,7 +98,7 @@ public class OrderListItemView extends LinearLayout {
         }
     }
 
-    void onAction2Click() {
+    void onRightButtonClick() {
         if (order.getStatus() == 1) {
             OrderPayActivity_.intent(getContext()).setOrder(order).start();
         } else if (order.getStatus() == 5) {

@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.shoppingCart;
 import android.view.View;
 
 /**
- * Forwards clicks to the second-action handler, dropping the clicked view.
+ * Forwards clicks to the checkout handler, dropping the clicked view.
  */
 class CartCheckoutActionListener implements View.OnClickListener {
     final ShoppingCartActivity_ activity;
@@ -14,6 +14,6 @@ class CartCheckoutActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onSecondActionClick();
+        this.activity.onCheckoutClick();
     }
 }

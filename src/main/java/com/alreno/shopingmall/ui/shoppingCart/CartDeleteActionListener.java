@@ -3,7 +3,7 @@ package com.alreno.shopingmall.ui.shoppingCart;
 import android.view.View;
 
 /**
- * Forwards clicks to the activity's first-action handler; the clicked view is ignored.
+ * Forwards clicks to the activity's delete handler; the clicked view is ignored.
  */
 class CartDeleteActionListener implements View.OnClickListener {
     final ShoppingCartActivity_ activity;
@@ -14,6 +14,6 @@ class CartDeleteActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onFirstActionClick();
+        this.activity.onDeleteClick();
     }
 }

@@ -85,7 +85,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingItemVi
         return list;
     }
 
-    void onFirstActionClick() {
+    void onDeleteClick() {
         List<Goods> goods = checkedGoods();
         if (goods.isEmpty()) {
             showToast("请选择商品");
@@ -101,7 +101,7 @@ public class ShoppingCartActivity extends BaseActivity implements ShoppingItemVi
         }, new ApiErrorCallback(this)), this);
     }
 
-    void onSecondActionClick() {
+    void onCheckoutClick() {
         ArrayList<Goods> goods = checkedGoods();
         if (goods.isEmpty()) {
             showToast("请选择商品");
