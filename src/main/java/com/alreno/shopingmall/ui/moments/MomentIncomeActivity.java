@@ -42,7 +42,7 @@ public class MomentIncomeActivity extends BaseActivity {
      * Called once the views are bound, because it needs viewPager and tabs.
      */
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         TitlePagerAdapter adapter = new TitlePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);

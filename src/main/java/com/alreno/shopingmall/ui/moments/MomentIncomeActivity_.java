@@ -57,7 +57,7 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
 
     /**
      * Every setContentView overload re-runs binding, so a second call reassigns the fields and
-     * calls setupActionBar again.
+     * calls init again.
      */
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
@@ -95,8 +95,8 @@ public final class MomentIncomeActivity_ extends MomentIncomeActivity
                 }
             });
         }
-        // Runs after the fields are assigned, since setupActionBar uses viewPager and tabs.
-        setupActionBar();
+        // Runs after the fields are assigned, since init uses viewPager and tabs.
+        init();
     }
 
     public static class IntentBuilder

@@ -56,7 +56,7 @@ public class MomentPhotoViewActivity extends BaseActivity {
     }
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         updateTitle(currentIndex);
         adapter = new PhotoViewHolder(this, imagePaths);
         viewPager.setAdapter(adapter);

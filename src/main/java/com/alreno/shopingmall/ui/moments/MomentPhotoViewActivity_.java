@@ -65,7 +65,7 @@ public final class MomentPhotoViewActivity_ extends MomentPhotoViewActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Order matters. Registration and extras happen before super.onCreate and before
-        // setContentView. setContentView triggers onViewChanged and then setupActionBar, which
+        // setContentView. setContentView triggers onViewChanged and then init, which
         // needs imagePaths and currentIndex already set.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         initialize(savedInstanceState);
@@ -138,7 +138,7 @@ public final class MomentPhotoViewActivity_ extends MomentPhotoViewActivity
     @Override
     public void onViewChanged(HasViews hasViews) {
         viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.viewPager));
-        setupActionBar();
+        init();
     }
 
     public static MomentPhotoViewActivity_.IntentBuilder builder(android.support.v4.app.Fragment supportFragment) {

@@ -47,7 +47,7 @@ public class UserMomentsActivity extends BaseActivity {
     }
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         // A positive userId gives the other-user title; zero or negative gives the own-posts
         // title.
         setTitle(userId > 0 ? "Ta的发布" : "我的发布");

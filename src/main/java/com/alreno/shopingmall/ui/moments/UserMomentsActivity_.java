@@ -45,7 +45,7 @@ public final class UserMomentsActivity_
         injectExtras_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Setting the layout triggers view binding and then setupActionBar, which relies on userId
+        // Setting the layout triggers view binding and then init, which relies on userId
         // already being read.
         setContentView(R.layout.activity_moments);
     }
@@ -71,9 +71,9 @@ public final class UserMomentsActivity_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         listView = finder.internalFindViewById(R.id.listView);
-        // setupActionBar runs only after listView is assigned, because it builds the loader around
+        // init runs only after listView is assigned, because it builds the loader around
         // it.
-        setupActionBar();
+        init();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class OrderAppleRefundActivity extends BaseActivity {
     }
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar(){
+    void init(){
         // Entry 0 of the fixed reason list is preselected until the user picks another.
         setRefundReason(getRefundReasons().get(0));
         refundPriceView.setText(String.valueOf(order.getPrice()));

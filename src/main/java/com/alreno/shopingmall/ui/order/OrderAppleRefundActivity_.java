@@ -44,7 +44,7 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier originalContentViewNotifier_ = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         // The order extra is read before super.onCreate and before the layout is set, so it is
-        // present when onViewChanged(HasViews) calls setupActionBar, which reads the order price.
+        // present when onViewChanged(HasViews) calls init, which reads the order price.
         initFromBundle((savedInstanceState));
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(originalContentViewNotifier_);
@@ -83,7 +83,7 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
 
     @Override
     public void onViewChanged(HasViews vi) {
-        // Fields are assigned before setupActionBar runs, since it writes to refundReasonView and
+        // Fields are assigned before init runs, since it writes to refundReasonView and
         // refundPriceView.
         View view_submit = vi.internalFindViewById(R.id.submit);
         this.refundReasonView = (TextView) vi.internalFindViewById(R.id.refundReason);
@@ -96,7 +96,7 @@ public final class OrderAppleRefundActivity_ extends OrderAppleRefundActivity im
         if (view_submit != null) {
             view_submit.setOnClickListener(new SubmitRefundClickListener(this));
         }
-        setupActionBar();
+        init();
     }
 
     /**

@@ -46,7 +46,7 @@ public class OrderCommentActivity extends BaseActivity {
         }
     }
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         // Without an order there is nothing to list, so the screen closes.
         if (order == null) {
             finish();

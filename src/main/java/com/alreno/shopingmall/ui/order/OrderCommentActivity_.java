@@ -29,7 +29,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     /**
-     * Without extras or an order key, order keeps its value, and setupActionBar then finishes the
+     * Without extras or an order key, order keeps its value, and init then finishes the
      * screen.
      */
     private void loadExtras() {
@@ -44,7 +44,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier originalContentViewNotifier_ = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
-        // The order extra is read before the layout is set, so setupActionBar, reached from
+        // The order extra is read before the layout is set, so init, reached from
         // onViewChanged(HasViews), can see it or finish.
         initFromBundle((savedInstanceState));
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
 
     @Override
     public void onViewChanged(HasViews vi) {
-        // All three fields are assigned before setupActionBar, which fills goodsContainer.
+        // All three fields are assigned before init, which fills goodsContainer.
         View view_submit = vi.internalFindViewById(R.id.submit);
         this.goodsContainer = (LinearLayout) vi.internalFindViewById(R.id.goodsContainer);
         this.ratingBar = (RatingBar) vi.internalFindViewById(R.id.rating);
@@ -93,7 +93,7 @@ public final class OrderCommentActivity_ extends OrderCommentActivity implements
         if (view_submit != null) {
             view_submit.setOnClickListener(new SubmitCommentClickListener(this));
         }
-        setupActionBar();
+        init();
     }
 
     /**

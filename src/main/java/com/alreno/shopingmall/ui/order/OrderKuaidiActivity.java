@@ -30,7 +30,7 @@ import org.androidannotations.annotations.ViewById;
 public class OrderKuaidiActivity extends BaseActivity {
 
     /**
-     * Read from the "order" extra. When it is absent, setupActionBar returns early and nothing is
+     * Read from the "order" extra. When it is absent, init returns early and nothing is
      * loaded.
      */
     @org.androidannotations.annotations.Extra
@@ -62,7 +62,7 @@ public class OrderKuaidiActivity extends BaseActivity {
      * getGoodsCount(), not from the size of the goods list.
      */
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         if (order == null) {
             return;
         }

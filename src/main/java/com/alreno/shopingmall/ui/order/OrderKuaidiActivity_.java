@@ -46,13 +46,13 @@ public final class OrderKuaidiActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Extras are read before super.onCreate and before the layout is set, so setupActionBar
+        // Extras are read before super.onCreate and before the layout is set, so init
         // sees the passed order.
         org.androidannotations.api.view.OnViewChangedNotifier injectionHelperPreviousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelperPreviousState);
-        // Setting the layout binds the views and then calls setupActionBar, which starts the
+        // Setting the layout binds the views and then calls init, which starts the
         // network load. Any later setContentView would do both again.
         setContentView(R.layout.activity_order_kuaidi);
     }
@@ -100,7 +100,7 @@ public final class OrderKuaidiActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        // setupActionBar and showLogistics use all seven views without null checks, so the layout
+        // init and showLogistics use all seven views without null checks, so the layout
         // must contain each id.
         kuaidiNumberText = ((TextView) finder.internalFindViewById(R.id.kuaidiNumber));
         kuaidiStatusText = ((TextView) finder.internalFindViewById(R.id.kuaidiStatus));
@@ -109,7 +109,7 @@ public final class OrderKuaidiActivity_
         goodsContainer = ((LinearLayout) finder.internalFindViewById(R.id.goodsContainer));
         orderCountPriceText = ((TextView) finder.internalFindViewById(R.id.orderCountPrice));
         kuaidiContainer = ((LinearLayout) finder.internalFindViewById(R.id.kuaidiContainer));
-        setupActionBar();
+        init();
     }
 
     public static class OrderKuaidiActivityBuilder

@@ -33,7 +33,7 @@ public class OrderListActivity extends BaseActivity {
     String[] titles = new String[]{"全部", "待付款", "待发货", "待收货", "已完成"};
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

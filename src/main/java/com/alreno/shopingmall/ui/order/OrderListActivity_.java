@@ -93,7 +93,7 @@ public final class OrderListActivity_ extends OrderListActivity implements HasVi
    public void onViewChanged(HasViews hasViews) {
       this.tabLayout = hasViews.internalFindViewById(R.id.tabs);
       this.viewPager = hasViews.internalFindViewById(R.id.viewPager);
-      this.setupActionBar();
+      this.init();
    }
 
    public static class IntentBuilder extends ActivityIntentBuilder<OrderListActivity_.IntentBuilder> {

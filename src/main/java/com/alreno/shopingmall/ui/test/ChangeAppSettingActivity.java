@@ -22,7 +22,7 @@ public class ChangeAppSettingActivity extends BaseActivity {
     EditText apiUrlEdit;
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         apiUrlEdit.setText(ApiConfig.getApiUrl());
     }
 

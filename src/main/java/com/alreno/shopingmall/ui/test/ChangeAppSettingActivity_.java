@@ -94,7 +94,7 @@ public final class ChangeAppSettingActivity_ extends ChangeAppSettingActivity im
             saveView.setOnClickListener(new SaveClickListener(this));
         }
         // Runs last, after apiUrlEdit is assigned, because it writes the current API URL into it.
-        setupActionBar();
+        init();
     }
 
     public static class ChangeAppSettingActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ChangeAppSettingActivityBuilder> {

@@ -9,7 +9,7 @@ import org.androidannotations.annotations.EActivity;
 public class TestActivity extends BaseActivity {
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         // Commits one new tabs fragment into R.id.container unless one is already there.
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             TestTabsFragment tabsFragment = TestTabsFragmentImpl.builder().build();

@@ -38,7 +38,7 @@ public final class TestActivity_ extends TestActivity implements org.androidanno
     @Override
     public void setContentView(int id) {
         super.setContentView(id);
-        // Each setContentView variant rebinds, which runs setupActionBar again.
+        // Each setContentView variant rebinds, which runs init again.
         helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
@@ -73,7 +73,7 @@ public final class TestActivity_ extends TestActivity implements org.androidanno
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // No fields to bind; only the setup runs, once per content view set.
-        setupActionBar();
+        init();
     }
 
     public static class TestActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<TestActivityBuilder> {

@@ -9,7 +9,7 @@ import org.androidannotations.annotations.EActivity;
 public class FreeGoodsActivity extends BaseActivity {
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar(){
+    void init(){
         GoodsGridFragment grid= GoodsGridFragment_.builder().build();
         getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, grid)

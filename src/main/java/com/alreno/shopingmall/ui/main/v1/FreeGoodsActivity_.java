@@ -50,7 +50,7 @@ public final class FreeGoodsActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews provider) {
-        setupActionBar();
+        init();
     }
 
     private void injectState(Bundle savedInstanceState) {

@@ -126,7 +126,7 @@ public class ChooseLocationActivity extends BaseActivity implements AMapLocation
      * Runs from onViewChanged, so the views exist before locating starts or the dialog is shown.
      */
     @AfterViews
-    void setupActionBar() {
+    void init() {
         if (PermissionUtils.hasSelfPermissions(this, locationPermissions)) {
             startLocating();
         } else {

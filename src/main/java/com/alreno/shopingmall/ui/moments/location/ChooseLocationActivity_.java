@@ -56,7 +56,7 @@ public final class ChooseLocationActivity_
     initInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
       OnViewChangedNotifier.replaceNotifier(viewInjectionHelper);
-    // Triggers onViewChanged, which binds the fields and then calls setupActionBar.
+    // Triggers onViewChanged, which binds the fields and then calls init.
     setContentView(R.layout.activity_choose_location);
   }
 
@@ -78,7 +78,7 @@ public final class ChooseLocationActivity_
     listView = ((PullToRefreshListView) finder.internalFindViewById(R.id.listView));
     emptyText = ((TextView) finder.internalFindViewById(R.id.tv_empty));
     progressLayout = ((View) finder.internalFindViewById(R.id.progressLayout));
-      setupActionBar();
+      init();
   }
 
   @Override

@@ -46,7 +46,7 @@ public class SearchLocationActivity extends BaseActivity {
     TextView progressText;
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         // Without a starting Address there is no area to search, so the screen closes at once.
         if (poi == null) {
             finish();

@@ -52,7 +52,7 @@ public final class SearchLocationActivity_
     initInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
       OnViewChangedNotifier.replaceNotifier(viewInjectionHelper);
-    // Binds the views, then runs setupActionBar, which finishes the screen if poi was not in the
+    // Binds the views, then runs init, which finishes the screen if poi was not in the
     // extras.
     setContentView(R.layout.activity_choose_location);
   }
@@ -77,7 +77,7 @@ public final class SearchLocationActivity_
     emptyView = ((TextView) finder.internalFindViewById(R.id.tv_empty));
     progressLayout = ((View) finder.internalFindViewById(R.id.progressLayout));
     progressText = ((TextView) finder.internalFindViewById(R.id.progressText));
-      setupActionBar();
+      init();
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class SearchLocationActivity_
 
   private void readIntentExtras() {
     Bundle extras_ = this.getIntent().getExtras();
-    // With no extras, poi stays null and setupActionBar closes the screen.
+    // With no extras, poi stays null and init closes the screen.
     if (extras_ == null) {
       return;
     }

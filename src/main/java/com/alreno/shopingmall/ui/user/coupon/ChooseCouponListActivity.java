@@ -48,7 +48,7 @@ public class ChooseCouponListActivity extends BaseActivity {
     }
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         // This runs once views are bound, so listView is non-null here. The click listener is set
         // on every call.
         loadCoupons();

@@ -67,7 +67,7 @@ public final class ChooseCouponListActivity_ extends
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Content is set after super.onCreate. The override below then binds the views and calls
-        // setupActionBar, which starts the coupon request.
+        // init, which starts the coupon request.
         setContentView(R.layout.activity_choose_coupon_list);
     }
 
@@ -75,7 +75,7 @@ public final class ChooseCouponListActivity_ extends
     public void setContentView(final int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView variant notifies, so replacing the content binds the views again
-        // and calls setupActionBar again, sending another coupon request.
+        // and calls init again, sending another coupon request.
         injector.notifyViewChanged((HasViews) this);
     }
 
@@ -105,7 +105,7 @@ public final class ChooseCouponListActivity_ extends
         listView = (ListView) finder.internalFindViewById(R.id.listView);
         emptyView = (TextView) finder.internalFindViewById(R.id.tv_empty);
         loadingBar = (ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress);
-        setupActionBar();
+        init();
     }
 
     private void registerInjector(final Bundle savedInstanceState) {

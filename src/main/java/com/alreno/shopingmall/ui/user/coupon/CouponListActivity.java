@@ -49,7 +49,7 @@ public class CouponListActivity extends BaseActivity {
      * Bound to the add button. An empty code shows a toast and sends no request.
      */
     @Click
-    void setupActionBar() {
+    void addBtn() {
         String s = couponSnEdit.getText().toString();
         if (TextUtils.isEmpty(s)) {
             showToast("请输入优惠券编码！");

@@ -77,7 +77,7 @@ public final class CouponListActivity_ extends
         // The add button is optional; if it is absent from the layout, no click listener is set.
         View view = finder.internalFindViewById(R.id.addBtn);
         if (view != null) {
-            view.setOnClickListener(new CouponListRefreshClickListener(this));
+            view.setOnClickListener(new CouponAddClickListener(this));
         }
         initList();
     }

@@ -51,7 +51,7 @@ public class AreaUserActivity extends BaseActivity {
      * PULL_FROM_END lets only a pull at the bottom load more.
      */
     @AfterViews
-    void setupActionBar() {
+    void init() {
         addHeaderView2();
         adapter = new AreaUserPager(this, listView);
         adapter.setMode(PullToRefreshBase.Mode.PULL_FROM_END);

@@ -39,14 +39,14 @@ public final class AreaUserActivity_ extends AreaUserActivity implements HasView
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This setContentView triggers onViewChanged, which binds the fields and then calls
-        // setupActionBar.
+        // init.
         setContentView(R.layout.activity_area_user);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Every setContentView overload rebinds the fields and reruns setupActionBar, adding
+        // Every setContentView overload rebinds the fields and reruns init, adding
         // another header and a new pager each time.
         viewNotifier.notifyViewChanged(this);
     }
@@ -87,9 +87,9 @@ public final class AreaUserActivity_ extends AreaUserActivity implements HasView
         listView = (PullToRefreshListView) finder.internalFindViewById(R.id.rlv_orders);
         progressBar = (ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress);
 
-        // setupActionBar must run after all fields are assigned, because it uses listView
+        // init must run after all fields are assigned, because it uses listView
         // immediately.
-        setupActionBar();
+        init();
     }
 
     public static class AreaUserActivityBuilder extends ActivityIntentBuilder<AreaUserActivityBuilder> {

@@ -42,7 +42,7 @@ public class ExtensionOrderActivity extends BaseActivity {
     }
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         // The adapter is set before linking the tabs, so the tabs are built from getPageTitle.
         ExtensionOrderPagerAdapter pagerAdapter = new ExtensionOrderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);

@@ -83,12 +83,12 @@ public final class ExtensionOrderActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        // All fields are assigned before setupActionBar runs so it can use them. An id absent from
+        // All fields are assigned before init runs so it can use them. An id absent from
         // the layout leaves its field null.
         ExtensionOrderActivity_.this.titleView = ((TextView) finder.internalFindViewById(R.id.commission));
         ExtensionOrderActivity_.this.tabLayout = ((TabLayout) finder.internalFindViewById(R.id.tabs));
         ExtensionOrderActivity_.this.viewPager = ((BaseViewPager) finder.internalFindViewById(R.id.viewPager));
-        ExtensionOrderActivity_.this.setupActionBar();
+        ExtensionOrderActivity_.this.init();
     }
 
     public static class ExtensionOrderActivityBuilder

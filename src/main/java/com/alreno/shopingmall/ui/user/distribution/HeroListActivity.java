@@ -73,7 +73,7 @@ public class HeroListActivity extends BaseActivity{
      * views are set here.
      */
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         setupAdapter();
         refreshHeader();
     }

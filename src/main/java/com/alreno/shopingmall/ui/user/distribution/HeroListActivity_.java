@@ -90,8 +90,8 @@ public final class HeroListActivity_
                 view.setOnClickListener(new HeroListClickListener(this));
             }
         }
-        // Called last so setupActionBar sees every field already bound.
-        HeroListActivity_.this.setupActionBar();
+        // Called last so init sees every field already bound.
+        HeroListActivity_.this.init();
     }
 
     public static class HeroListActivityBuilder

@@ -38,7 +38,7 @@ public class IncomeDetailActivity extends BaseActivity{
     }
 
     @org.androidannotations.annotations.AfterViews
-    void setupActionBar() {
+    void init() {
         IncomeDetailPagerAdapter adapter=new IncomeDetailPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Called after setAdapter so the tabs take their titles from getPageTitle.

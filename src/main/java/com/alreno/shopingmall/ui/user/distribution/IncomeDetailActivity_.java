@@ -62,7 +62,7 @@ public final class IncomeDetailActivity_
         summaryView = ((TextView) viewFinder.internalFindViewById(R.id.summaryView));
         tabLayout = ((TabLayout) viewFinder.internalFindViewById(R.id.tabs));
         viewPager = ((BaseViewPager) viewFinder.internalFindViewById(R.id.viewPager));
-        setupActionBar();
+        init();
     }
 
     public static IncomeDetailActivityBuilder intent(Context context) {

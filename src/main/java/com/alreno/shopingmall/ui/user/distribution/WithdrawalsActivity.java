@@ -34,7 +34,7 @@ public class WithdrawalsActivity extends BaseActivity {
 	int type = 0;
 
 	@AfterViews
-	void setupActionBar() {
+	void init() {
 		amountEdit.setHint(getString(R.string.withdraw_amount, amount));
 		amountEdit.setText(amount);
 

@@ -57,7 +57,7 @@ public final class WithdrawalsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Extras are read in bindInjector before the layout is set, so setupActionBar already sees
+        // Extras are read in bindInjector before the layout is set, so init already sees
         // amount when onViewChanged runs.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewInjector);
         this.bindInjector(savedInstanceState);
@@ -102,7 +102,7 @@ public final class WithdrawalsActivity_
             }
         }
         // Runs last so that every field above is assigned before the hint and the prefill are set.
-        setupActionBar();
+        init();
     }
 
     public static WithdrawalsActivityBuilder intent(Context context) {

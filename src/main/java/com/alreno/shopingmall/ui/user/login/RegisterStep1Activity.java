@@ -31,7 +31,7 @@ public class RegisterStep1Activity extends BaseActivity {
     TextView loginLink;
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         mobileInput.addTextChangedListener(new RegisterStep1TextWatcher(this));
         checkInput();
     }

@@ -103,7 +103,7 @@ public final class RegisterStep1Activity_
             loginLink.setOnClickListener(new RegisterStep1Activity_ .RegisterStep1LoginLinkClickListener());
         }
         // Called at the end of every binding, so it runs again each time the content view changes.
-        setupActionBar();
+        init();
     }
 
     private class RegisterStep1NextClickListener

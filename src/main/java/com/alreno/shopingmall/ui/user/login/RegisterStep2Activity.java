@@ -51,7 +51,7 @@ public class RegisterStep2Activity extends SendCodeActivity {
     static final int REQUEST_SCAN = 2;
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         mobileTips.setText("验证码将发送至手机：" + mobile);
         onUserVerifyCheckedChange(userVerify);
         if (smsCodeFragment() == null) {

@@ -130,7 +130,7 @@ public final class RegisterStep2Activity_
             // field unset for a view that exists.
             userVerify.setOnCheckedChangeListener(new RegisterStep2Activity_ .RegisterStep2CheckedListener());
         }
-        setupActionBar();
+        init();
     }
 
     private class RegisterStep2RegisterClickListener

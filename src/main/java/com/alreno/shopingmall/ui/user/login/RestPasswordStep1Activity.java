@@ -27,7 +27,7 @@ public class RestPasswordStep1Activity extends SendCodeActivity {
     EditText idCardInput;
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         for (EditText input : new EditText[]{mobileInput, smsCodeInput, idCardInput}) {
             input.addTextChangedListener(new RestPasswordStep1TextWatcher(this));
         }

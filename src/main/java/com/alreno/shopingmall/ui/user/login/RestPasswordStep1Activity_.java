@@ -101,7 +101,7 @@ public final class RestPasswordStep1Activity_
             requestSmsCodeView.setOnClickListener(new RestPasswordStep1Activity_ .RequestSmsCodeClickListener());
         }
         // Runs after each binding, including every later setContentView call.
-        setupActionBar();
+        init();
     }
 
     private class RestPasswordNextClickListener

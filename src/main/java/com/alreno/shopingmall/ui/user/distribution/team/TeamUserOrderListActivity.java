@@ -42,7 +42,7 @@ public class TeamUserOrderListActivity extends BaseActivity {
     ContentLoadingProgressBar progressBar;
 
     /**
-     * The pager is only assigned in setupActionBar, and both callbacks read it directly.
+     * The pager is only assigned in init, and both callbacks read it directly.
      */
     PullToRefreshListHelper<CommissionRecord> pager;
 
@@ -60,7 +60,7 @@ public class TeamUserOrderListActivity extends BaseActivity {
     }
 
     @AfterViews
-    void setupActionBar() {
+    void init() {
         addHeader();
 
         pager = new TeamUserOrderPager(this, orderListView);

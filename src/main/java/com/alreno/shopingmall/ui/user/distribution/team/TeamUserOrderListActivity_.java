@@ -54,7 +54,7 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousBridge);
         // This runs after onCreate, and every setContentView overload binds the views. That
-        // binding calls setupActionBar, so the first load starts here.
+        // binding calls init, so the first load starts here.
         setContentView(R.layout.activity_team_user_order_list);
     }
 
@@ -105,9 +105,9 @@ public final class TeamUserOrderListActivity_ extends TeamUserOrderListActivity
         orderListView = (PullToRefreshListView) finder.internalFindViewById(R.id.rlv_orders);
         emptyView = (TextView) finder.internalFindViewById(R.id.tv_empty);
         progressBar = (ContentLoadingProgressBar) finder.internalFindViewById(R.id.progress);
-        // All three views must be assigned first, because setupActionBar uses orderListView and
+        // All three views must be assigned first, because init uses orderListView and
         // emptyView at once.
-        setupActionBar();
+        init();
     }
 
     public static class TeamUserOrderListActivityBuilder
