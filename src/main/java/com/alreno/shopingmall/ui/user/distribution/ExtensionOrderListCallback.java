@@ -18,11 +18,8 @@ class ExtensionOrderListCallback implements
         if (fragment.type == 1) {
             de.greenrobot.event.EventBus.getDefault().post(new TextState(data.getText()));
         }
-        // Needs the fragment's views, so it stops here once they are destroyed. Pending
-        // requests are cancelled in onDetach.
-        if (fragment.progressBar == null) {
-            return;
-        }
+        // Relies on the fragment's views still existing. Pending requests are cancelled in
+        // onDestroyView.
         fragment.progressBar.hide();
         fragment.pager.onLoadComplete(data.getItems());
     }

@@ -65,8 +65,8 @@ public class ExtensionOrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Requests are tagged with this fragment in loadData. This cancels them before their
         // callbacks reach views that may be gone.
         RequestManager.cancelAll(this);

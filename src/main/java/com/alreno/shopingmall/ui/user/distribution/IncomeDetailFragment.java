@@ -58,8 +58,8 @@ public class IncomeDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.cancelAll(this);
     }
 

@@ -18,9 +18,6 @@ class UserListCallback implements
         // type check.
         de.greenrobot.event.EventBus.getDefault().post(new TextState(data.getText()));
 
-        if (fragment.progressBar == null) {
-            return;
-        }
         fragment.progressBar.hide();
         // Items go to the fragment's adapter field, which handles load completion here.
         fragment.adapter.onLoadComplete(data.getItems());

@@ -18,9 +18,6 @@ class UserListErrorCallback extends ApiErrorCallback {
         // Base error handling runs first. Then the progress bar is hidden and the adapter gets the
         // message for its failed-load state.
         super.onError(code, message);
-        if (fragment.progressBar == null) {
-            return;
-        }
         fragment.progressBar.hide();
         fragment.adapter.onLoadFailed(message);
     }
