@@ -88,7 +88,7 @@ final class Shop {
             case "upload": return upload(me(p), files, server);
             // distribution
             case "myfriends": return myFriends(me(p));
-            case "friendorder": return friendOrders(me(p), num(p, "fuid"), num(p, "level"));
+            case "friendorder": return friendOrders(me(p), num(p, "fuid"), p);
             case "areauser": return areaUsers(me(p), p);
             case "promotionorder": return promotionOrders(me(p), p);
             case "incomedetail": return incomeDetail(me(p), p);
@@ -429,15 +429,15 @@ final class Shop {
         return groups;
     }
 
-    private Object friendOrders(JSONObject me, int friendId, int level) throws JSONException {
+    private Object friendOrders(JSONObject me, int friendId, Map<String, String> p) throws JSONException {
         JSONObject friend = user(friendId);
         if (levelOf(me, friend) == 0) throw new Refusal(1, "不是你的团队成员");
-        JSONArray out = new JSONArray();
+        List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : filter(orders, o -> o.optInt("user_id") == friendId && o.optInt("status") > 0)) {
-            out.put(new JSONObject().put("fencheng", String.valueOf(commission(me, o))).put("order_sn", o.optString("order_sn"))
+            out.add(new JSONObject().put("fencheng", String.valueOf(commission(me, o))).put("order_sn", o.optString("order_sn"))
                     .put("order_amount", String.valueOf(o.optDouble("goods_amount"))).put("fencheng_status", o.optInt("status") == 4 ? 2 : 1));
         }
-        return out;
+        return page(out, p);
     }
 
     private Object areaUsers(JSONObject me, Map<String, String> p) throws JSONException {

@@ -91,7 +91,7 @@ public class SharedPrefs {
     }
 
     public double getDouble(String k, double def) {
-        return prefs.getFloat(buildKey(k), (float) def);
+        return Double.longBitsToDouble(prefs.getLong(buildKey(k), Double.doubleToRawLongBits(def)));
     }
 
     public String getString(String k, String def) {
@@ -99,7 +99,7 @@ public class SharedPrefs {
     }
 
     public void putDouble(String k, double v) {
-        editor.putFloat(buildKey(k), (float) v);
+        editor.putLong(buildKey(k), Double.doubleToRawLongBits(v));
         editor.apply();
     }
 

@@ -23,11 +23,13 @@ public class SharedPrefsTest {
         SharedPrefs prefs = PrefsRegistry.getInstance(context, "appSetting", false);
         prefs.putString("apiUrl", "http://127.0.0.1:8080/index.php");
         prefs.putInt("count", 3);
+        prefs.putDouble("rate", 0.1);
         prefs.putObject("tabs", new ArrayList<>(Arrays.asList("home", "cart")));
 
         SharedPrefs again = PrefsRegistry.getInstance(context, "appSetting", false);
         assertEquals("http://127.0.0.1:8080/index.php", again.getString("apiUrl"));
         assertEquals(3, again.getInt("count"));
+        assertEquals(0.1, again.getDouble("rate"), 0);
         assertEquals(Arrays.asList("home", "cart"), again.getObject("tabs", ArrayList.class));
         assertEquals("http://127.0.0.1:8080/index.php",
                 context.getSharedPreferences("appSetting", Context.MODE_PRIVATE).getString("apiUrl", null));

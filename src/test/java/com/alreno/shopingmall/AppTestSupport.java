@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +59,13 @@ public final class AppTestSupport {
         ShopServer server = ShopServer.start(0);
         ApiConfig.setHost(server.getApiUrl());
         return server;
+    }
+
+    /** Points the app at a loopback port that nothing listens on, so its requests fail as with no network. */
+    public static void cutOff() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ApiConfig.setHost("http://127.0.0.1:" + socket.getLocalPort() + "/mobile/wapi/index.php");
+        }
     }
 
     /** Runs the main looper until the condition holds (Volley answers on it), failing after 5 s. */

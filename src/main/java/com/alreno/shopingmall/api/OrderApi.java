@@ -152,11 +152,13 @@ public class OrderApi {
     /**
      * 好友订单列表
      */
-    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
+    public static ApiRequest<List<CommissionRecord>> friendOrder(User user, int page, int limit, Response.Listener<List<CommissionRecord>> listener, ApiErrorCallback errorCallback){
         // The friend is identified by uid and level together.
         Map<String, String> params = ApiClient.params(
                 "fuid",String.valueOf(user.getUid()),
-                "level",String.valueOf(user.getLevel()));
+                "level",String.valueOf(user.getLevel()),
+                "page",String.valueOf(page),
+                "limit",String.valueOf(limit));
         return new CommissionListRequest("friendorder", params, listener, errorCallback);
     }
 

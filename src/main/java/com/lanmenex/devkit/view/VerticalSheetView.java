@@ -121,6 +121,8 @@ public class VerticalSheetView extends LinearLayout {
             return;
         }
 
+        // The new items replace the rows already shown, such as those set from XML.
+        removeAllViews();
         int len = items.length;
         for (int i = 0; i < len; i++) {
             String item = items[i];

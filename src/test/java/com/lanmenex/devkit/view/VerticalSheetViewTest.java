@@ -42,5 +42,9 @@ public class VerticalSheetViewTest {
 
         sheet.getChildAt(1).performClick();
         assertEquals(Arrays.asList("1:WeChat"), clicked);
+
+        // items set later replace the rows from XML
+        sheet.setItems(new String[]{"Cancel"});
+        assertEquals(1, sheet.getChildCount());
     }
 }

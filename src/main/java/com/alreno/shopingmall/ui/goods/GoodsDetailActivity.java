@@ -97,7 +97,14 @@ public class GoodsDetailActivity extends BaseActivity {
 
     void refreshGoodsDetail() {
         RequestManager.addRequest(GoodsApi.getGoodsDetail(goodsId,
-                new GoodsDetailCallback(this), new ApiErrorCallback(this)), this);
+                new GoodsDetailCallback(this), new ApiErrorCallback(this) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        progressLayout.setVisibility(View.GONE);
+                        progress.hide();
+                        super.onError(code, msg);
+                    }
+                }), this);
     }
 
     @UiThread

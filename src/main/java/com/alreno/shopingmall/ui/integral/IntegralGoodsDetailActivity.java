@@ -151,7 +151,13 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // drops it.
         RequestManager.addRequest(ExchangeApi.getGoodsDetail(mGoodsId,
                 new GoodsDetailLoadCallback(this),
-                new ApiErrorCallback(this)), this);
+                new ApiErrorCallback(this) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        showProgress(false);
+                        super.onError(code, msg);
+                    }
+                }), this);
     }
 
     final void showImagesFragment() {
@@ -358,6 +364,12 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         showProgress("正在提交数据");
         RequestManager.addRequest(CartApi.addToCart(mGoodsId,1,
                 new AddToCartCallback(this),
-                new ApiErrorCallback(this)), this);
+                new ApiErrorCallback(this) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        dismissProgress();
+                        super.onError(code, msg);
+                    }
+                }), this);
     }
 }

@@ -15,7 +15,7 @@ class MomentItemHeadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards to onHeadClick.
-        itemView.onHeadClick();
+        // Forwards to onProfileClick, the avatar and nick handler.
+        itemView.onProfileClick();
     }
 }

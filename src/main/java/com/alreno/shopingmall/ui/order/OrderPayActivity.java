@@ -175,12 +175,12 @@ public class OrderPayActivity extends BaseActivity {
          return;
       }
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderReq(this.submission, new WechatPayReqCallback(this), null), this);
+      RequestManager.addRequest(PayApi.payOrderReq(this.submission, new WechatPayReqCallback(this), new PayRequestErrorCallback(this)), this);
    }
 
    private void payWithAlipay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderInfo(this.submission, new OrderPayCompleteCallback(this), null), this);
+      RequestManager.addRequest(PayApi.payOrderInfo(this.submission, new OrderPayCompleteCallback(this), new PayRequestErrorCallback(this)), this);
    }
 
    @Override
@@ -221,7 +221,7 @@ public class OrderPayActivity extends BaseActivity {
 
    private void payWithAllinpay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new OrderPayInfoCallback(this), null), this);
+      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new OrderPayInfoCallback(this), new PayRequestErrorCallback(this)), this);
    }
 
    private void handleAllinpayResult(String result) {

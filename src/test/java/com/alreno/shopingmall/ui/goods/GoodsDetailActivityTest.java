@@ -84,5 +84,10 @@ public class GoodsDetailActivityTest {
         gallery.getLocationInWindow(location);
         assertNotEquals("the banner shows a picture, not the background",
                 shot.getPixel(location[0] + 5, location[1] + 5), shot.getPixel(location[0] + 5, location[1] + gallery.getHeight() + 5));
+
+        // with no network the detail's loading still ends
+        AppTestSupport.cutOff();
+        GoodsDetailActivity_ offline = Robolectric.buildActivity(GoodsDetailActivity_.class, intent).setup().get();
+        idleUntil(() -> offline.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.alreno.shopingmall.ui.integral;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -16,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 import static com.alreno.shopingmall.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +65,13 @@ public class IntegralStoreTest {
         detail.findViewById(R.id.buy).performClick();
         assertEquals(ConfirmIntegralOrderActivity_.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // with no network, adding to the cart and loading the detail end their progress
+        AppTestSupport.cutOff();
+        detail.findViewById(R.id.addShoppingCart).performClick();
+        idleUntil(() -> detail.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        IntegralGoodsDetailActivity_ offline = Robolectric.buildActivity(IntegralGoodsDetailActivity_.class, opened).setup().get();
+        idleUntil(() -> offline.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
     }
 }

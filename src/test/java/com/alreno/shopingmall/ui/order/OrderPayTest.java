@@ -28,6 +28,7 @@ import shopserver.ShopServer;
 import static com.alreno.shopingmall.AppTestSupport.idleUntil;
 import static com.alreno.shopingmall.AppTestSupport.serverCall;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,12 @@ public class OrderPayTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         idleUntil(() -> !"待收货".equals(detail.statusText.getText().toString()));
         assertEquals(4, status(order));
+
+        // paying it again from a stale pay screen is refused, and the progress goes with the message
+        OrderPayActivity_ stale = Robolectric.buildActivity(OrderPayActivity_.class, payIntent).setup().get();
+        stale.findViewById(R.id.submitPay).performClick();
+        idleUntil(() -> "该订单无需付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static int status(JSONObject order) throws Exception {

@@ -68,7 +68,7 @@ public class PullToRefreshListHelperTest {
     }
 
     /** A drag of the list by dy pixels: down (dy > 0) at the top, up (dy < 0) at the bottom. */
-    static void drag(PullToRefreshBase<?> view, float dy) {
+    public static void drag(PullToRefreshBase<?> view, float dy) {
         long now = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
         view.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));

@@ -1,6 +1,7 @@
 package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.api.AddressApi;
+import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.util.RequestManager;
 
@@ -17,12 +18,20 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
     @Override
     public void onDefaultChanged(OrderInfo address) {
         // Sends the flag the address holds right now, set by the item view just before; the local
-        // list changes only in DefaultSavedListener.
+        // list changes in DefaultSavedListener, and a failure clears the flag again.
         Logger.d("check Selected:" + address.getTail());
 
         adapter.activity.showProgress("正在提交数据...");
         RequestManager.addRequest(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
-                new DefaultSavedListener(this, address), null), this);
+                new DefaultSavedListener(this, address), new ApiErrorCallback(adapter.activity) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        adapter.activity.dismissProgress();
+                        address.setFlagged(false);
+                        adapter.notifyDataSetChanged();
+                        super.onError(code, msg);
+                    }
+                }), this);
     }
 
     @Override

@@ -18,6 +18,7 @@ class RegionLoadErrorCallback extends ApiErrorCallback {
 
     @Override
     public void onError(int code, String message) {
+        fragment.dismissLoading();
         super.onError(code, message);
     }
 }

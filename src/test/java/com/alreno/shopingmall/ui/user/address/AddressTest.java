@@ -3,12 +3,14 @@ package com.alreno.shopingmall.ui.user.address;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
+import com.alreno.shopingmall.config.ApiConfig;
 import com.alreno.shopingmall.config.AppConstants;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.model.Province;
@@ -25,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 import static com.alreno.shopingmall.AppTestSupport.idleUntil;
 import static com.alreno.shopingmall.AppTestSupport.serverCall;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +125,23 @@ public class AddressTest {
     }
 
     @Test
+    public void regionsThatCannotLoadCloseTheirLoading() throws Exception {
+        AddressListsActivity_ list = openList(0);
+        list.findViewById(R.id.add).performClick();
+        AddAddressActivity_ form = Robolectric.buildActivity(AddAddressActivity_.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        form.findViewById(R.id.regionView).performClick();
+        idleUntil(() -> {
+            ListView regions = form.findViewById(R.id.regionLayout).findViewById(R.id.listView);
+            return regions != null && regions.getAdapter() != null && regions.getAdapter().getCount() > 0;
+        });
+        AppTestSupport.cutOff();
+        choose(form, "广东省");
+        idleUntil(() -> form.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void makeDefaultThenDelete() throws Exception {
         serverCall("address_save", "consignee", "甲", "mobile", "13900000000", "address", "一号");
         int second = serverCall("address_save", "consignee", "乙", "mobile", "13900000000", "address", "二号")
@@ -131,6 +152,15 @@ public class AddressTest {
         rows(list).getChildAt(1).findViewById(R.id.checkBox).performClick();
         idleUntil(() -> list.listHelper.getItems().get(1).getFlagged() && !list.listHelper.getItems().get(0).getFlagged());
         assertEquals(second, serverCall("address_get").getJSONObject("result").getInt("address_id"));
+
+        // a default that cannot be saved is taken back, and its progress goes
+        AppTestSupport.cutOff();
+        rows(list).getChildAt(0).findViewById(R.id.checkBox).performClick();
+        idleUntil(() -> list.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(list.listHelper.getItems().get(0).getFlagged());
+        assertFalse(((CheckBox) rows(list).getChildAt(0).findViewById(R.id.checkBox)).isChecked());
+        ApiConfig.setHost(server.getApiUrl());
 
         rows(list).getChildAt(0).findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();

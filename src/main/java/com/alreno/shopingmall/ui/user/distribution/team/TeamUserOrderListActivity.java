@@ -83,7 +83,7 @@ public class TeamUserOrderListActivity extends BaseActivity {
             progressBar.show();
         }
 
-        RequestManager.addRequest(OrderApi.friendOrder(user, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
+        RequestManager.addRequest(OrderApi.friendOrder(user, page, limit, new TeamUserOrderCallback(this), new TeamUserOrderErrorCallback(this, this)), this);
     }
 
     class TeamUserOrderAdapter extends BaseListAdapter<CommissionRecord> {

@@ -1,5 +1,6 @@
 package com.alreno.shopingmall.ui.user.distribution.team;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.alreno.shopingmall.AppTestSupport;
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.ui.user.distribution.DistributionTest;
+import com.alreno.shopingmall.widget.refresh.PullToRefreshListHelperTest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import shopserver.ShopServer;
 
@@ -45,6 +49,7 @@ public class TeamUserListActivityTest {
     @Test
     public void teamListOpensAMembersOrders() throws Exception {
         JSONObject member = DistributionTest.register("13900000071", "13800000000");
+        for (int i = 0; i < 20; i++) DistributionTest.order(member, 1);
         JSONObject order = DistributionTest.order(member, 4);
         DistributionTest.register("13900000072", String.valueOf(member.getInt("uid")));
 
@@ -64,5 +69,13 @@ public class TeamUserListActivityTest {
         View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(order.getString("order_sn"), ((TextView) first.findViewById(R.id.orderNumber)).getText().toString());
         assertEquals("5.9", ((TextView) first.findViewById(R.id.fencheng)).getText().toString());
+
+        // a pull from the end loads the member's next page of orders, not the first page again
+        assertEquals(20, orders.pager.getItems().size());
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PullToRefreshListHelperTest.drag((PullToRefreshListView) orders.findViewById(R.id.rlv_orders), -400);
+        idleUntil(() -> orders.pager.getItems().size() > 20);
+        assertEquals(21, orders.pager.getItems().size());
     }
 }
