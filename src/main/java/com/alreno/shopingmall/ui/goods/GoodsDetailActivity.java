@@ -16,6 +16,7 @@ import com.alreno.shopingmall.api.CartApi;
 import com.alreno.shopingmall.api.CollectApi;
 import com.alreno.shopingmall.api.GoodsApi;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.bean.GoodsDetailInfo;
 import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.config.AddressStore;
@@ -216,13 +217,7 @@ public class GoodsDetailActivity extends BaseActivity {
     private void addToCart() {
         showProgress("正在提交数据");
         RequestManager.addRequest(CartApi.addToCart(goodsId, 1,
-                new AddToCartCallback(this), new ApiErrorCallback(this) {
-                    @Override
-                    public void onError(int code, String msg) {
-                        dismissLoading();
-                        super.onError(code, msg);
-                    }
-                }), this);
+                new AddToCartCallback(this), new ProgressErrorCallback(this)), this);
     }
 
     void dismissLoading() {

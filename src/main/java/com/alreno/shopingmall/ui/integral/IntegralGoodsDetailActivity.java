@@ -19,6 +19,7 @@ import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.CartApi;
 import com.alreno.shopingmall.api.ExchangeApi;
 import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.common.DialogUtils;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.config.AddressStore;
@@ -364,12 +365,6 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         showProgress("正在提交数据");
         RequestManager.addRequest(CartApi.addToCart(mGoodsId,1,
                 new AddToCartCallback(this),
-                new ApiErrorCallback(this) {
-                    @Override
-                    public void onError(int code, String msg) {
-                        dismissProgress();
-                        super.onError(code, msg);
-                    }
-                }), this);
+                new ProgressErrorCallback(this)), this);
     }
 }

@@ -19,6 +19,7 @@ import com.alreno.shopingmall.model.PayResult;
 import com.alreno.shopingmall.util.RequestManager;
 import com.alreno.shopingmall.entity.OrderSubmission;
 import com.alreno.shopingmall.ui.BaseActivity;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.ui.WxRespEvent;
 import com.alreno.shopingmall.ui.order.item.OrderItemCallback;
 import com.alreno.shopingmall.ui.view.OrderGoodsInfo;
@@ -175,12 +176,12 @@ public class OrderPayActivity extends BaseActivity {
          return;
       }
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderReq(this.submission, new WechatPayReqCallback(this), new PayRequestErrorCallback(this)), this);
+      RequestManager.addRequest(PayApi.payOrderReq(this.submission, new WechatPayReqCallback(this), new ProgressErrorCallback(this)), this);
    }
 
    private void payWithAlipay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderInfo(this.submission, new OrderPayCompleteCallback(this), new PayRequestErrorCallback(this)), this);
+      RequestManager.addRequest(PayApi.payOrderInfo(this.submission, new OrderPayCompleteCallback(this), new ProgressErrorCallback(this)), this);
    }
 
    @Override
@@ -221,7 +222,7 @@ public class OrderPayActivity extends BaseActivity {
 
    private void payWithAllinpay() {
       this.showProgress("正在提交支付");
-      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new OrderPayInfoCallback(this), new PayRequestErrorCallback(this)), this);
+      RequestManager.addRequest(PayApi.payOrderParams(this.submission, new OrderPayInfoCallback(this), new ProgressErrorCallback(this)), this);
    }
 
    private void handleAllinpayResult(String result) {

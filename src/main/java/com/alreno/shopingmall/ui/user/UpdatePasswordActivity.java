@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.UserApi;
-import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.util.RequestManager;
 
@@ -42,13 +42,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         }
         showProgress("正在提交信息...");
         RequestManager.addRequest(UserApi.changePassword(old, password, new PasswordChangeCallback(this),
-                new ApiErrorCallback(this) {
-                    @Override
-                    public void onError(int code, String msg) {
-                        dismissProgress();
-                        super.onError(code, msg);
-                    }
-                }), this);
+                new ProgressErrorCallback(this)), this);
     }
 
     @Override

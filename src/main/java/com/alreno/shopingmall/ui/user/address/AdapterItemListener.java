@@ -1,8 +1,8 @@
 package com.alreno.shopingmall.ui.user.address;
 
 import com.alreno.shopingmall.api.AddressApi;
-import com.alreno.shopingmall.api.request.ApiErrorCallback;
 import com.alreno.shopingmall.model.OrderInfo;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.util.RequestManager;
 
 import com.orhanobut.logger.Logger;
@@ -23,10 +23,9 @@ class AdapterItemListener implements AddressListItemView.AddressItemListener {
 
         adapter.activity.showProgress("正在提交数据...");
         RequestManager.addRequest(AddressApi.setDefaultAddress(address.getId(), address.getFlagged(),
-                new DefaultSavedListener(this, address), new ApiErrorCallback(adapter.activity) {
+                new DefaultSavedListener(this, address), new ProgressErrorCallback(adapter.activity) {
                     @Override
                     public void onError(int code, String msg) {
-                        adapter.activity.dismissProgress();
                         address.setFlagged(false);
                         adapter.notifyDataSetChanged();
                         super.onError(code, msg);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.AddressApi;
-import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.config.AppConstants;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.model.Province;
@@ -122,13 +122,7 @@ public class AddAddressActivity extends BaseActivity implements RegionListFragme
         showProgress("正在保存...");
         RequestManager.addRequest(AddressApi.saveAddress(saved,
                 address != null ? new EditAddressSuccessListener(this) : new AddAddressSuccessListener(this),
-                new ApiErrorCallback(this) {
-                    @Override
-                    public void onError(int code, String msg) {
-                        dismissProgress();
-                        super.onError(code, msg);
-                    }
-                }), this);
+                new ProgressErrorCallback(this)), this);
     }
 
     void onAddressSaved(OrderInfo address) {

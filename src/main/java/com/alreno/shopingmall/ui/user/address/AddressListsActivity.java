@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.AddressApi;
-import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.model.OrderInfo;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.util.RequestManager;
@@ -68,13 +68,7 @@ public class AddressListsActivity extends BaseActivity {
     void deleteAddress(OrderInfo address) {
         showProgress("正在删除...");
         RequestManager.addRequest(AddressApi.deleteAddress(address.getId(), new DeleteSuccessListener(this, address),
-                new ApiErrorCallback(this) {
-                    @Override
-                    public void onError(int code, String msg) {
-                        dismissProgress();
-                        super.onError(code, msg);
-                    }
-                }), this);
+                new ProgressErrorCallback(this)), this);
     }
 
     @Override

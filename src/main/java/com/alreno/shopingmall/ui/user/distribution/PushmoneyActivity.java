@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.alreno.shopingmall.R;
 import com.alreno.shopingmall.api.UserApi;
-import com.alreno.shopingmall.api.request.ApiErrorCallback;
+import com.alreno.shopingmall.ui.ProgressErrorCallback;
 import com.alreno.shopingmall.entity.Wallet;
 import com.alreno.shopingmall.ui.BaseActivity;
 import com.alreno.shopingmall.util.RequestManager;
@@ -33,13 +33,7 @@ public class PushmoneyActivity extends BaseActivity {
     @AfterViews
     void loadWallet() {
         showProgress("正在加载数据...");
-        RequestManager.addRequest(UserApi.getWallet(new PushmoneyCallback(this), new ApiErrorCallback(this) {
-            @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
-                dismissProgress();
-            }
-        }), this);
+        RequestManager.addRequest(UserApi.getWallet(new PushmoneyCallback(this), new ProgressErrorCallback(this)), this);
     }
 
     void bindData(Wallet wallet) {
