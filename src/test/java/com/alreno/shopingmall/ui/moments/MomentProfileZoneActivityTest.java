@@ -121,7 +121,9 @@ public class MomentProfileZoneActivityTest {
         idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         follow = rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.subscribe);
         assertEquals("已关注", follow.getText().toString());
-        assertEquals("1", text(openZone(user), R.id.fansCount));
+        User fresh = new User();
+        fresh.setUserId(other);
+        assertEquals("1", text(openZone(fresh), R.id.fansCount));
         follow.performClick();
         idleUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, serverCall("userinfo", "user_id", other).getJSONObject("result").getInt("subscribed_num"));
